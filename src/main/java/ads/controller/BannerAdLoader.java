@@ -1,0 +1,313 @@
+package ads.controller;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.braranor.ads.common.util.AdError;
+import com.braranor.ads.common.util.BSLogger;
+import com.braranor.ads.sdk.banner.BSBannerAdListener;
+
+import adapi.BannerAdController;
+
+import adevent.AdEvent;
+import adevent.AdEventListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ad.base.AbstractAd;
+
+import ads.report.DisplayLimiter;
+
+import adconfig.AdConfig;
+
+import ad.request.AdReporter;
+
+import app.download.MainThreadUtils;
+
+import app.model.AdItem;
+
+import reportdata.AdReportData;
+
+import adfactory.AdFactory2;
+
+/**
+ * Requests all banner candidates at once and, when all have answered, picks the highest-ECPM
+ * available ad.
+ */
+public class BannerAdLoader implements AdEventListener, BannerAdController {
+    public boolean destroyed = false;
+    public boolean loaded = false;
+    public boolean ready = false;
+    public final Context context;
+    public final String slotId;
+    public final List<AdConfig.AdConfigItem> candidates;
+    public final CopyOnWriteArrayList<AbstractAd> loadedAds = new CopyOnWriteArrayList<>();
+    public AbstractAd currentAd;
+    public BSBannerAdListener listener;
+    /**
+     * Count of outstanding requests; each success or failure event decrements it once.
+     */
+    public int remaining;
+
+    public BannerAdLoader(Context context, String slotId, List<AdConfig.AdConfigItem> candidates, BSBannerAdListener listener) {
+        this.context = context;
+        this.slotId = slotId;
+        this.candidates = candidates;
+        // Set from the full candidate list, including ones skipped by the display limiter that
+        // will never report back.
+        this.remaining = candidates.size();
+        this.listener = listener;
+
+        loadAllCandidates();
+    }
+
+    public static int compareEcpm(AbstractAd a1, AbstractAd a2) {
+        int ecpm1 = a1.getECPM();
+        if (ecpm1 <= 0) {
+            ecpm1 = a1.getPrice();
+        }
+        int ecpm2 = a2.getECPM();
+        if (ecpm2 <= 0) {
+            ecpm2 = a2.getPrice();
+        }
+
+        // Descending order: the higher ECPM, or price when ECPM is 0 or less, sorts first.
+        return ecpm2 - ecpm1;
+    }
+
+    private void notifyLoadResult() {
+        currentAd = selectBestAd();
+        if (listener != null) {
+            if (currentAd != null) {
+                loaded = true;
+                listener.onAdLoad();
+            } else {
+                loaded = false;
+                BSLogger.i("banner notify load complete but not find best ad adapter.");
+                listener.onAdFailed(new AdError(13000, "无广告返回"));
+            }
+        }
+    }
+
+    private void markReady() {
+        currentAd = selectBestAd();
+        if (currentAd != null) {
+            // Partial result: a best ad is kept while other requests are still pending.
+            loaded = ready = true;
+        } else {
+            loaded = false;
+        }
+    }
+
+    @Override
+    public void reportLoss() {
+        if (currentAd != null) {
+            currentAd.sendLossNotification(currentAd.getBidPrice(), -1, currentAd.reqId);
+        }
+    }
+
+    @Override
+    public String getSlotInfo() {
+        if (currentAd != null) {
+            Map<String, Object> extraInfo = currentAd.getExtraInfo();
+            return extraInfo.get("slot_name") + ", posId=" + extraInfo.get("slot_id");
+        }
+
+        return "";
+    }
+
+    @Override
+    public boolean isReady() {
+        return ready;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+        // Listener is cleared so any late event is ignored by onAdEvent.
+        listener = null;
+        for (AbstractAd adapter : loadedAds) {
+            adapter.destroy();
+        }
+    }
+
+    @Override
+    public void onAdEvent(AdEvent adEvent) {
+        if (adEvent == null || listener == null) {
+            return;
+        }
+
+        AbstractAd adapter = adEvent.getSource(AbstractAd.class);
+        switch (adEvent.getCode()) {
+            case 100:
+                remaining--;
+                scheduleNotify();
+                reportAdList();
+                break;
+
+            case 103:
+                listener.onAdExpose();
+                break;
+
+            case 105:
+                listener.onAdClick();
+                break;
+
+            case 106:
+                listener.onAdClose();
+                break;
+
+            case 101:
+                try {
+                    int errorCode = adEvent.getParam(1, Integer.class);
+                    String errMsg = adEvent.getParam(2, String.class);
+                    String adName = adEvent.getParam(3, String.class);
+                    BSLogger.e("banner ad does not load,errCode:" + errorCode + ", errMsg:" + errMsg + ", adName:" + adName);
+                } catch (Exception e) {
+                    // 统一异常处理
+                    e.printStackTrace();
+                } finally {
+                    // In finally so the count drops even when reading the event params throws.
+                    remaining--;
+                    scheduleNotify();
+                    reportAdList();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void showIn(ViewGroup parent) {
+        if (currentAd != null) {
+            currentAd.attachTo(parent);
+        }
+    }
+
+    @Override
+    public int getECPM() {
+        return 0;
+    }
+
+    public final AbstractAd selectBestAd() {
+        AbstractAd maxAdapter = null;
+        try {
+            // Sorts the live list so later reads such as logSortedAds see the ranked order.
+            Collections.sort(loadedAds, (o1, o2) -> compareEcpm(o1, o2));
+            List<AbstractAd> copyList = new ArrayList<>(loadedAds);
+            // 选出排序最高的可用广告，其余可用广告发送竞价失败通知
+            for (AbstractAd adapter : copyList) {
+                if (!adapter.isAvailable()) {
+                    continue;
+                }
+                if (maxAdapter == null) {
+                    maxAdapter = adapter;
+                    continue;
+                }
+                // Every available ad below the winner receives a loss notice.
+                adapter.sendLossNotification(adapter.getBidPrice(), -1, adapter.reqId);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return maxAdapter;
+    }
+
+    public final boolean loadCandidate(AdConfig.AdConfigItem config) {
+        // Returning true here stops loadAllCandidates after the failure is reported.
+        if (context == null || destroyed) {
+            loaded = false;
+            ready = false;
+            listener.onAdFailed(new AdError(10101, "加载广告时Context或配置为空。"));
+            return true;
+        }
+
+        if (!DisplayLimiter.getInstance().shouldShow(config)) {
+            return false;
+        }
+
+        AbstractAd adapter = AdFactory2.createBannerAd(context, config, this);
+        if (adapter != null) {
+            loadedAds.add(adapter);
+        }
+        // Always false on the normal path, so every candidate gets requested.
+        return false;
+    }
+
+    /**
+     * 一个广告请求结束(成功或失败)后调用。
+     * 如果所有广告请求完成，通知广告竞价结果。
+     */
+    public final void scheduleNotify() {
+        // Before the last response, only a provisional best is marked; onAdLoad or onAdFailed
+        // fires once remaining reaches 0.
+        if (remaining > 0) {
+            MainThreadUtils.post4(() -> markReady());
+        } else {
+            // Set immediately so isReady is true before the posted notify runs.
+            this.ready = true;
+            MainThreadUtils.post4(() -> notifyLoadResult());
+        }
+    }
+
+    public void logSortedAds() {
+        List<AbstractAd> cacheList = new ArrayList<>(loadedAds);
+        for (AbstractAd adapter : cacheList) {
+            Map<String, Object> extraInfo = adapter.getExtraInfo();
+            if (extraInfo != null) {
+                BSLogger.i("Banner 异步请求结果排序：adName=" + extraInfo.get("slot_name") + ", adPos:" + extraInfo.get("slot_id") + ", ECPM=" + adapter.getECPM() + ", FloorEcpm=" + adapter.getPrice());
+            }
+        }
+    }
+
+    public final void reportAdList() {
+        List<AdItem> adList = new ArrayList<>();
+        // Reports only once all requests have answered, and only when adapters were created.
+        if (remaining <= 0) {
+            AdItem item;
+            for (AbstractAd adapter : loadedAds) {
+                item = adapter.getAdStats();
+                adList.add(item);
+            }
+            if (!loadedAds.isEmpty()) {
+                AdReporter.getInstance().reportAdSources(slotId, adList, null);
+            }
+        }
+    }
+
+    public final void reportSortedAdList() {
+        List<AdItem> adList = new ArrayList<>();
+        AdItem item;
+        for (AbstractAd adapter : loadedAds) {
+            item = new AdReportData();
+            item.setState(2);
+            item.setAdTitle(adapter.getAdSlot().getAdTitle());
+            item.setSlotId(adapter.getAdSlot().getSlotId());
+            item.setEcpm(-2);
+            item.setSlotName("");
+            adList.add(item);
+        }
+
+        if (!loadedAds.isEmpty()) {
+            AdReporter.getInstance().reportAdSources(slotId, adList, null);
+        }
+    }
+
+    public void loadAllCandidates() {
+        for (int i = 0; i < candidates.size(); i++) {
+            AdConfig.AdConfigItem config = candidates.get(i);
+            boolean stop = loadCandidate(config);
+            if (stop) {
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ads.mediation;
+
+public interface ConfirmDialogListener {
+
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,150 @@
+package ads.pj;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.braranor.ads.common.util.BSLogger;
+import com.syvaren.sdk.NativeAd;
+import com.syvaren.sdk.OnLoadListener;
+import com.syvaren.sdk.client.PijAdLoader;
+
+import ads.feedback.AdFeedback;
+import ads.nativeexpress.AdSize;
+
+import ad.base.AbstractExpressAd;
+
+import adconfig.AdConfig;
+
+import app.ads.pij.PijSdkInitializer;
+import app.constant.AdRequestInfo;
+
+import ads.report.DisplayLimiter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapts the pj SDK's native ads to the express-ad pipeline. Each successful load wraps every
+ * returned NativeAd in a PijNativeAd.
+ */
+public class PijNativeAdLoader extends AbstractExpressAd {
+
+    public List<PijNativeAd> ads;
+
+    public PijNativeAdLoader(Context context, AdSize adSize, AdConfig.AdConfigItem configItem, String adSceneId) {
+        super(context, adSize, configItem, adSceneId);
+        // The SDK is initialised with the base class's appId in the constructor, so this happens
+        // before any loadAds call.
+        PijSdkInitializer.initSdk(context, appId);
+    }
+
+    @Override
+    public AdConfig.AdConfigItem getBidInfo() {
+        return configItem;
+    }
+
+    @Override
+    public int getPriority() {
+        return 0;
+    }
+
+    @Override
+    public Map<String, Object> getExtraInfo() {
+        Map<String, Object> infoMap = new HashMap<>();
+        return infoMap;
+    }
+
+    @Override
+    public void onAdShown(int size) {
+
+    }
+
+    @Override
+    public void onAdClosed(int size) {
+
+    }
+
+    @Override
+    public void sendWinNotification(int secondPrice) {
+        if (ads != null) {
+            for (PijNativeAd pijository : ads) {
+                pijository.sendWinNotification(secondPrice);
+            }
+        }
+    }
+
+    @Override
+    public void sendLossNotification(int winnerPrice, int lossReason, String adnId) {
+        if (ads != null && !ads.isEmpty()) {
+            for (PijNativeAd pijository : ads) {
+                pijository.sendLossNotification(winnerPrice, lossReason, adnId);
+            }
+        }
+    }
+
+    @Override
+    public void loadAds(int count) {
+        try {
+            // A null or empty posId reports a failure and returns without sending any request, so
+            // onRequestSent and recordShow are skipped.
+            if (TextUtils.isEmpty(posId)) {
+                recordStatus(0, -1, "adId is empty.");
+                dispatchResult(101, 400101, "pj广告位ID为空");
+                BSLogger.e("pj posId is empty.");
+                return;
+            }
+            PijAdLoader.newBuilder(posId).loadNativeAds(count, new OnLoadListener<List<NativeAd>>() {
+                @Override
+                public void onLoaded(@NonNull List<NativeAd> nativeAds) {
+                    // completeLoad runs before the empty check, so it is called for both empty and
+                    // non-empty results.
+                    completeLoad();
+                    if (nativeAds.isEmpty()) {
+                        recordStatus(0, -1, "no ads.");
+                        dispatchResult(101, 13000, "无广告返回");
+                        BSLogger.e("pj 请求广告结果为空，请多试几次。");
+                    } else {
+                        recordStatus(1, -2, "");
+                        // Each successful load replaces the list. Win and loss notifications then
+                        // reach only the ads from the latest batch.
+                        ads = new ArrayList<>();
+                        for (NativeAd nativeAd : nativeAds) {
+                            PijNativeAd pijAd = new PijNativeAd(context, configItem, nativeAd);
+                            pijAd.setListener(adListener);
+                            ads.add(pijAd);
+                        }
+                        dispatchResult(100, ads);
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(int code, String message) {
+                    recordStatus(0, code, message);
+                    dispatchResult(101, code, message);
+                }
+            });
+            // These run as soon as the request is issued, not in the callback, so they count
+            // requests that later fail. If loadNativeAds throws, both are skipped and the
+            // exception is only logged.
+            onRequestSent();
+            DisplayLimiter.getInstance().recordShow(configItem, 1);
+        } catch (Exception e) {
+            BSLogger.e(e.getMessage());
+        }
+    }
+
+    @Override
+    public void loadAds(int count, AdRequestInfo info) {
+        // The request info is ignored, so both overloads behave the same.
+        loadAds(count);
+    }
+
+    @Override
+    public void onAdEvent(AdFeedback adFeedback) {
+
+    }
+}

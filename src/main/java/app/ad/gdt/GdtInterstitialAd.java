@@ -1,0 +1,517 @@
+package app.ad.gdt;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
+import com.qq.e.comm.util.AdError;
+import com.braranor.ads.common.config.DownAppConfirmPolicy;
+import com.braranor.ads.common.util.BSLogger;
+
+import java.util.Map;
+
+import ad.base.AbstractFullscreenAd;
+
+import data.AdReportData;
+
+import ads.report.DisplayLimiter;
+
+import config.AdConfig;
+
+import adapter.InterstitialAdapter;
+
+import ad.request.AdReporter;
+
+import event.AdEvent;
+import event.AdEventListener;
+
+import options.AdFeedback;
+
+import sdk.AdSdkHelper;
+
+/**
+ * GDT interstitial ad wrapper. The constructor starts loading at once, and SDK callbacks are
+ * turned into AdEvents posted on the main thread. Once closed is set, no more events reach the
+ * listener.
+ */
+public class GdtInterstitialAd extends AbstractFullscreenAd {
+
+    public boolean rendered = false;
+
+    public boolean clicked = false;
+
+    public UnifiedInterstitialAD ad;
+
+    public UnifiedInterstitialADListener adListener;
+
+    public UnifiedInterstitialMediaListener mediaListener;
+
+    public AdReportData reporter;
+
+    public AdEventListener eventListener;
+
+    public Activity activity2;
+
+    public GdtInterstitialAd(Activity activity, AdConfig.AdConfigItem adSpace, String adUnitId) {
+        super(activity, adSpace, adUnitId);
+        activity2 = activity;
+        reporter = new AdReportData();
+        AdSdkHelper.init(activity, appId);
+        initListeners();
+        // mainHandler is assigned after loadAd's guards could post, but before loadAd runs, so the
+        // early-error paths in loadAd have a handler to post to.
+        mainHandler = new Handler(Looper.getMainLooper());
+        loadAd();
+    }
+
+    public final Handler mainHandler;
+    public boolean closed;
+
+    public int sequence;
+
+    // Events are delivered to the listener on the main thread
+    public final void postEvent(final int event, final Object ... extra) {
+        mainHandler.post(() -> dispatchEvent(event, extra));
+    }
+
+    private void dispatchEvent(int event, Object[] extra) {
+        if (null != eventListener) {
+            eventListener.onEvent(new AdEvent(event, extra));
+        }
+    }
+
+    public final void postReceived() {
+        // All instances lock on the same class object, so the closed check and the post happen as
+        // one step across threads.
+        synchronized (InterstitialAdapter.class) {
+            if (!closed) {
+                postEvent(100);
+            }
+        }
+    }
+
+    public final void postError(int code, String errMsg) {
+        synchronized (InterstitialAdapter.class) {
+            if (!closed) {
+                postEvent(107, code, errMsg, "gdt");
+            }
+        }
+    }
+
+    public final void postExposure() {
+        synchronized (InterstitialAdapter.class) {
+            if (!closed) {
+                postEvent(103);
+            }
+        }
+    }
+
+    public final void postRenderFail() {
+        synchronized (InterstitialAdapter.class) {
+            if (!closed) {
+                postEvent(110);
+            }
+        }
+    }
+
+
+    public final void postClick() {
+        synchronized (InterstitialAdapter.class) {
+            if (!closed) {
+                postEvent(105);
+            }
+        }
+    }
+
+    // After the close event no further events are posted
+    public final void postClose() {
+        // Unsynchronized fast path; the check is repeated under the lock before close is posted.
+        if (closed) {
+            return;
+        }
+        synchronized (InterstitialAdapter.class) {
+            if (!closed) {
+                postEvent(106);
+            }
+            // closed is set even if it was already true, so close is delivered at most once and
+            // later post calls are dropped.
+            closed = true;
+        }
+    }
+
+    @Override
+    public AdConfig.AdConfigItem getAdSpace() {
+        return adSpace;
+    }
+
+    @Override
+    public void close() {
+        if (ad != null) {
+            ad.close();
+        }
+    }
+
+    @Override
+    public void destroy() {
+        if (ad != null) {
+            ad.destroy();
+        }
+    }
+
+    @Override
+    public Map<String, Object> getExtraInfo() {
+        return null;
+    }
+
+    @Override
+    public int getPatternType() {
+        if (ad != null) {
+            return ad.getAdPatternType();
+        }
+        return 0;
+    }
+
+    @Override
+    public int getPrice() {
+        int price = 0;
+        // The configured bid price is used only when positive, and is truncated to an int, e.g.
+        // 12.9 becomes 12.
+        if (adSpace != null && adSpace.getBidPrice() > 0) {
+            price = (int) adSpace.getBidPrice();
+        }
+        return price;
+    }
+
+    @Override
+    public int getEcpm() {
+        if (ad != null) {
+            return ad.getECPM();
+        }
+        return 0;
+    }
+
+    @Override
+    public int getEffectivePrice() {
+        int price = getEcpm();
+        int adPrice = getPrice();
+        // Prefers the SDK's eCPM and falls back to the configured bid price when eCPM is 0 or
+        // less. For example, an eCPM of 0 and a bid of 50 gives 50.
+        return price > 0 ? price : adPrice;
+    }
+
+    @Override
+    public String getEcpmLevel() {
+        if (ad != null) {
+            return ad.getECPMLevel();
+        }
+        return "";
+    }
+
+    @Override
+    public AdReportData getReporter() {
+        return reporter;
+    }
+
+    @Override
+    public String getReqId() {
+        return reqId;
+    }
+
+    @Override
+    public int getVideoDuration() {
+        if (ad != null) {
+            return ad.getVideoDuration();
+        }
+        return 0;
+    }
+
+    @Override
+    public String getPlatformName() {
+        return "GDT";
+    }
+
+    @Override
+    public boolean isAdValid() {
+        // A rendered ad counts as valid even if the SDK no longer reports it as valid.
+        return ad != null && (rendered || ad.isValid());
+    }
+
+    @Override
+    public void loadAd() {
+        // An empty id or missing listener reports error 107 instead of creating the SDK ad.
+        if (TextUtils.isEmpty(reqId)) {
+            BSLogger.i("gdt adid is null.");
+            postEvent(107, 400101, "\u5e7f\u544a\u4f4dID\u4e3a\u7a7a", "gdt");
+            return;
+        }
+        if (adListener == null) {
+            BSLogger.i("gdt load ad event listener is null.");
+            postEvent(107, 2001, "\u5e7f\u544a\u521d\u59cb\u5316\u5931\u8d25", "gdt");
+            return;
+        }
+        if (ad == null) {
+            // The SDK ad is created once and reused by later load calls. The media listener must
+            // be attached before loading so video callbacks are received.
+            ad = new UnifiedInterstitialAD(activity2, reqId, adListener);
+            ad.setMediaListener(mediaListener);
+        }
+        ad.loadAD();
+        // The show and limiter records are made when the load is requested, not when the ad
+        // appears.
+        reportShowEvent();
+        DisplayLimiter.getInstance().recordShow(adSpace, 1);
+    }
+
+    @Override
+    public void loadFullScreenAd() {
+        if (TextUtils.isEmpty(reqId)) {
+            postEvent(107, 400101, "\u5e7f\u544a\u4f4dID\u4e3a\u7a7a", "gdt");
+            return;
+        }
+        if (adListener == null) {
+            postEvent(107, 2001, "\u5e7f\u544a\u521d\u59cb\u5316\u5931\u8d25", "gdt");
+            return;
+        }
+        if (ad == null) {
+            ad = new UnifiedInterstitialAD(activity2, reqId, adListener);
+            ad.setMediaListener(mediaListener);
+        }
+        ad.loadFullScreenAD();
+        reportShowEvent();
+        DisplayLimiter.getInstance().recordShow(adSpace, 1);
+    }
+
+    @Override
+    public void sendLossNotification(int price, int reason, String adnId) {
+        // Only event code 8 is reported; the price, reason and adnId arguments are not used.
+        reportCode(8);
+    }
+
+    @Override
+    public void setDownAppConfirmPolicy(DownAppConfirmPolicy confirmPolicy) {
+    }
+
+    @Override
+    public void setEventListener(AdEventListener listener) {
+        this.eventListener = listener;
+    }
+
+    @Override
+    public void setMaxVideoDuration2(int duration) {
+        if (ad != null) {
+            ad.setMaxVideoDuration(duration);
+        }
+    }
+
+    @Override
+    public void setMinVideoDuration2(int duration) {
+        if (ad != null) {
+            ad.setMinVideoDuration(duration);
+        }
+    }
+
+    @Override
+    public void setVideoOption(AdFeedback params) {
+        VideoOption videoOption = null;
+        if (params != null) {
+            videoOption = new VideoOption.Builder()
+                    .setAutoPlayMuted(params.isAutoPlayMuted())
+                    .setAutoPlayPolicy(params.getAutoPlayPolicy())
+                    .setDetailPageMuted(params.isDetailPageMuted())
+                    .setMaxVideoDuration(params.getMaxVideoDuration())
+                    .setMinVideoDuration(params.getMinVideoDuration())
+                    .setEnableDetailPage(params.isEnableDetailPage())
+                    .setEnableUserControl(params.isEnableUserControl())
+                    .setNeedCoverImage(params.isNeedCoverImage())
+                    .setNeedProgressBar(params.isNeedProgressBar())
+                    .build();
+        }
+        // Ignored when the ad has not been created yet or when params is null.
+        if (ad != null && videoOption != null) {
+            ad.setVideoOption(videoOption);
+        }
+    }
+
+    @Override
+    public void show() {
+        if (ad != null) {
+            ad.show();
+        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        if (ad != null) {
+            ad.show(activity);
+        }
+    }
+
+    @Override
+    public void showAsPopup() {
+        if (ad != null) {
+            ad.showAsPopupWindow();
+        }
+    }
+
+    @Override
+    public void showAsPopup(Activity activity) {
+        if (ad != null) {
+            // The activity argument is not passed on; this shows the popup the same way as the
+            // no-argument overload.
+            ad.showAsPopupWindow();
+        }
+    }
+
+    @Override
+    public void showFullScreen(Activity activity) {
+        if (ad != null) {
+            ad.showFullScreenAD(activity);
+        }
+    }
+
+    public final void initListeners() {
+        adListener = new UnifiedInterstitialADListener() {
+            @Override
+            public void onADReceive() {
+                // 广告被成功加载的回调
+                onAdReceived();
+                // Outcome fields are filled on the reporter object only; nothing is sent from
+                // here.
+                reportResult(1, -2, "");
+                postReceived();
+                BSLogger.i("gdt ad received.");
+            }
+
+            @Override
+            public void onVideoCached() {
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+                reportResult(0, error.getErrorCode(), error.getErrorMsg());
+                postError(error.getErrorCode(), error.getErrorMsg());
+                BSLogger.i("gdt ad no ad errCode=" + error.getErrorCode() + ", errMsg=" + error.getErrorMsg());
+            }
+
+            @Override
+            public void onADOpened() {
+            }
+
+            @Override
+            public void onADExposure() {
+                postExposure();
+                reportCode(1);
+                DisplayLimiter.getInstance().recordShow(adSpace, 2);
+                BSLogger.i("gdt ad exposure.");
+            }
+
+            @Override
+            public void onADClosed() {
+                // 广告关闭时的回调
+                postClose();
+                BSLogger.i("gdt ad dismiss.");
+            }
+
+            @Override
+            public void onADClicked() {
+                // 广告被点击时的回调
+                postClick();
+                // Reports the first click only; later clicks still post events and are still
+                // recorded by the limiter.
+                if (!clicked) {
+                    clicked = true;
+                    reportCode(2);
+                }
+                DisplayLimiter.getInstance().recordShow(adSpace, 3);
+                BSLogger.i("gdt ad clicked.");
+            }
+
+            @Override
+            public void onADLeftApplication() {
+                // 广告离开应用时的回调
+            }
+
+            @Override
+            public void onRenderSuccess() {
+                // Setting this lets isAdValid return true without asking the SDK.
+                rendered = true;
+                BSLogger.i("gdt ad render success.");
+            }
+
+            @Override
+            public void onRenderFail() {
+                reportResult(0, -2, "render failed.");
+                postRenderFail();
+                BSLogger.i("gdt ad render fail.");
+            }
+        };
+
+        mediaListener = new UnifiedInterstitialMediaListener() {
+            @Override
+            public void onVideoInit() {
+
+            }
+
+            @Override
+            public void onVideoLoading() {
+
+            }
+
+            @Override
+            public void onVideoReady(long l) {
+
+            }
+
+            @Override
+            public void onVideoStart() {
+                reportCode(7);
+            }
+
+            @Override
+            public void onVideoPause() {
+                reportCode(71);
+            }
+
+            @Override
+            public void onVideoComplete() {
+                reportCode(73);
+            }
+
+            @Override
+            public void onVideoError(AdError adError) {
+
+            }
+
+            @Override
+            public void onVideoPageOpen() {
+
+            }
+
+            @Override
+            public void onVideoPageClose() {
+                reportCode(76);
+            }
+        };
+    }
+
+    public final void reportResult(int result, int errCode, String errMsg) {
+        // adSpace must be non-null here, or this throws.
+        reporter.setAdId(adSpace.getAdId());
+        reporter.setResult(result);
+        reporter.setErrorCode(errCode);
+        reporter.setErrorMsg(errMsg);
+        reporter.setAdSource(adSpace.getAdSource());
+    }
+
+    public final void reportCode(int code) {
+        // Each event is reported with the effective price at the time of the event, so it can
+        // differ before and after the ad loads.
+        AdReporter.getInstance().reportEventFromAd(adSpace, code, getEffectivePrice());
+    }
+
+}

@@ -1,0 +1,175 @@
+package app.ads.splash;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.jd.ad.sdk.dl.model.JADSlot;
+import com.braranor.ads.common.util.BSLogger;
+
+import ad.base.AbstractSplashAd;
+
+import ads.report.DisplayLimiter;
+
+import app.download.Dimens;
+
+import config.AdConfig;
+
+import util.math.JdInitializer;
+
+import strategy.AdStrategy;
+
+public class JdSplashAd extends AbstractSplashAd {
+
+    public com.jd.ad.sdk.splash.a_2 adObject;
+    public View adView;
+    public boolean clicked = false;
+    /**
+     * Callbacks from the splash object; reporting codes pair with events, 100 loaded, 107 failed,
+     * 109/110 render result, 105 click, 106 close.
+     */
+    public splashad.SplashAdListener listener = new splashad.SplashAdListener() {
+
+        @Override
+        public void onLoadSuccess() {
+            stopLoading();
+            markLoaded();
+            // A successful load reports -2 as the error code with an empty message.
+            notifyLoadResult(1, -2, "");
+            reportEvent(100);
+            BSLogger.d("jd splash loaded.");
+        }
+
+        @Override
+        public void onLoadFailure(int errorCode, String errorMsg) {
+            stopLoading();
+            notifyLoadResult(0, errorCode, errorMsg);
+            reportEventWithData(107, new Object[]{errorCode, errorMsg, "JD"});
+            BSLogger.d("jd splash load failed. errorCode=" + errorCode + ", errorMsg=" + errorMsg);
+        }
+
+        @Override
+        public void onExposure() {
+            reportEvent(102);
+            reportEvent(103);
+            // Exposure pushes bid result 1; the first click pushes 2.
+            pushBidResult(1);
+            DisplayLimiter.getInstance().recordShow(adSlot, 2);
+            BSLogger.d("jd splash exposed.");
+        }
+
+        @Override
+        public void onRenderSuccess(View view) {
+            // showAd needs this view; until render succeeds it logs an error and adds nothing.
+            adView = view;
+            onAdReady();
+            reportEvent(109);
+        }
+
+        @Override
+        public void onRenderFailure(int code, String errMsg) {
+            reportEvent(110);
+        }
+
+        @Override
+        public void onClick() {
+            reportEvent(105);
+            // The bid result for a click is pushed once per instance, but the click event and show
+            // record repeat on every click.
+            if (!clicked) {
+                clicked = true;
+                JdSplashAd.this.pushBidResult(2);
+            }
+            DisplayLimiter.getInstance().recordShow(adSlot, 3);
+            BSLogger.d("jd splash clicked.");
+        }
+
+        @Override
+        public void onClose() {
+            reportEvent(106);
+            BSLogger.d("jd splash closed.");
+        }
+    };
+
+    public JdSplashAd(Context context, AdConfig.AdConfigItem adItem, String adSlotId) {
+        super(context, adItem, adSlotId);
+        // Runs on every construction; appId comes from the base class constructor.
+        JdInitializer.init(context, appId);
+    }
+
+
+    @Override
+    public int getPrice() {
+        // Reports 0 until loadAd has created the ad object or after destroy.
+        if (adObject != null) {
+            AdStrategy strategy = adObject.P();
+            if (strategy != null) {
+                return strategy.getPrice();
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public void destroy() {
+        if (adObject != null) {
+            adObject.I();
+            adObject = null;
+        }
+        BSLogger.w("jd splash destroy.");
+    }
+
+    @Override
+    public void loadAd() {
+        // Width and height are passed in dp, so both pixel sizes are converted first.
+        int screenWidthDp = Dimens.px2dp(context, Dimens.getScreenWidth(context));
+        int screenHeightDp = getScreenHeightDp(context);
+        JADSlot adSlot = new JADSlot
+                .d_2()
+                .x(slotId)
+                .u(screenWidthDp, screenHeightDp)
+                .A(3.5F)
+                .w(5)
+                .v(false)
+                .o();
+        adObject = new com.jd.ad.sdk.splash.a_2(context, adSlot);
+        // Setting the listener is the last step of loading; results arrive only through the
+        // callbacks.
+        adObject.U(listener);
+    }
+
+    @Override
+    public String key() {
+        return "JD";
+    }
+
+    @Override
+    public void showAd(ViewGroup container) {
+        if (container == null) {
+            BSLogger.e("jd splash showAd:container == null.");
+            return;
+        }
+        if (adView == null) {
+            BSLogger.e("jd splash showAd:ad object view == null.");
+            return;
+        }
+        // Clears the container so the ad is its only child.
+        container.removeAllViews();
+        container.addView(adView);
+    }
+
+    /**
+     * Uses the real display metrics, which include system bars, so the height can exceed the app
+     * window height.
+     */
+    public static int getScreenHeightDp(Context context) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        WindowManager windowManager = (WindowManager) context
+                .getSystemService(Context.WINDOW_SERVICE);
+        windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
+        int screenHeightPx = displayMetrics.heightPixels;
+        return Dimens.px2dp(context, screenHeightPx);
+    }
+}

@@ -1,0 +1,78 @@
+package app.config2
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import com.google.gson.Gson
+import com.braranor.bose.commontools.utils.AppExecutors
+import com.braranor.bose.commontools.utils.DeviceInfo
+import com.braranor.bose.commontools.utils.HttpClientHolder
+import com.braranor.bose.dataprovider.serverconfig.api.NetWork
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
+import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource
+import com.braranor.bose.dataprovider.serverconfig.configmodel.AdsServerConfig
+import com.braranor.bose.dataprovider.serverconfig.configmodel.ServerConfig
+import identity.Identity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.TreeMap
+
+object ServerConfigRepository {
+
+    fun loadServerConfig(ctx : Context) : LiveData<ApiResult<ServerConfig>> {
+        val dParams = buildParams(ctx)
+        val loader = ServerConfigLoader(dParams, AppExecutors())
+        return loader.asLiveData()
+    }
+
+    fun loadAdsServerConfig(ctx : Context) : LiveData<ApiResult<AdsServerConfig>> {
+        val dParams = buildParams(ctx)
+        val loader = AdsConfigLoader(dParams, AppExecutors())
+        return loader.asLiveData()
+    }
+
+    /**
+     * A TreeMap keeps the keys sorted, so the JSON body always lists fields in alphabetical order
+     * whatever the insertion order.
+     */
+    fun buildParams(ctx : Context) : TreeMap<String, String>{
+            val dParams = TreeMap<String, String>()
+            dParams["country"] = DeviceInfo.country2
+            dParams["language"] = DeviceInfo.language2
+            dParams["pkg"] = ctx.packageName
+            // A missing channel is sent as an empty string rather than left out, so the key is
+            // always present.
+            dParams["channel"] = HttpClientHolder.getChannel(ctx) ?: ""
+            dParams["uid"] = Identity.midValue
+            dParams["oaid"] = Identity.getOaid()
+            dParams["device"] = DeviceInfo.model
+            dParams["manufacturer"] = DeviceInfo.manufacturer
+            dParams["versionName"] = DeviceInfo.versionName
+            // Every value must be a String to fit the map, so the numeric version code is
+            // converted.
+            dParams["versionCode"] = DeviceInfo.versionCode.toString()
+            dParams["osVersion"] = DeviceInfo.sdkVersion
+            return dParams
+    }
+
+    /**
+     * Each loader is built per call, so parameters reflect device state at the moment of loading.
+     */
+    class ServerConfigLoader (val params : TreeMap<String,String>, appExecutors: AppExecutors)
+            : NetworkBoundResource<ServerConfig>(appExecutors) {
+        override fun createCall() : LiveData<ApiResponse<ServerConfig>> {
+            // The sorted params map is serialized as the whole request body; the server receives a
+            // flat JSON object of string values.
+            val jsonData = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
+            return NetWork.getApiService().getServerConfig(jsonData)
+        }
+    }
+
+    class AdsConfigLoader (val params : TreeMap<String,String>, appExecutors: AppExecutors)
+        : NetworkBoundResource<AdsServerConfig>(appExecutors) {
+        override fun createCall() : LiveData<ApiResponse<AdsServerConfig>> {
+            val jsonData = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
+            return NetWork.getApiService().getAdsConfig(jsonData)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package callable;
+
+/**
+ * 四参返回有参
+ */
+public interface Function4<P1, P2, P3, P4, R> extends kotlin.Function<R> {
+    /**
+     * Four-argument form; invoke is the only method to implement.
+     */
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
+}

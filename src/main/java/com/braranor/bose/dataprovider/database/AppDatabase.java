@@ -1,0 +1,45 @@
+package com.braranor.bose.dataprovider.database;
+
+import nullability.NonNull2;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+
+import com.braranor.bose.dataprovider.database.data.AIAlbumData;
+import com.braranor.bose.dataprovider.database.data.AdUsageData;
+import com.braranor.bose.dataprovider.database.data.FeatureNameData;
+import com.braranor.bose.dataprovider.database.data.ModelData;
+
+import converter.DatabaseTypeConverters;
+
+import dao.AdUsageDao;
+import dao.AIAlbumDao;
+import dao.FeatureNameDao;
+import dao.ModelDao;
+
+/**
+ * Bumping version without a matching Migration makes Room fail on open for existing installs,
+ * unless destructive migration is configured elsewhere.
+ */
+@Database(entities = {
+        ModelData.class,
+        FeatureNameData.class,
+        AIAlbumData.class,
+        AdUsageData.class
+}, version = 4, exportSchema = false)
+@TypeConverters(DatabaseTypeConverters.class)
+public abstract class AppDatabase extends RoomDatabase {
+    // Each DAO getter returns one shared instance per database object.
+    @NonNull2
+    public abstract ModelDao getModelDao();
+
+    @NonNull2
+    public abstract FeatureNameDao getFeatureNameDao();
+
+    @NonNull2
+    public abstract AIAlbumDao getAiAlbumDao();
+
+    @NonNull2
+    public abstract AdUsageDao getAdUsageDao();
+}

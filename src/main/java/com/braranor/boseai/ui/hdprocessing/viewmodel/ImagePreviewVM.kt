@@ -1,0 +1,27 @@
+package com.braranor.boseai.ui.hdprocessing.viewmodel
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.braranor.boseai.ui.toolbox.model.ToolboxType
+
+class ImagePreviewVM : ViewModel() {
+    var toolboxType: ToolboxType? = null
+    var photoUri: Uri? = null
+    var imagePath: String? = null
+    var imageName: String? = null
+
+    /**
+     * Size of the image before processing, as a width and height pair.
+     */
+    val mOriginImageSize: MutableLiveData<Pair<Int, Int>> by lazy {
+        MutableLiveData()
+    }
+
+    /**
+     * Size of the image currently shown, kept apart from the original size.
+     */
+    val mImageSize: MutableLiveData<Pair<Int, Int>> by lazy {
+        MutableLiveData()
+    }
+}

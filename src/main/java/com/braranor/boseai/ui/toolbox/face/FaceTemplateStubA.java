@@ -1,0 +1,7 @@
+package com.braranor.boseai.ui.toolbox.face;
+
+/**
+ * Empty class with no members.
+ */
+public final class FaceTemplateStubA {
+}

@@ -1,0 +1,26 @@
+package com.syvaren.sdk;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+public class AdIconTarget extends ImageLoader.ViewTarget {
+
+    public final AdSource ad;
+
+    public AdIconTarget(AdSource ad, ImageView icon) {
+        super(icon);
+        this.ad = ad;
+    }
+
+
+    @Override
+    public void onLoaded(Drawable resource) {
+        if (resource != null) {
+            imageView.setVisibility(View.VISIBLE);
+            imageView.setImageDrawable(resource);
+        } else {
+            imageView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.syvaren.sdk;
+
+/**
+ * Empty class with no fields or methods to maintain.
+ */
+public class EmptyStub {
+}

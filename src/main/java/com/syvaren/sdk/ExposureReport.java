@@ -1,0 +1,18 @@
+package com.syvaren.sdk;
+
+import org.json.JSONArray;
+
+public class ExposureReport extends ReportBase {
+
+    public void reportEvents(JSONArray jsonArray) {
+        if (jsonArray != null) {
+            reporter.put("e", jsonArray);
+        }
+    }
+
+
+    @Override
+    public String getEventJson() {
+        return SignatureHelper.getInstance().buildKey(8, reporter.getData());
+    }
+}

@@ -1,0 +1,40 @@
+package com.syvaren.sdk;
+
+import java.io.IOException;
+import java.util.List;
+
+public class InterceptorChain implements Chain {
+    public final List<Interceptor> interceptors;
+    public final int index;
+    public final Request2 request;
+    public final RequestExecutor connection;
+
+    public InterceptorChain(List<Interceptor> interceptors, int index, Request2 request, RequestExecutor connection) {
+        this.interceptors = interceptors;
+        this.index = index;
+        this.request = request;
+        this.connection = connection;
+    }
+
+    @Override
+    public Response2 proceed(Request2 request) throws IOException {
+        InterceptorChain chain = new InterceptorChain(this.interceptors, this.index + 1, request, this.connection);
+        Interceptor interceptor = this.interceptors.get(this.index);
+        return interceptor.intercept(chain);
+    }
+
+    @Override
+    public RequestExecutor call() {
+        return this.connection;
+    }
+
+    @Override
+    public Request2 request() {
+        return this.request;
+    }
+
+    @Override
+    public RequestExecutor executor() {
+        return this.connection;
+    }
+}

@@ -1,0 +1,8 @@
+package com.syvaren.sdk;
+
+/**
+ * Has no members.
+ */
+public class Placeholder {
+
+}

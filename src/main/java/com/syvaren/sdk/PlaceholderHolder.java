@@ -1,0 +1,7 @@
+package com.syvaren.sdk;
+
+/**
+ * Has no members.
+ */
+public class PlaceholderHolder {
+}

@@ -1,0 +1,7 @@
+package com.syvaren.sdk;
+
+/**
+ * No members; holds nothing.
+ */
+public class ReservedHolder {
+}

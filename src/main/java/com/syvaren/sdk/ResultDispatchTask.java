@@ -1,0 +1,19 @@
+package com.syvaren.sdk;
+
+public class ResultDispatchTask extends RequestDispatcher.CallbackDelegate {
+    public final RequestDispatcher parent;
+    public final Call2 callback;
+
+    public ResultDispatchTask(RequestDispatcher parent, AbstractRequestCallback client, Call2 callback) {
+        super(client);
+        this.parent = parent;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onStart2() {
+        // The base handling runs before the call is marked started in the dispatcher queue.
+        super.onStart2();
+        RequestDispatcher.getCallQueue(parent).markStarted(callback);
+    }
+}

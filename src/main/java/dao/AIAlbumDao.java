@@ -1,0 +1,45 @@
+package dao;
+
+import nullability.NonNull2;
+import nullability.Nullable2;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.braranor.bose.dataprovider.database.data.AIAlbumData;
+
+import java.util.List;
+
+@Dao
+public abstract class AIAlbumDao {
+
+    /**
+     * Rows come back in ascending sortNo order; ties have no fixed order.
+     */
+    @Query("SELECT * FROM AIAlbumData ORDER BY sortNo ASC")
+    public abstract @NonNull2 List<AIAlbumData> getAll();
+    /**
+     * The LiveData re-runs the query whenever AIAlbumData changes.
+     */
+    @Query("SELECT * FROM AIAlbumData ORDER BY sortNo ASC")
+    public abstract @NonNull2 LiveData<List<AIAlbumData>> getAllLive();
+    /**
+     * Binds the argument against an int column; if several rows match, only the first is returned,
+     * and null when none match.
+     */
+    @Query("SELECT * FROM AIAlbumData WHERE category=:category")
+    public abstract @Nullable2 AIAlbumData getByCategory(@NonNull2 String category);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insert(final @NonNull2 AIAlbumData data);
+    /**
+     * All rows are written in one transaction, so a failure leaves none of them stored.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insertAll(final @NonNull2 List<AIAlbumData> data);
+    @Query("DELETE FROM AIAlbumData")
+    public abstract void deleteAll();
+
+}

@@ -1,0 +1,30 @@
+package dao;
+
+import nullability.NonNull2;
+import nullability.Nullable2;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.braranor.bose.dataprovider.database.data.AdUsageData;
+
+import java.util.List;
+
+@Dao
+public abstract class AdUsageDao {
+
+    /**
+     * REPLACE overwrites a row whose primary key already exists.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insert(final @NonNull2 AdUsageData adUsageData);
+
+    /**
+     * Query ad usage data by time string
+     */
+    @Query("SELECT * FROM ad_usage_data WHERE date=:timeString ORDER BY id ASC limit 1 ")
+    public abstract @Nullable2 List<AdUsageData> queryByDate(@NonNull2 String timeString);
+
+}

@@ -1,0 +1,24 @@
+package debug;
+
+import nullability.NonNull2;
+
+public final class CallerStackTraces {
+
+    /**
+     * Returns the stack frame found for the {@link FirstCaller} class.
+     */
+    @NonNull2
+    public final StackTraceElement getFirstCallerTrace() {
+        // A new Exception captures the current call stack, which is then searched by the caller
+        // class's simple name.
+        return StackTraceLocator.locate(new Exception(), FirstCaller.class.getSimpleName());
+    }
+
+    /**
+     * Returns the stack frame found for the {@link SecondCaller} class.
+     */
+    @NonNull2
+    public final StackTraceElement getSecondCallerTrace() {
+        return StackTraceLocator.locate(new Exception(), SecondCaller.class.getSimpleName());
+    }
+}

@@ -1,0 +1,33 @@
+package growth.data;
+
+import nullability.NonNull2;
+
+import androidx.lifecycle.LiveData;
+
+import com.braranor.bose.commontools.utils.AppExecutors;
+import com.braranor.bose.dataprovider.serverconfig.api.NetWork;
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
+import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
+import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp;
+
+import app.login.session.UserSessionManager;
+
+public final class GrowthTasksByTypeResource extends NetworkBoundResource<GrowthTasksResp> {
+    public final int type;
+
+    public GrowthTasksByTypeResource(int type, AppExecutors appExecutors) {
+        super(appExecutors);
+        this.type = type;
+    }
+
+    /**
+     * The token is read when the call is created. type is sent to the API unchanged, next to the
+     * token.
+     */
+    @Override
+    @NonNull2
+    public LiveData<ApiResponse<GrowthTasksResp>> createCall() {
+        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
+        return NetWork.Companion.getApi().getGrowthTasksByType(token, type);
+    }
+}

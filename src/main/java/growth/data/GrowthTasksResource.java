@@ -1,0 +1,31 @@
+package growth.data;
+
+import nullability.NonNull2;
+
+import androidx.lifecycle.LiveData;
+
+import com.braranor.bose.commontools.utils.AppExecutors;
+import com.braranor.bose.dataprovider.serverconfig.api.NetWork;
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
+import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
+import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp;
+
+import app.login.session.UserSessionManager;
+
+public final class GrowthTasksResource extends NetworkBoundResource<GrowthTasksResp> {
+
+    public GrowthTasksResource(AppExecutors appExecutors) {
+        super(appExecutors);
+    }
+
+    /**
+     * The token is read when the call is created, not at construction, so the call uses the
+     * session's token at that moment.
+     */
+    @Override
+    @NonNull2
+    public LiveData<ApiResponse<GrowthTasksResp>> createCall() {
+        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
+        return NetWork.Companion.getApi().getGrowthTasks(token);
+    }
+}

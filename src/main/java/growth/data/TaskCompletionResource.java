@@ -1,0 +1,34 @@
+package growth.data;
+
+import nullability.NonNull2;
+
+import androidx.lifecycle.LiveData;
+
+import com.braranor.bose.commontools.utils.AppExecutors;
+import com.braranor.bose.dataprovider.serverconfig.api.NetWork;
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
+import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
+import com.braranor.bose.dataprovider.serverconfig.model.CommonBooleanResp;
+
+import app.login.session.UserSessionManager;
+
+public final class TaskCompletionResource extends NetworkBoundResource<CommonBooleanResp> {
+
+    public final int taskId;
+
+    public TaskCompletionResource(int taskId, AppExecutors appExecutors) {
+        super(appExecutors);
+        this.taskId = taskId;
+    }
+
+    /**
+     * The token is read when the call is created. taskId is sent to the API unchanged, next to the
+     * token.
+     */
+    @Override
+    @NonNull2
+    public LiveData<ApiResponse<CommonBooleanResp>> createCall() {
+        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
+        return NetWork.Companion.getApi().getTaskCompletion(token, taskId);
+    }
+}

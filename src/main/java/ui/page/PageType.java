@@ -1,0 +1,64 @@
+package ui.page;
+
+import nullability.NonNull2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import kotlin.annotation.AnnotationRetention;
+
+import retention.KotlinRetention;
+
+/**
+ * This annotation has source retention, so it is gone at runtime. The constants below are plain
+ * compile-time strings.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@KotlinRetention(AnnotationRetention.SOURCE)
+public @interface PageType {
+
+    /**
+     * Mirrors the outer constants. Each value here must stay equal to its outer twin.
+     */
+    final class PageTypeConstants {
+
+        @NonNull2
+        public static final String SPLASH = "splash";
+        @NonNull2
+        public static final String FEEDS = "feeds";
+        @NonNull2
+        public static final String DOWNLOADS = "downloads";
+        @NonNull2
+        public static final String CREATOR = "creator";
+        @NonNull2
+        public static final String IMAGE_DETAIL = "image_detail";
+        @NonNull2
+        public static final String REWARD = "reward";
+
+        public static final PageTypeConstants INSTANCE = new PageTypeConstants();
+    }
+
+    @NonNull2
+    public static final String SPLASH = "splash";
+
+    @NonNull2
+    public static final String FEEDS = "feeds";
+
+    @NonNull2
+    public static final String DOWNLOADS = "downloads";
+
+    @NonNull2
+    public static final String CREATOR = "creator";
+
+    @NonNull2
+    public static final String IMAGE_DETAIL = "image_detail";
+
+    @NonNull2
+    public static final String REWARD = "reward";
+
+    /**
+     * Refers to the single shared PageTypeConstants instance.
+     */
+    @NonNull2
+    public static final PageTypeConstants CONSTANTS = PageTypeConstants.INSTANCE;
+}
