@@ -2,10 +2,10 @@ package com.braranor.bose.ai;
 
 public final class R {
     public static final class anim {
-        public static int dialog_enter_bottom = 2130772009;
-        public static int dialog_exit_bottom = 2130772010;
-        public static int like_button_anim = 2130772033;
-        public static int shake_anim = 2130772055;
+        public static int dialog_enter_bottom = 2130968617;
+        public static int dialog_exit_bottom = 2130968618;
+        public static int like_button_anim = 2130968641;
+        public static int shake_anim = 2130968663;
     }
 
     public static final class array {
@@ -17,85 +17,85 @@ public final class R {
     }
 
     public static final class attr {
-        public static int angleBubble = 2130968627;
-        public static int arrowCenter = 2130968637;
-        public static int arrowHeight = 2130968639;
-        public static int arrowLocation = 2130968640;
-        public static int arrowPosition = 2130968641;
-        public static int arrowWidth = 2130968643;
-        public static int bubbleColor = 2130968719;
-        public static int enableAutoHPadding = 2130969003;
-        public static int enableDrawHalo = 2130969004;
-        public static int enableProgressAnim = 2130969006;
-        public static int haloColor = 2130969121;
-        public static int haloRadius = 2130969122;
-        public static int innerCircleBackground = 2130969167;
-        public static int isConsecutiveProgress = 2130969169;
-        public static int isTipViewClippingEnabled = 2130969174;
-        public static int max = 2130969391;
-        public static int outerStrokeColor = 2130969487;
-        public static int outerStrokeWidth = 2130969488;
-        public static int progress = 2130969541;
-        public static int progressDirection = 2130969544;
-        public static int progressStrokeColor = 2130969545;
-        public static int progressStrokeWidth = 2130969546;
-        public static int roundedCorners = 2130969573;
-        public static int sliderTouchMode = 2130969625;
-        public static int startAngle = 2130969642;
-        public static int text = 2130969719;
-        public static int textColor = 2130969763;
-        public static int textDisplay = 2130969766;
-        public static int textSize = 2130969782;
-        public static int thumbColor = 2130969790;
-        public static int thumbElevation = 2130969791;
-        public static int thumbHeight = 2130969792;
-        public static int thumbRadius = 2130969796;
-        public static int thumbShadowColor = 2130969797;
-        public static int thumbStrokeColor = 2130969798;
-        public static int thumbStrokeWidth = 2130969799;
-        public static int thumbText = 2130969800;
-        public static int thumbTextBold = 2130969801;
-        public static int thumbTextColor = 2130969802;
-        public static int thumbTextSize = 2130969804;
-        public static int thumbVOffset = 2130969807;
-        public static int thumbWidth = 2130969808;
-        public static int thumbWithinTrackBounds = 2130969809;
-        public static int tickRadius = 2130969816;
-        public static int ticksColor = 2130969820;
-        public static int ticksColorInactive = 2130969821;
-        public static int ticksVisible = 2130969822;
-        public static int tipTextAutoChange = 2130969826;
-        public static int tipViewBackground = 2130969827;
-        public static int tipViewTextColor = 2130969828;
-        public static int tipViewVerticalOffset = 2130969829;
-        public static int tipViewVisible = 2130969830;
-        public static int trackColor = 2130969860;
-        public static int trackColorInactive = 2130969862;
-        public static int trackCornersRadius = 2130969864;
-        public static int trackHeight = 2130969868;
-        public static int trackInnerHPadding = 2130969869;
-        public static int trackInnerVPadding = 2130969870;
-        public static int trackSecondaryColor = 2130969871;
-        public static int wheel_atmospheric = 2130969907;
-        public static int wheel_curtain = 2130969908;
-        public static int wheel_curtain_color = 2130969909;
-        public static int wheel_curved = 2130969910;
-        public static int wheel_cyclic = 2130969911;
-        public static int wheel_data = 2130969912;
-        public static int wheel_font_path = 2130969913;
-        public static int wheel_indicator = 2130969914;
-        public static int wheel_indicator_color = 2130969915;
-        public static int wheel_indicator_size = 2130969916;
-        public static int wheel_item_align = 2130969917;
-        public static int wheel_item_space = 2130969918;
-        public static int wheel_item_text_color = 2130969919;
-        public static int wheel_item_text_size = 2130969920;
-        public static int wheel_maximum_width_text = 2130969921;
-        public static int wheel_maximum_width_text_position = 2130969922;
-        public static int wheel_same_width = 2130969923;
-        public static int wheel_selected_item_position = 2130969924;
-        public static int wheel_selected_item_text_color = 2130969925;
-        public static int wheel_visible_item_count = 2130969926;
+        public static int angleBubble = 2130772019;
+        public static int arrowCenter = 2130772029;
+        public static int arrowHeight = 2130772031;
+        public static int arrowLocation = 2130772032;
+        public static int arrowPosition = 2130772033;
+        public static int arrowWidth = 2130772035;
+        public static int bubbleColor = 2130772111;
+        public static int enableAutoHPadding = 2130772395;
+        public static int enableDrawHalo = 2130772396;
+        public static int enableProgressAnim = 2130772398;
+        public static int haloColor = 2130772513;
+        public static int haloRadius = 2130772514;
+        public static int innerCircleBackground = 2130772559;
+        public static int isConsecutiveProgress = 2130772561;
+        public static int isTipViewClippingEnabled = 2130772566;
+        public static int max = 2130772783;
+        public static int outerStrokeColor = 2130772879;
+        public static int outerStrokeWidth = 2130772880;
+        public static int progress = 2130772933;
+        public static int progressDirection = 2130772936;
+        public static int progressStrokeColor = 2130772937;
+        public static int progressStrokeWidth = 2130772938;
+        public static int roundedCorners = 2130772965;
+        public static int sliderTouchMode = 2130773017;
+        public static int startAngle = 2130773034;
+        public static int text = 2130773111;
+        public static int textColor = 2130773155;
+        public static int textDisplay = 2130773158;
+        public static int textSize = 2130773174;
+        public static int thumbColor = 2130773182;
+        public static int thumbElevation = 2130773183;
+        public static int thumbHeight = 2130773184;
+        public static int thumbRadius = 2130773188;
+        public static int thumbShadowColor = 2130773189;
+        public static int thumbStrokeColor = 2130773190;
+        public static int thumbStrokeWidth = 2130773191;
+        public static int thumbText = 2130773192;
+        public static int thumbTextBold = 2130773193;
+        public static int thumbTextColor = 2130773194;
+        public static int thumbTextSize = 2130773196;
+        public static int thumbVOffset = 2130773199;
+        public static int thumbWidth = 2130773200;
+        public static int thumbWithinTrackBounds = 2130773201;
+        public static int tickRadius = 2130773208;
+        public static int ticksColor = 2130773212;
+        public static int ticksColorInactive = 2130773213;
+        public static int ticksVisible = 2130773214;
+        public static int tipTextAutoChange = 2130773218;
+        public static int tipViewBackground = 2130773219;
+        public static int tipViewTextColor = 2130773220;
+        public static int tipViewVerticalOffset = 2130773221;
+        public static int tipViewVisible = 2130773222;
+        public static int trackColor = 2130773252;
+        public static int trackColorInactive = 2130773254;
+        public static int trackCornersRadius = 2130773256;
+        public static int trackHeight = 2130773260;
+        public static int trackInnerHPadding = 2130773261;
+        public static int trackInnerVPadding = 2130773262;
+        public static int trackSecondaryColor = 2130773263;
+        public static int wheel_atmospheric = 2130773299;
+        public static int wheel_curtain = 2130773300;
+        public static int wheel_curtain_color = 2130773301;
+        public static int wheel_curved = 2130773302;
+        public static int wheel_cyclic = 2130773303;
+        public static int wheel_data = 2130773304;
+        public static int wheel_font_path = 2130773305;
+        public static int wheel_indicator = 2130773306;
+        public static int wheel_indicator_color = 2130773307;
+        public static int wheel_indicator_size = 2130773308;
+        public static int wheel_item_align = 2130773309;
+        public static int wheel_item_space = 2130773310;
+        public static int wheel_item_text_color = 2130773311;
+        public static int wheel_item_text_size = 2130773312;
+        public static int wheel_maximum_width_text = 2130773313;
+        public static int wheel_maximum_width_text_position = 2130773314;
+        public static int wheel_same_width = 2130773315;
+        public static int wheel_selected_item_position = 2130773316;
+        public static int wheel_selected_item_text_color = 2130773317;
+        public static int wheel_visible_item_count = 2130773318;
     }
 
     public static final class color {
@@ -304,7 +304,10 @@ public final class R {
         public static int widget_shape_bg = 2131231150;
     }
 
-    public static final class ViewIds {
+    public static final class ViewIds extends id {
+    }
+
+    public static class id {
         public static int Anticlockwise = 2131296257;
         public static int Bottom = 2131296264;
         public static int Clockwise = 2131296266;
@@ -1710,10 +1713,10 @@ public final class R {
         public static int WheelPicker_wheel_selected_item_position = 17;
         public static int WheelPicker_wheel_selected_item_text_color = 18;
         public static int WheelPicker_wheel_visible_item_count = 19;
-        public static int[] BaseSlider = {16842788, 16842997, 16843078, 16843358, 16843486, 16843487, 2130969003, 2130969004, 2130969006, 2130969121, 2130969122, 2130969169, 2130969174, 2130969625, 2130969790, 2130969791, 2130969792, 2130969796, 2130969797, 2130969798, 2130969799, 2130969800, 2130969801, 2130969802, 2130969804, 2130969807, 2130969808, 2130969809, 2130969816, 2130969820, 2130969821, 2130969822, 2130969826, 2130969827, 2130969828, 2130969829, 2130969830, 2130969860, 2130969862, 2130969864, 2130969868, 2130969869, 2130969870, 2130969871};
-        public static int[] BubbleView = {2130968627, 2130968637, 2130968639, 2130968640, 2130968641, 2130968643, 2130968719};
-        public static int[] CircleProgress = {2130969167, 2130969391, 2130969487, 2130969488, 2130969541, 2130969544, 2130969545, 2130969546, 2130969573, 2130969642, 2130969719, 2130969763, 2130969766, 2130969782};
-        public static int[] WheelPicker = {2130969907, 2130969908, 2130969909, 2130969910, 2130969911, 2130969912, 2130969913, 2130969914, 2130969915, 2130969916, 2130969917, 2130969918, 2130969919, 2130969920, 2130969921, 2130969922, 2130969923, 2130969924, 2130969925, 2130969926};
+        public static int[] BaseSlider = {16842788, 16842997, 16843078, 16843358, 16843486, 16843487, 2130772395, 2130772396, 2130772398, 2130772513, 2130772514, 2130772561, 2130772566, 2130773017, 2130773182, 2130773183, 2130773184, 2130773188, 2130773189, 2130773190, 2130773191, 2130773192, 2130773193, 2130773194, 2130773196, 2130773199, 2130773200, 2130773201, 2130773208, 2130773212, 2130773213, 2130773214, 2130773218, 2130773219, 2130773220, 2130773221, 2130773222, 2130773252, 2130773254, 2130773256, 2130773260, 2130773261, 2130773262, 2130773263};
+        public static int[] BubbleView = {2130772019, 2130772029, 2130772031, 2130772032, 2130772033, 2130772035, 2130772111};
+        public static int[] CircleProgress = {2130772559, 2130772783, 2130772879, 2130772880, 2130772933, 2130772936, 2130772937, 2130772938, 2130772965, 2130773034, 2130773111, 2130773155, 2130773158, 2130773174};
+        public static int[] WheelPicker = {2130773299, 2130773300, 2130773301, 2130773302, 2130773303, 2130773304, 2130773305, 2130773306, 2130773307, 2130773308, 2130773309, 2130773310, 2130773311, 2130773312, 2130773313, 2130773314, 2130773315, 2130773316, 2130773317, 2130773318};
     }
 
     public static final class transition {

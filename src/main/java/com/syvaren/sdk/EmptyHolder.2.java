@@ -1,7 +1,0 @@
-package com.syvaren.sdk;
-
-/**
- * Empty class with no fields or methods to maintain.
- */
-public class EmptyHolder {
-}
