@@ -49,20 +49,23 @@ public class Prepare {
         }
     }
 
-    /** src/main/java less the files listed in build/not-yet-built.txt. */
+    /** src/main/java less the files listed in build/not-yet-built.txt, and the stand-ins of stubs/src. */
     static void copySources() throws IOException {
         Set<String> left = Files.readAllLines(Paths.get("build/not-yet-built.txt")).stream()
                 .map(String::trim).filter(l -> !l.isEmpty() && !l.startsWith("#")).collect(Collectors.toSet());
-        Path src = Paths.get("src/main/java"), out = target.resolve("generated-sources/included");
+        Path out = target.resolve("generated-sources/included");
         Set<Path> wanted = new HashSet<>();
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-                if (left.contains(p.toString())) continue;
-                Path to = out.resolve(src.relativize(p));
-                wanted.add(to);
-                if (Files.exists(to) && Files.mismatch(p, to) == -1) continue;
-                Files.createDirectories(to.getParent());
-                Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+        for (Path src : List.of(Paths.get("src/main/java"), Paths.get("stubs/src"))) {
+            if (!Files.isDirectory(src)) continue;
+            try (Stream<Path> s = Files.walk(src)) {
+                for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                    if (left.contains(p.toString())) continue;
+                    Path to = out.resolve(src.relativize(p));
+                    wanted.add(to);
+                    if (Files.exists(to) && Files.mismatch(p, to) == -1) continue;
+                    Files.createDirectories(to.getParent());
+                    Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+                }
             }
         }
         if (Files.isDirectory(out)) {
