@@ -192,7 +192,7 @@ public class Prepare {
     static Map<String, Integer> pinnedIds() throws IOException {
         Map<String, Integer> ids = new TreeMap<>();
         Map<String, String> types = Map.of("ViewIds", "id", "id", "id", "Id", "id", "Layout", "layout",
-                "Drawable2", "drawable", "Dimen", "dimen");
+                "Drawable2", "drawable", "Dimen", "dimen", "navigation", "xml");
         for (Path file : List.of(R_JAVA, RESOURCE_IDS)) {
             String type = null;
             for (String line : Files.readAllLines(file)) {

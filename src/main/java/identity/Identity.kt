@@ -11,7 +11,7 @@ import com.braranor.bose.commontools.utils.Md5
 
 import java.io.File
 
-import app.ContextProvider
+import com.syvaren.sdk.AppContextHolder
 
 object Identity {
     const val OAID_SUFFIX = ".oaid"
@@ -24,7 +24,7 @@ object Identity {
     private var cid = ""
 
     val appContext: Context
-        get() = ContextProvider.getContext()
+        get() = AppContextHolder.getInstance().context
 
     /**
      * Runs on first access to Identity, so the application context must already be available then.

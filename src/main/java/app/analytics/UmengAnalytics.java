@@ -27,7 +27,7 @@ public final class UmengAnalytics {
     public static String channel;
 
     public final Context getContext() {
-        return app.AppContextHolder.INSTANCE.getContext();
+        return com.syvaren.sdk.AppContextHolder.getInstance().getContext();
     }
 
     public final void fetchOaid(@Nullable2 Context context, @Nullable2 final HttpClientHolder.OaidCallback callback) {

@@ -69,6 +69,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from the main activity layout.
-    return ViewDataBinding.bind( component, view, R.layout.activity_main);
+    return (ActivityMainBinding)ViewDataBinding.bind( component, view, R.layout.activity_main);
   }
 }

@@ -1219,8 +1219,8 @@ public final class R {
     }
 
     public static final class navigation {
-        public static int mobile_navigation = 2131755008;
-        public static int nav_main = 2131755009;
+        public static int mobile_navigation = 2132213776;
+        public static int nav_main = 2132213777;
     }
 
     public static final class string {

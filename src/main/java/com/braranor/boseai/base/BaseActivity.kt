@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import sa.BaseFragment
+import base.BaseFragment
 
 abstract class BaseActivity: AppCompatActivity() {
     private var navController: NavController?=null
@@ -53,7 +53,7 @@ abstract class BaseActivity: AppCompatActivity() {
                     val navController = navController
                     // With more than two back-stack entries there is still a page above the start
                     // one, so back navigates instead of counting toward exit.
-                    if (navController!=null && navController.backStack.size > 2 ) {
+                    if (navController!=null && navController.currentBackStack.value.size > 2 ) {
                         navController.popBackStack()
                         return
                     }

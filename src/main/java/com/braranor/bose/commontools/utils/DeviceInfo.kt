@@ -3,7 +3,7 @@ package com.braranor.bose.commontools.utils
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import appcontext.AppContextHolder
+import com.syvaren.sdk.AppContextHolder
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -20,7 +20,7 @@ object DeviceInfo {
     fun getAndroidId(): String {
         if (!androidIdCached){
             try{
-                val value = Settings.Secure.getString(AppContextHolder.get().contentResolver, Settings.Secure.ANDROID_ID)
+                val value = Settings.Secure.getString(AppContextHolder.getInstance().context.contentResolver, Settings.Secure.ANDROID_ID)
                 androidId = value ?: ""
             }
             catch (exception: Exception){
@@ -55,12 +55,12 @@ object DeviceInfo {
 
     // 获取发行版本号
     fun getVersionCode(): Int {
-        return AppUtils.getVersionCode(AppContextHolder.get())
+        return AppUtils.getVersionCode(AppContextHolder.getInstance().context)
     }
 
     fun getVersionName(): String {
 
-        return parseVersionName(AppContextHolder.get())
+        return parseVersionName(AppContextHolder.getInstance().context)
     }
 
     fun parseVersionName(context: Context) :String{

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.binding.ImageShareBinding
-import sa.BaseFragment
+import base.BaseFragment
 
 /**
  * 图片预览页，支持下载和分享
