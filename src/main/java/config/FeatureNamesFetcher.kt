@@ -7,7 +7,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.NetWork
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource
 import com.braranor.bose.dataprovider.serverconfig.model.FeatureNamesResp
-import database.AppDatabase
+import com.braranor.bose.dataprovider.database.AppDatabase
 import session.UserSession
 
 class FeatureNamesFetcher(appExecutors: AppExecutors) : NetworkBoundResource<FeatureNamesResp>(appExecutors) {
@@ -26,7 +26,7 @@ class FeatureNamesFetcher(appExecutors: AppExecutors) : NetworkBoundResource<Fea
             it.forEach {fn->
                 // entries without a code are not stored
                 if (!TextUtils.isEmpty(fn.code)) {
-                    AppDatabase.getInstance().featureNameDao().insert(fn)
+                    AppDatabase.getInstance().featureNameDao.insert(fn)
                 }
             }
         }

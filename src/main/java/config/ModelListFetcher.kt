@@ -6,7 +6,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.NetWork
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource
 import com.braranor.bose.dataprovider.serverconfig.model.ModelResp
-import database.AppDatabase
+import com.braranor.bose.dataprovider.database.AppDatabase
 import session.UserSession
 
 class ModelListFetcher(appExecutors: AppExecutors) : NetworkBoundResource<ModelResp>(appExecutors) {
@@ -22,7 +22,7 @@ class ModelListFetcher(appExecutors: AppExecutors) : NetworkBoundResource<ModelR
         // insert call.
         item.data?.let {
             it.forEach { md->
-                AppDatabase.getInstance().modelDao().insert(md)
+                AppDatabase.getInstance().modelDao.insert(md)
             }
         }
 

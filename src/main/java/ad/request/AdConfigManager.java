@@ -680,10 +680,10 @@ public class AdConfigManager {
         try {
             // 生成数据
             AdConfigUsage use = new AdConfigUsage();
-            use.adPosId = param.getAdPosId();
-            use.time= time;
-            use.data = encrypt;
-            use.type = 1;
+            use.posId = param.getAdPosId();
+            use.date= time;
+            use.configData = encrypt;
+            use.count = 1;
             AsyncRecordStore.getInstance().upsertAsync(use);
         } catch (Exception e) {
             e.printStackTrace();

@@ -83,7 +83,7 @@ public class AsyncRecordStore {
     }
 
     /**
-     * An existing row keeps its stored usageCount, so an upsert never resets the counter; only a
+     * An existing row keeps its stored count, so an upsert never resets the counter; only a
      * new row takes the count from the passed record.
      */
     private void upsertRecord(AdConfigUsage record) {
@@ -95,7 +95,8 @@ public class AsyncRecordStore {
             store.insertUsage(record);
         } else {
             // 如果记录已存在，沿用已有记录的使用次数
-            record.usageCount = existingRecord.usageCount;
+            record.count = existingRecord.count;
+            record.id = existingRecord.id;
             // 更新数据库中的记录
             store.updateUsage(record);
         }

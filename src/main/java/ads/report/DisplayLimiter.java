@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import app.ad.db.AdEventFrequencyDao;
 
-import common.ResultCallback;
+import app.constant.ResultCallback;
 
 import entity.AdEventFrequency;
 
-import config.AdConfig.AdConfigItem;
-import config.AdConfig.AdConfigItem.AdSlot2;
+import adconfig.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem.AdSlot2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -74,15 +74,15 @@ public class DisplayLimiter {
             return DISABLED;
         }
         // A missing config disables showing, while a config without slots allows it; only the
-        // first slot's type, subType and limit are consulted.
-        List<AdSlot2> slots = adConfigItem.getPages();
+        // first slot's level, eventType and count are consulted.
+        List<AdSlot2> slots = adConfigItem.getFrequencyList();
         if (slots == null || slots.isEmpty()){
             return ENABLED;
         }
         AdSlot2 slot = slots.get(0);
-        String posId = adConfigItem.getPosId();
-        int adType = slot.getType();
-        int actionFlag = slot.getSubType();
+        String posId = adConfigItem.getAdId();
+        int adType = slot.getLevel();
+        int actionFlag = slot.getEventType();
         // A fresh single-thread executor is created for every call, and future.get blocks the
         // caller until the DAO read finishes.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -102,20 +102,20 @@ public class DisplayLimiter {
         AdEventFrequency record = store.getEventFrequency(posId, adType, actionFlag);
         boolean result = true;
         if (record != null) {
-            // The switch uses the record's type, which saveRecord fills from adType, and compares
+            // The switch uses the record's level, which saveRecord fills from adType, and compares
             // it with ActionFlag values; any other value leaves result true.
-            switch (record.type) {
+            switch (record.level) {
                 case  ActionFlag.TOTAL:
-                    result = checkTotalLimit(record, slot.getLimit(), null);
+                    result = checkTotalLimit(record, slot.getCount(), null);
                     break;
                 case ActionFlag.DAILY:
-                    result = checkDailyLimit(record, slot.getLimit(), null);
+                    result = checkDailyLimit(record, slot.getCount(), null);
                     break;
                 case ActionFlag.HOURLY:
-                    result = checkHourlyLimit(record, slot.getLimit(), null);
+                    result = checkHourlyLimit(record, slot.getCount(), null);
                     break;
                 case ActionFlag.MINUTE:
-                    result = checkMinuteLimit(record, slot.getLimit(), null);
+                    result = checkMinuteLimit(record, slot.getCount(), null);
                     break;
             }
         } else {
@@ -136,10 +136,10 @@ public class DisplayLimiter {
     private void resetRecord(String posId, int adType, int actionFlag) {
         AdEventFrequency record = store.getEventFrequency(posId, adType, actionFlag);
         if (record != null) {
-            // Resetting to zero and stamping lastTime starts a new window from now.
-            record.count = 0;
-            record.lastTime = System.currentTimeMillis();
-            record.updateTime = System.currentTimeMillis();
+            // Resetting to zero and stamping eventTime starts a new window from now.
+            record.eventCount = 0;
+            record.eventTime = System.currentTimeMillis();
+            record.configTime = System.currentTimeMillis();
             store.updateEventFrequency(record);
         }
     }
@@ -154,10 +154,10 @@ public class DisplayLimiter {
     private void incrementRecord(String posId, int adType, int actionFlag) {
         AdEventFrequency record = store.getEventFrequency(posId, adType, actionFlag);
         if (record != null) {
-            // lastTime moves on every increment, so window checks compare the latest event with
+            // eventTime moves on every increment, so window checks compare the latest event with
             // the current time.
-            record.setCount(record.count + 1);
-            record.lastTime = System.currentTimeMillis();
+            record.eventCount = record.eventCount + 1;
+            record.eventTime = System.currentTimeMillis();
             store.updateEventFrequency(record);
         }
     }
@@ -172,16 +172,16 @@ public class DisplayLimiter {
     private void saveRecord(String posId, int adType, int actionFlag) {
         AdEventFrequency record = store.getEventFrequency(posId, adType, actionFlag);
         if (record != null) {
-            record.updateTime = System.currentTimeMillis();
+            record.configTime = System.currentTimeMillis();
             store.updateEventFrequency(record);
         } else {
             AdEventFrequency newRecord = new AdEventFrequency();
             newRecord.posId = posId;
-            newRecord.type = adType;
+            newRecord.level = adType;
             // A new row starts at count 1, not 0.
-            newRecord.count = 1;
-            newRecord.subType = actionFlag;
-            newRecord.updateTime = System.currentTimeMillis();
+            newRecord.eventCount = 1;
+            newRecord.eventType = actionFlag;
+            newRecord.configTime = System.currentTimeMillis();
             store.insertEventFrequency(newRecord);
         }
     }
@@ -198,8 +198,8 @@ public class DisplayLimiter {
         // Windows are calendar days in the default time zone, not rolling 24 hours; events at
         // 23:59 and 00:01 fall in different days.
         long now = System.currentTimeMillis();
-        long lastClickTime = e.lastTime;
-        int totalClickCount = e.count;
+        long lastClickTime = e.eventTime;
+        int totalClickCount = e.eventCount;
         if (TextUtils.equals(formatDate(
                 DAY_FORMAT,
                 lastClickTime
@@ -218,7 +218,7 @@ public class DisplayLimiter {
         } else {
             // A new day allows showing at once, even though the reset runs later on the scheduler,
             // so a quick repeat check may still see the old count.
-            scheduleReset(e.posId, e.type, e.subType);
+            scheduleReset(e.posId, e.level, e.eventType);
             if (callback != null) callback.result(true);
             return ENABLED;
         }
@@ -247,8 +247,8 @@ public class DisplayLimiter {
      */
     public final boolean checkHourlyLimit(@NonNull AdEventFrequency e, int maxCount, ResultCallback<Boolean> callback) {
         long now = System.currentTimeMillis();
-        long lastClickTime = e.lastTime;
-        int totalClickCount = e.count;
+        long lastClickTime = e.eventTime;
+        int totalClickCount = e.eventCount;
         // An hour window such as "2024-01-01 10" means a gap of a few minutes across 10:59 to
         // 11:00 still resets the count.
         if (TextUtils.equals(formatDate(
@@ -265,7 +265,7 @@ public class DisplayLimiter {
                 return false;
             }
         } else {
-            scheduleReset(e.posId, e.type, e.subType);
+            scheduleReset(e.posId, e.level, e.eventType);
             if (callback != null) callback.result(ENABLED);
             return true;
         }
@@ -281,8 +281,8 @@ public class DisplayLimiter {
      */
     public final boolean checkMinuteLimit(@NonNull AdEventFrequency e, int maxCount, ResultCallback<Boolean> callback) {
         long now = System.currentTimeMillis();
-        long lastClickTime = e.lastTime;
-        int totalClickCount = e.count;
+        long lastClickTime = e.eventTime;
+        int totalClickCount = e.eventCount;
         // Minute windows compare text truncated to the minute, so 10:00:59 and 10:01:00 count as
         // different minutes.
         if (TextUtils.equals(formatDate(
@@ -299,7 +299,7 @@ public class DisplayLimiter {
                 return false;
             }
         } else {
-            scheduleReset(e.posId, e.type, e.subType);
+            scheduleReset(e.posId, e.level, e.eventType);
             if (callback != null) callback.result(ENABLED);
             return true;
         }
@@ -330,7 +330,7 @@ public class DisplayLimiter {
      */
     public final boolean checkTotalLimit(@NonNull AdEventFrequency e, int maxCount, ResultCallback<Boolean> callback) {
         // Total limits never reset, and a maxCount of 0 or less always blocks.
-        if (e.count < maxCount) {
+        if (e.eventCount < maxCount) {
             if (callback != null) callback.result(true);
             return true;
         } else {
@@ -353,15 +353,15 @@ public class DisplayLimiter {
     }
 
     public void recordShow(AdConfigItem item, int actionFlag){
-        // A config without slots records nothing; the actionFlag passed here becomes the subType
+        // A config without slots records nothing; the actionFlag passed here becomes the eventType
         // key.
-        List<AdSlot2> slots = item.getPages();
+        List<AdSlot2> slots = item.getFrequencyList();
         if (slots == null || slots.isEmpty()){
             return;
         }
         AdSlot2 slot = slots.get(0);
-        int adType = slot.getType();
-        scheduleIncrement(item.getPosId(), adType, actionFlag);
+        int adType = slot.getLevel();
+        scheduleIncrement(item.getAdId(), adType, actionFlag);
     }
 
     /**

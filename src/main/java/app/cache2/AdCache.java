@@ -1,7 +1,7 @@
 package app.cache2;
 
 import ad.download.db.DownloadInfo;
-import dao.ApkInfoDao;
+import app.db.ApkInfoDao;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -45,7 +45,7 @@ public class AdCache {
                 ad = executor.submit(new Callable<DownloadInfo>() {
                     @Override
                     public DownloadInfo call() {
-                        return cache.findById(id);
+                        return cache.findByEnqueueId(id);
                     }
                 }).get();
                 executor.shutdown();
@@ -83,7 +83,7 @@ public class AdCache {
      * thread.
      */
     private void saveAd(long id, DownloadInfo da) {
-        if (cache.findById(id) == null) {
+        if (cache.findByEnqueueId(id) == null) {
             cache.insert(da);
         } else {
             cache.update(da);
@@ -92,7 +92,7 @@ public class AdCache {
 
     private void updateStatus(long id, @AdState int status) {
         try {
-            cache.updateStatus(id, status);
+            cache.updateState(id, status);
         } catch (Exception e) {
             e.printStackTrace();
         }

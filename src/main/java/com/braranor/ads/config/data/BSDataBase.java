@@ -5,13 +5,13 @@ import androidx.room.RoomDatabase;
 
 import app.ad.db.AdConfigUsageDao;
 import app.ad.db.AdEventFrequencyDao;
-import downloaddao.ApkInfoDao;
+import app.db.ApkInfoDao;
 import app.report.ReportFailedDao;
 
 import app.report2.ReportFailedData;
 import ad.download.db.DownloadInfo;
-import configmodel.AdConfigUsage;
-import configmodel.AdEventFrequency;
+import entity.AdConfigUsage;
+import entity.AdEventFrequency;
 
 /**
  * Raising version without a migration in place makes Room fail to open existing databases or wipe

@@ -23,8 +23,8 @@ import app.ad.db.AdConfigUsageDao;
 import app.ad.db.AdConfigUsageDaoImpl;
 import app.ad.db.AdEventFrequencyDao;
 import app.ad.db.AdEventFrequencyDaoImpl;
-import downloaddao.ApkInfoDao;
-import downloaddao.ApkInfoDaoImpl;
+import app.db.ApkInfoDao;
+import app.db.ApkInfoDaoImpl;
 import app.report.ReportFailedDao;
 import app.report.ReportFailedDaoImpl;
 

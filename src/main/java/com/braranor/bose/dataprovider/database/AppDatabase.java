@@ -1,8 +1,11 @@
 package com.braranor.bose.dataprovider.database;
 
-import nullability.NonNull2;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
 
 import androidx.room.Database;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
@@ -30,16 +33,41 @@ import dao.ModelDao;
 }, version = 4, exportSchema = false)
 @TypeConverters(DatabaseTypeConverters.class)
 public abstract class AppDatabase extends RoomDatabase {
+    private static volatile AppDatabase instance;
+
+    /**
+     * Builds the one database at start (the Application calls it); later calls keep the first.
+     * Callers read it on the main thread (ImgGenerateInfoViewModel.findNameByCode), and its tables
+     * only cache what the backend sends, so a version bump rebuilds them.
+     */
+    public static void init(Context context) {
+        synchronized (AppDatabase.class) {
+            if (instance == null) {
+                instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "bose_ai.db")
+                        .allowMainThreadQueries()
+                        .fallbackToDestructiveMigration()
+                        .build();
+            }
+        }
+    }
+
+    /**
+     * Null until init has run.
+     */
+    public static AppDatabase getInstance() {
+        return instance;
+    }
+
     // Each DAO getter returns one shared instance per database object.
-    @NonNull2
+    @NonNull
     public abstract ModelDao getModelDao();
 
-    @NonNull2
+    @NonNull
     public abstract FeatureNameDao getFeatureNameDao();
 
-    @NonNull2
+    @NonNull
     public abstract AIAlbumDao getAiAlbumDao();
 
-    @NonNull2
+    @NonNull
     public abstract AdUsageDao getAdUsageDao();
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.gallery.request.SquareGalleryRequestUtil
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.StyleResp
-import repository.ModelRepository
+import com.braranor.bose.dataprovider.database.AppDatabase
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -20,7 +20,7 @@ class ImgGenerateInfoViewModel : ViewModel() {
      * the lookup returns.
      */
     fun findNameByCode(code: String) =
-        ModelRepository.getDatabase().getModelDao().findModelByCode(code).name
+        AppDatabase.getInstance().modelDao.findModelByCode(code).name
 
     private var selectedCode: String? = null
 
