@@ -1,0 +1,51 @@
+package ads.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.room.Room;
+
+import com.braranor.ads.config.data.BSDataBase;
+
+import adconfig.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem.AdSlot2;
+import entity.AdEventFrequency;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DisplayLimiterTest {
+
+    @Test
+    public void totalLimitBlocksOnceRecordedShowsReachIt() throws Exception {
+        // As DatabaseMigrations.initHandlers does once BSDataBase is built.
+        BSDataBase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BSDataBase.class, "bs_ad_test.db").build();
+        DisplayLimiter.init(db.adLoadFrequencyDao());
+        DisplayLimiter limiter = DisplayLimiter.getInstance();
+
+        AdSlot2 rule = new AdSlot2();
+        rule.setLevel(ActionFlag.TOTAL);
+        rule.setEventType(1);
+        rule.setCount(2);
+        AdConfigItem item = new AdConfigItem();
+        item.setAdId("pos-splash");
+        item.setFrequencyList(Collections.singletonList(rule));
+
+        assertTrue(limiter.shouldShow(item)); // no record yet: one is saved with count 1
+        DisplayLimiter.scheduler.submit(() -> { }).get();
+        assertTrue(limiter.shouldShow(item));
+        limiter.recordShow(item, 1);
+        DisplayLimiter.scheduler.submit(() -> { }).get();
+
+        assertFalse(limiter.shouldShow(item));
+        AdEventFrequency record = DisplayLimiter.scheduler.submit(
+                () -> limiter.store.getEventFrequency("pos-splash", ActionFlag.TOTAL, 1)).get();
+        assertEquals(2, record.eventCount);
+    }
+}
