@@ -1,6 +1,9 @@
 package app.database;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -35,6 +38,13 @@ public class DatabaseMigrations {
      */
     public static void addMigrationsAndBuild(RoomDatabase.Builder<BSDataBase> builder) {
         initHandlers(builder.addMigrations(MIGRATION_1_2).build());
+    }
+
+    /**
+     * Builds BSDataBase under its file name at start (the Application calls it).
+     */
+    public static void addMigrationsAndBuild(Context context) {
+        addMigrationsAndBuild(Room.databaseBuilder(context.getApplicationContext(), BSDataBase.class, "bs_ad.db"));
     }
 
     /**

@@ -58,8 +58,8 @@ class GalleryFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            ConfigCenter.modelList.observe(viewLifecycleOwner) { }
-            ConfigCenter.featureNameList.observe(viewLifecycleOwner) { }
+            ConfigCenter.getModelList().observe(viewLifecycleOwner) { }
+            ConfigCenter.getFeatureNameList().observe(viewLifecycleOwner) { }
         }
         setupViewPager()
         initListener()
