@@ -200,6 +200,43 @@ public class AdConfig {
             return api;
         }
 
+        // The names the ad adapters, limiter and reporter read these fields by.
+        public String getSlotId() {
+            return thirdAdId;
+        }
+
+        public String getReqId() {
+            return thirdAdId;
+        }
+
+        public String getAdnId() {
+            return id;
+        }
+
+        public String getGroupId() {
+            return adId;
+        }
+
+        public String getPosId() {
+            return adId;
+        }
+
+        public String getSlotName() {
+            return adId;
+        }
+
+        public String getAdName() {
+            return platformId;
+        }
+
+        public float getPrice() {
+            return floorCpmPrice;
+        }
+
+        public List<AdSlot2> getPages() {
+            return frequencyList;
+        }
+
         /**
          * One frequency rule made of three ints that each default to 0.
          */
@@ -209,6 +246,18 @@ public class AdConfig {
                 public int count;
 
             public int getCount() {
+                return count;
+            }
+
+            public int getType() {
+                return level;
+            }
+
+            public int getSubType() {
+                return eventType;
+            }
+
+            public int getLimit() {
                 return count;
             }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import ad.request.AdReporter;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import event.AdEventListener;
 

@@ -9,7 +9,7 @@ import ad.request.AdReporter;
 
 import app.download.MainThreadUtils;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import event.AdEvent;
 import event.AdEventListener;
@@ -44,7 +44,7 @@ public abstract class AbstractAdRequest implements AdInterface {
     private void dispatchEvent(int eventCode, Object[] obj) {
         AdEventListener listener = this.adListener;
         if (listener != null) {
-            listener.onEvent(new AdEvent(eventCode, obj));
+            listener.onAdEvent(new AdEvent(eventCode, obj));
         }
     }
 

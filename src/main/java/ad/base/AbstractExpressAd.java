@@ -2,13 +2,13 @@ package ad.base;
 
 import android.content.Context;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import download.AdDownloadListener;
 
 import feedback.AdFeedback;
 
-import size.AdSize;
+import ads.nativeexpress.AdSize;
 
 /**
  * Express ads inherit main-thread event dispatch and the 30-minute expiry from AbstractAdRequest.

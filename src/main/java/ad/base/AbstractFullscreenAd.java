@@ -6,7 +6,7 @@ import com.braranor.ads.common.config.DownAppConfirmPolicy;
 
 import ad.request.AdReporter;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import event.AdEventListener;
 

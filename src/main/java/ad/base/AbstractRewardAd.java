@@ -5,7 +5,7 @@ import android.content.Context;
 
 import ad.request.AdReporter;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import download.AdDownloadListener;
 

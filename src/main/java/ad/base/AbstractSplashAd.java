@@ -3,7 +3,7 @@ package ad.base;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 /**
  * Splash ads add a load/show cycle and a platform name to the request base.

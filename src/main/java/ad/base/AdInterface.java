@@ -2,7 +2,7 @@ package ad.base;
 
 import java.util.Map;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import stats.AdReportData;
 

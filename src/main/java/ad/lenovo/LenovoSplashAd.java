@@ -21,7 +21,7 @@ import ad.lenovo2.LenovoAdInitializer;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 public class LenovoSplashAd extends AbstractSplashAd {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.braranor.ads.common.util.BSLogger;
 
-import app.config.AdConfig;
+import adconfig.AdConfig;
 import app.download.HashUtils;
 import app.download.MainThreadUtils;
 import app.download.ThreadPool;
@@ -16,8 +16,8 @@ import app.model.AdRecord;
 import app.model.AdSlotResult;
 import app.report.ReportFailedDao;
 import app.report2.ReportFailedData;
-import app.common.ReportConstants;
-import ad.callback.AdCallback;
+import app.constant.ReportConstants;
+import app.callback.AdCallback;
 import device.DeviceInfo2;
 import device.RequestInfo;
 

@@ -11,13 +11,13 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 import com.braranor.ads.common.util.BSLogger;
 
-import adevent.AdEvent;
-import adevent.AdEventListener;
+import event.AdEvent;
+import event.AdEventListener;
 import ad.base.AbstractRewardAd;
 import adconfig.AdConfig;
 import helper.AdSdkHelper;
 import ads.report.DisplayLimiter;
-import report.AdReportData;
+import stats.AdReportData;
 import ad.request.AdReporter;
 
 import java.util.HashMap;

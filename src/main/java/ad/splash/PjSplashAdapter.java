@@ -20,7 +20,7 @@ import ads.report.DisplayLimiter;
 
 import app.ads.pij.PijSdkInitializer;
 
-import ad.config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Splash ad backed by the PJ SDK; the SDK is set up in the constructor, before load can be called.

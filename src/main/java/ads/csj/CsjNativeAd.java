@@ -20,11 +20,11 @@ import ads.report.DisplayLimiter;
 import event.AdEvent;
 import event.AdLifecycle;
 
-import nativead.AdSize;
-import nativead.NativeAdBase;
-import nativead.VideoAdListener;
+import ads.nativeexpress.AdSize;
+import ads.nativeexpress.NativeAdBase;
+import ads.nativeexpress.VideoAdListener;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Wraps one pangle express ad as a NativeAdBase, forwarding its interaction, video and download
@@ -165,7 +165,7 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                     e.printStackTrace();
                 }
                 if (adEventListener != null) {
-                    adEventListener.onEvent(new AdEvent(106, CsjNativeAd.this));
+                    adEventListener.onAdEvent(new AdEvent(106, CsjNativeAd.this));
                 }
                 if (eventListener != null) {
                     eventListener.onDismiss();
@@ -185,7 +185,7 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
 
     private void dispatchEventWithRequest(int eventCode, String extraInfo) {
         if (adEventListener != null) {
-            adEventListener.onEvent(new AdEvent(eventCode, requestParams.dispatchEventCode, requestParams.adSlotId, requestParams.getReqId(), extraInfo));
+            adEventListener.onAdEvent(new AdEvent(eventCode, requestParams.dispatchEventCode, requestParams.adSlotId, requestParams.getReqId(), extraInfo));
         }
     }
 
@@ -203,10 +203,10 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                 if (adEventListener == null) {
                     return;
                 }
-                adEventListener.onEvent(new AdEvent(105, CsjNativeAd.this));
+                adEventListener.onAdEvent(new AdEvent(105, CsjNativeAd.this));
                 // An app download ad sends a separate 407 event after the generic 105 click.
                 if (checkAppAd(CsjNativeAd.this)) {
-                    adEventListener.onEvent(new AdEvent(407));
+                    adEventListener.onAdEvent(new AdEvent(407));
                 }
                 if (eventListener != null) {
                     eventListener.onClicked();
@@ -228,7 +228,7 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                     return;
                 }
                 exposed = true;
-                adEventListener.onEvent(new AdEvent(103, CsjNativeAd.this));
+                adEventListener.onAdEvent(new AdEvent(103, CsjNativeAd.this));
                 if (eventListener != null) {
                     eventListener.onExposed();
                 }
@@ -247,7 +247,7 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                 if (eventListener != null) {
                     eventListener.onRenderFailed();
                 }
-                adEventListener.onEvent(new AdEvent(110, CsjNativeAd.this));
+                adEventListener.onAdEvent(new AdEvent(110, CsjNativeAd.this));
                 BSLogger.i( "csj render failed msg:" + msg);
             }
 
@@ -258,7 +258,7 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                 }
 
                 // Unlike the other callbacks this has no null check on adEventListener.
-                adEventListener.onEvent(new AdEvent(109, CsjNativeAd.this));
+                adEventListener.onAdEvent(new AdEvent(109, CsjNativeAd.this));
                 BSLogger.i( "csj render success.");
             }
         });

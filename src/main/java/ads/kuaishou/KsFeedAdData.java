@@ -14,11 +14,11 @@ import ads.mediation.DownloadStateListener;
 
 import ads.report.DisplayLimiter;
 
-import nativead.AdSize;
-import nativead.NativeAdBase;
-import nativead.VideoAdListener;
+import ads.nativeexpress.AdSize;
+import ads.nativeexpress.NativeAdBase;
+import ads.nativeexpress.VideoAdListener;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 public class KsFeedAdData extends NativeAdBase implements AdLifecycle {
 

@@ -26,9 +26,9 @@ import ads.report.DisplayLimiter;
 
 import feedback.AdFeedback;
 
-import nativead.AdSize;
+import ads.nativeexpress.AdSize;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import kssdk.KsSdkManager;
 

@@ -22,10 +22,10 @@ import ad.base.AbstractFullscreenAd;
 import ad.lenovo2.LenovoAdInitializer;
 import ad.request.AdReporter;
 import ads.report.DisplayLimiter;
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 import event.AdEvent;
 import event.AdEventListener;
-import option.AdFeedback;
+import feedback.AdFeedback;
 import stats.AdReportData;
 
 public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
@@ -219,7 +219,7 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
      */
     private void dispatchEvent(int event, Object[] datas) {
         if (adCallback != null) {
-            adCallback.onEvent(new AdEvent(event, datas));
+            adCallback.onAdEvent(new AdEvent(event, datas));
         }
     }
 

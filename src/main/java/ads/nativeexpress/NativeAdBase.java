@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import adconfig.AdConfig;
-import adevent.AdEventListener;
-import adevent.AdLifecycle;
+import event.AdEventListener;
+import event.AdLifecycle;
 import ad.request.AdReporter;
 
 // GDT原生信息流

@@ -19,8 +19,8 @@ import com.syvaren.sdk.Download;
 import com.syvaren.sdk.NativeAd;
 import com.syvaren.sdk.Status;
 
-import ads.event.AdEvent;
-import ads.event.AdLifecycle;
+import event.AdEvent;
+import event.AdLifecycle;
 import ads.mediation.DownloadStateListener;
 import ads.nativeexpress.AdSize;
 import ads.nativeexpress.NativeAdBase;
@@ -187,7 +187,7 @@ public class PijNativeAd extends NativeAdBase implements AdLifecycle {
     private void dispatchStatus(Status status) {
         if (status == Status.EXPOSED) {
             if (listener != null) {
-                listener.onEvent(new AdEvent(103, this));
+                listener.onAdEvent(new AdEvent(103, this));
             }
             if (eventListener != null) {
                 eventListener.onExposed();
@@ -197,7 +197,7 @@ public class PijNativeAd extends NativeAdBase implements AdLifecycle {
             BSLogger.i("pj exposed");
         } else if (status == Status.CLICKED) {
             if (listener != null) {
-                listener.onEvent(new AdEvent(105, this));
+                listener.onAdEvent(new AdEvent(105, this));
             }
             if (eventListener != null) {
                 eventListener.onClicked();
@@ -212,12 +212,12 @@ public class PijNativeAd extends NativeAdBase implements AdLifecycle {
             BSLogger.i("pj clicked");
         } else if (status == Status.ERROR) {
             if (listener != null) {
-                listener.onEvent(new AdEvent(107, 5003, "pj ad error."));
+                listener.onAdEvent(new AdEvent(107, 5003, "pj ad error."));
             }
             BSLogger.i("pj ad error.");
         } else if (status == Status.CLOSED) {
             if (listener != null) {
-                listener.onEvent(new AdEvent(106, this));
+                listener.onAdEvent(new AdEvent(106, this));
             }
             if (eventListener != null) {
                 eventListener.onDismiss();
@@ -253,7 +253,7 @@ public class PijNativeAd extends NativeAdBase implements AdLifecycle {
         if (adContainer.getParent() != null) {
             ((ViewGroup) adContainer.getParent()).removeView(adContainer);
             if (listener != null) {
-                listener.onEvent(new AdEvent(106, this));
+                listener.onAdEvent(new AdEvent(106, this));
             }
             if (eventListener != null) {
                 eventListener.onDismiss();
@@ -337,7 +337,7 @@ public class PijNativeAd extends NativeAdBase implements AdLifecycle {
         if (eventListener != null) {
             eventListener.onRenderSuccess();
         }
-        listener.onEvent(new AdEvent(109, this));
+        listener.onAdEvent(new AdEvent(109, this));
         // rendered is set last. If any earlier step throws, the next getView call tries the render
         // again.
         rendered = true;

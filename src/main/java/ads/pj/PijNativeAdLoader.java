@@ -10,7 +10,7 @@ import com.syvaren.sdk.NativeAd;
 import com.syvaren.sdk.OnLoadListener;
 import com.syvaren.sdk.client.PijAdLoader;
 
-import ads.feedback.AdFeedback;
+import feedback.AdFeedback;
 import ads.nativeexpress.AdSize;
 
 import ad.base.AbstractExpressAd;

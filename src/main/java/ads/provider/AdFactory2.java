@@ -13,7 +13,7 @@ import ad.base.AbstractFullscreenAd;
 import ad.base.AbstractRewardAd;
 import ad.base.AbstractSplashAd;
 import ads.nativeexpress.AdSize;
-import adevent.AdEventListener;
+import event.AdEventListener;
 
 import app.splash.empty.EmptySplashAdapter;
 import app.ad.lenovo.LenovoBannerAd;

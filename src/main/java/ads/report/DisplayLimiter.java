@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import app.ad.db.AdEventFrequencyDao;
 
-import common.ResultCallback;
+import app.constant.ResultCallback;
 
 import entity.AdEventFrequency;
 
-import config.AdConfig.AdConfigItem;
-import config.AdConfig.AdConfigItem.AdSlot2;
+import adconfig.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem.AdSlot2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -104,7 +104,7 @@ public class DisplayLimiter {
         if (record != null) {
             // The switch uses the record's type, which saveRecord fills from adType, and compares
             // it with ActionFlag values; any other value leaves result true.
-            switch (record.type) {
+            switch (record.level) {
                 case  ActionFlag.TOTAL:
                     result = checkTotalLimit(record, slot.getLimit(), null);
                     break;
@@ -137,9 +137,9 @@ public class DisplayLimiter {
         AdEventFrequency record = store.getEventFrequency(posId, adType, actionFlag);
         if (record != null) {
             // Resetting to zero and stamping lastTime starts a new window from now.
-            record.count = 0;
-            record.lastTime = System.currentTimeMillis();
-            record.updateTime = System.currentTimeMillis();
+            record.eventCount = 0;
+            record.eventTime = System.currentTimeMillis();
+            record.configTime = System.currentTimeMillis();
             store.updateEventFrequency(record);
         }
     }
@@ -156,8 +156,8 @@ public class DisplayLimiter {
         if (record != null) {
             // lastTime moves on every increment, so window checks compare the latest event with
             // the current time.
-            record.setCount(record.count + 1);
-            record.lastTime = System.currentTimeMillis();
+            record.setCount(record.eventCount + 1);
+            record.eventTime = System.currentTimeMillis();
             store.updateEventFrequency(record);
         }
     }
@@ -172,16 +172,16 @@ public class DisplayLimiter {
     private void saveRecord(String posId, int adType, int actionFlag) {
         AdEventFrequency record = store.getEventFrequency(posId, adType, actionFlag);
         if (record != null) {
-            record.updateTime = System.currentTimeMillis();
+            record.configTime = System.currentTimeMillis();
             store.updateEventFrequency(record);
         } else {
             AdEventFrequency newRecord = new AdEventFrequency();
             newRecord.posId = posId;
-            newRecord.type = adType;
+            newRecord.level = adType;
             // A new row starts at count 1, not 0.
-            newRecord.count = 1;
-            newRecord.subType = actionFlag;
-            newRecord.updateTime = System.currentTimeMillis();
+            newRecord.eventCount = 1;
+            newRecord.eventType = actionFlag;
+            newRecord.configTime = System.currentTimeMillis();
             store.insertEventFrequency(newRecord);
         }
     }
@@ -198,8 +198,8 @@ public class DisplayLimiter {
         // Windows are calendar days in the default time zone, not rolling 24 hours; events at
         // 23:59 and 00:01 fall in different days.
         long now = System.currentTimeMillis();
-        long lastClickTime = e.lastTime;
-        int totalClickCount = e.count;
+        long lastClickTime = e.eventTime;
+        int totalClickCount = e.eventCount;
         if (TextUtils.equals(formatDate(
                 DAY_FORMAT,
                 lastClickTime
@@ -218,7 +218,7 @@ public class DisplayLimiter {
         } else {
             // A new day allows showing at once, even though the reset runs later on the scheduler,
             // so a quick repeat check may still see the old count.
-            scheduleReset(e.posId, e.type, e.subType);
+            scheduleReset(e.posId, e.level, e.eventType);
             if (callback != null) callback.result(true);
             return ENABLED;
         }
@@ -247,8 +247,8 @@ public class DisplayLimiter {
      */
     public final boolean checkHourlyLimit(@NonNull AdEventFrequency e, int maxCount, ResultCallback<Boolean> callback) {
         long now = System.currentTimeMillis();
-        long lastClickTime = e.lastTime;
-        int totalClickCount = e.count;
+        long lastClickTime = e.eventTime;
+        int totalClickCount = e.eventCount;
         // An hour window such as "2024-01-01 10" means a gap of a few minutes across 10:59 to
         // 11:00 still resets the count.
         if (TextUtils.equals(formatDate(
@@ -265,7 +265,7 @@ public class DisplayLimiter {
                 return false;
             }
         } else {
-            scheduleReset(e.posId, e.type, e.subType);
+            scheduleReset(e.posId, e.level, e.eventType);
             if (callback != null) callback.result(ENABLED);
             return true;
         }
@@ -281,8 +281,8 @@ public class DisplayLimiter {
      */
     public final boolean checkMinuteLimit(@NonNull AdEventFrequency e, int maxCount, ResultCallback<Boolean> callback) {
         long now = System.currentTimeMillis();
-        long lastClickTime = e.lastTime;
-        int totalClickCount = e.count;
+        long lastClickTime = e.eventTime;
+        int totalClickCount = e.eventCount;
         // Minute windows compare text truncated to the minute, so 10:00:59 and 10:01:00 count as
         // different minutes.
         if (TextUtils.equals(formatDate(
@@ -299,7 +299,7 @@ public class DisplayLimiter {
                 return false;
             }
         } else {
-            scheduleReset(e.posId, e.type, e.subType);
+            scheduleReset(e.posId, e.level, e.eventType);
             if (callback != null) callback.result(ENABLED);
             return true;
         }
@@ -330,7 +330,7 @@ public class DisplayLimiter {
      */
     public final boolean checkTotalLimit(@NonNull AdEventFrequency e, int maxCount, ResultCallback<Boolean> callback) {
         // Total limits never reset, and a maxCount of 0 or less always blocks.
-        if (e.count < maxCount) {
+        if (e.eventCount < maxCount) {
             if (callback != null) callback.result(true);
             return true;
         } else {

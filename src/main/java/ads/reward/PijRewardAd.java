@@ -18,9 +18,9 @@ import ad.request.AdReporter;
 import adconfig.AdConfiguration;
 import app.ads.pij.PijSdkInitializer;
 import ads.report.DisplayLimiter;
-import events.AdEvent;
-import events.AdEventListener;
-import reporting.AdReportData;
+import event.AdEvent;
+import event.AdEventListener;
+import stats.AdReportData;
 
 import java.util.HashMap;
 import java.util.Map;

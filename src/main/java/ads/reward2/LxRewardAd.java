@@ -16,10 +16,10 @@ import ad.lenovo2.LenovoAdInitializer;
 import ad.request.AdReporter;
 import adconfig.AdConfig.AdConfigItem;
 import ads.report.DisplayLimiter;
-import events.AdEvent;
-import events.AdEventListener;
+import event.AdEvent;
+import event.AdEventListener;
 import utils.ActivityUtil;
-import reports.AdReportData;
+import stats.AdReportData;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import ads.nativeexpress.VideoAdListener;
 import ads.report.DisplayLimiter;
 import adconfig.AdConfig;
 import jdfeed.JdFeedAd;
-import lifecycle.AdLifecycle;
+import event.AdLifecycle;
 
 public class JdNativeAd extends NativeAdBase implements AdLifecycle {
 

@@ -14,6 +14,11 @@ public class ReportConstants {
 	public static final int TYPE_NONE = 0;
 
 	/**
+	 * Salt of the md5 signature on ad reports; set by whoever configures the report server.
+	 */
+	public static String signKey = "";
+
+	/**
 	 * Short platform tags. JD and JDS are separate values.
 	 */
 	public static final String PLATFORM_PJ = "PJ";

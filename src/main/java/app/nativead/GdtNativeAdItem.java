@@ -11,13 +11,13 @@ import com.braranor.ads.sdk.nativ.BSNativeEventListener;
 
 import adconfig.AdConfig;
 
-import adcore.AdSize;
-import adcore.NativeAdBase;
-import adcore.VideoAdListener;
+import ads.nativeexpress.AdSize;
+import ads.nativeexpress.NativeAdBase;
+import ads.nativeexpress.VideoAdListener;
 
 import ads.mediation.DownloadStateListener;
 
-import lifecycle.AdLifecycle;
+import event.AdLifecycle;
 
 public class GdtNativeAdItem extends NativeAdBase implements AdLifecycle, BSNativeEventListener {
     public BSNativeEventListener eventListener;

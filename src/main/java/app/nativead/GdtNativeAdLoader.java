@@ -14,8 +14,8 @@ import ad.base.AbstractExpressAd;
 
 import adconfig.AdConfig;
 
-import adcore.AdSize;
-import adcore.NativeAdBase;
+import ads.nativeexpress.AdSize;
+import ads.nativeexpress.NativeAdBase;
 
 import ads.report.DisplayLimiter;
 

@@ -18,16 +18,16 @@ import com.braranor.ads.common.util.BSLogger;
 
 import ad.base.AbstractRewardAd;
 
-import ad.config.AdConfig;
+import adconfig.AdConfig;
 
-import ad.event.AdEvent;
-import ad.event.AdEventListener;
+import event.AdEvent;
+import event.AdEventListener;
 
 import ad.ks.KsSdkInitializer;
 
 import ad.request.AdReporter;
 
-import ad.stats.AdReportData;
+import stats.AdReportData;
 
 import ad.util.ActivityUtil;
 
@@ -209,7 +209,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
 
     public final void notifyListener(int type, Integer extra1, String extra2) {
         if (listener != null) {
-            listener.onEvent(new AdEvent(type, this, extra1, extra2, "KS"));
+            listener.onAdEvent(new AdEvent(type, this, extra1, extra2, "KS"));
         }
     }
 
@@ -246,8 +246,8 @@ public class RewardVideoAdapter extends AbstractRewardAd {
                     if (listener != null) {
                         // Success stats are recorded only when a listener is set.
                         reportLoadError(1, -2, "");
-                        listener.onEvent(new AdEvent(100, RewardVideoAdapter.this));
-                        listener.onEvent(new AdEvent(201, RewardVideoAdapter.this));
+                        listener.onAdEvent(new AdEvent(100, RewardVideoAdapter.this));
+                        listener.onAdEvent(new AdEvent(201, RewardVideoAdapter.this));
                     }
                     // A loaded ad stays valid for 30 minutes (1,800,000 ms) of elapsed realtime.
                     expireTimeMs = SystemClock.elapsedRealtime() + 1800000L;
@@ -285,7 +285,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
             @Override
             public void a() {
                 if (listener != null) {
-                    listener.onEvent(new AdEvent(105, RewardVideoAdapter.this));
+                    listener.onAdEvent(new AdEvent(105, RewardVideoAdapter.this));
                 }
 
                 // The event 2 report is sent at most once per adapter, even across repeated
@@ -306,7 +306,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
             @Override
             public void c() {
                 if (listener != null) {
-                    listener.onEvent(new AdEvent(106, RewardVideoAdapter.this));
+                    listener.onAdEvent(new AdEvent(106, RewardVideoAdapter.this));
                 }
                 reportEvent(76);
             }
@@ -319,14 +319,14 @@ public class RewardVideoAdapter extends AbstractRewardAd {
             @Override
             public void e() {
                 if (listener != null) {
-                    listener.onEvent(new AdEvent(104, RewardVideoAdapter.this, new Object[]{""}));
+                    listener.onAdEvent(new AdEvent(104, RewardVideoAdapter.this, new Object[]{""}));
                 }
             }
 
             @Override
             public void f() {
                 if (listener != null) {
-                    listener.onEvent(new AdEvent(206, RewardVideoAdapter.this));
+                    listener.onAdEvent(new AdEvent(206, RewardVideoAdapter.this));
                 }
                 reportEvent(73);
             }
@@ -339,8 +339,8 @@ public class RewardVideoAdapter extends AbstractRewardAd {
             @Override
             public void h() {
                 if (listener != null) {
-                    listener.onEvent(new AdEvent(102, RewardVideoAdapter.this));
-                    listener.onEvent(new AdEvent(103, RewardVideoAdapter.this));
+                    listener.onAdEvent(new AdEvent(102, RewardVideoAdapter.this));
+                    listener.onAdEvent(new AdEvent(103, RewardVideoAdapter.this));
                 }
                 // Each call here reports event 1 and records a type 2 show.
                 reportEvent(1);

@@ -33,9 +33,9 @@ import feedback.AdFeedback;
 
 import kssdk.KsSdkHelper;
 
-import reporting.AdReportData;
+import stats.AdReportData;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * @desc 快手插屏及全屏视频广告适配
@@ -92,14 +92,14 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 @Override
                 public void a() {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(105));
+                        callback.onAdEvent(new AdEvent(105));
                     }
                 }
 
                 @Override
                 public void b() {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(106));
+                        callback.onAdEvent(new AdEvent(106));
                     }
                 }
 
@@ -111,7 +111,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 @Override
                 public void d() {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(206));
+                        callback.onAdEvent(new AdEvent(206));
                     }
                 }
 
@@ -119,14 +119,14 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 public void e(int i, int i1) {
                     BSLogger.d("ks 全屏视频广告播放出错");
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(207));
+                        callback.onAdEvent(new AdEvent(207));
                     }
                 }
 
                 @Override
                 public void f() {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(202));
+                        callback.onAdEvent(new AdEvent(202));
                     }
                     BSLogger.d("ks 全屏视频广告播放开始");
                 }
@@ -135,7 +135,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
             // as the interstitial path does.
             fullScreenAd.showFullScreenVideoAd(activity, null);
             if (callback != null) {
-                callback.onEvent(new AdEvent(103));
+                callback.onAdEvent(new AdEvent(103));
             }
         } else {
             BSLogger.d("ks 暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
@@ -168,7 +168,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onEvent(new AdEvent(107, 400101, "广告位ID异常", "ks"));
+                callback.onAdEvent(new AdEvent(107, 400101, "广告位ID异常", "ks"));
             }
         }
         return posIdLong;
@@ -306,7 +306,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
             public void a(int i, String s) {
                 fillReport(0, i, s);
                 if (callback != null) {
-                    callback.onEvent(new AdEvent(107, i, s, "ks"));
+                    callback.onAdEvent(new AdEvent(107, i, s, "ks"));
                 }
             }
 
@@ -319,7 +319,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 if (adList != null && adList.size() > 0) {
                     interstitialAd = adList.get(0);
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(100));
+                        callback.onAdEvent(new AdEvent(100));
                     }
                 }
             }
@@ -348,7 +348,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
             @Override
             public void a(int i, String s) {
                 if (callback != null) {
-                    callback.onEvent(new AdEvent(107, i, s, "ks"));
+                    callback.onAdEvent(new AdEvent(107, i, s, "ks"));
                 }
             }
 
@@ -357,7 +357,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 if (list != null && list.size() > 0) {
                     fullScreenAd = list.get(0);
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(100));
+                        callback.onAdEvent(new AdEvent(100));
                     }
                 }
             }
@@ -438,7 +438,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 @Override
                 public void a() {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(105));
+                        callback.onAdEvent(new AdEvent(105));
                     }
                     // clicked is never reset, so status 2 is reported once for the life of this
                     // adapter, even across reloads, while event 105 and the limiter record repeat
@@ -460,7 +460,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 @Override
                 public void c() {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(103));
+                        callback.onAdEvent(new AdEvent(103));
                     }
                     reportStatus(1);
                     DisplayLimiter.getInstance().recordShow(adSlot, 2);
@@ -470,7 +470,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 @Override
                 public void d() {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(106));
+                        callback.onAdEvent(new AdEvent(106));
                     }
                     BSLogger.i("ks ad page dismiss.");
                 }
@@ -483,7 +483,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 @Override
                 public void f() {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(206));
+                        callback.onAdEvent(new AdEvent(206));
                     }
                     reportStatus(73);
                 }
@@ -491,14 +491,14 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
                 @Override
                 public void g(int i, int i1) {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(207));
+                        callback.onAdEvent(new AdEvent(207));
                     }
                 }
 
                 @Override
                 public void h() {
                     if (callback != null) {
-                        callback.onEvent(new AdEvent(202));
+                        callback.onAdEvent(new AdEvent(202));
                     }
                     reportStatus(7);
                 }

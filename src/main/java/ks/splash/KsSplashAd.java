@@ -15,7 +15,7 @@ import ad.base.AbstractSplashAd;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import event.AdEvent;
 import event.AdEventListener;
@@ -92,7 +92,7 @@ public class KsSplashAd extends AbstractSplashAd {
             if (listener2 != null) {
                 // Uses the six-argument-free AdEvent form with code 6000, unlike the SDK failure
                 // path, which dispatches 107 with the code and message.
-                listener2.onEvent(new AdEvent(107, 6000, "广告位转换异常", "ks"));
+                listener2.onAdEvent(new AdEvent(107, 6000, "广告位转换异常", "ks"));
             }
             return;
         }

@@ -28,16 +28,16 @@ import event.AdLifecycle;
 
 import ads.mediation.DownloadStateListener;
 
-import adapi.AdSize;
-import adapi.NativeAdBase;
-import adapi.VideoAdListener;
+import ads.nativeexpress.AdSize;
+import ads.nativeexpress.NativeAdBase;
+import ads.nativeexpress.VideoAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * One Lenovo native item shown as a view with title, image and optional video; forwards SDK

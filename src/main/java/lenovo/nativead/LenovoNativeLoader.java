@@ -24,9 +24,9 @@ import java.util.Map;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
-import adapi.AdSize;
+import ads.nativeexpress.AdSize;
 
 /**
  * Wraps one Lenovo native feed request; each returned item becomes a LenovoNativeAd kept in

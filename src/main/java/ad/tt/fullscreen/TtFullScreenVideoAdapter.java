@@ -17,14 +17,14 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import f6.AdEvent;
-import f6.AdEventListener;
-import h6.AdFeedback;
+import event.AdEvent;
+import event.AdEventListener;
+import feedback.AdFeedback;
 import n8.ActivityUtil;
 import ad.base.AbstractFullscreenAd;
-import q8.AdReportData;
+import stats.AdReportData;
 import ads.report.DisplayLimiter;
-import s6.AdConfig;
+import adconfig.AdConfig;
 import ad.request.AdReporter;
 
 /**

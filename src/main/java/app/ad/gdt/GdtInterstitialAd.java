@@ -17,11 +17,11 @@ import java.util.Map;
 
 import ad.base.AbstractFullscreenAd;
 
-import data.AdReportData;
+import stats.AdReportData;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import adapter.InterstitialAdapter;
 
@@ -30,7 +30,7 @@ import ad.request.AdReporter;
 import event.AdEvent;
 import event.AdEventListener;
 
-import options.AdFeedback;
+import feedback.AdFeedback;
 
 import sdk.AdSdkHelper;
 
@@ -81,7 +81,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
 
     private void dispatchEvent(int event, Object[] extra) {
         if (null != eventListener) {
-            eventListener.onEvent(new AdEvent(event, extra));
+            eventListener.onAdEvent(new AdEvent(event, extra));
         }
     }
 

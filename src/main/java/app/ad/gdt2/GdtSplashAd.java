@@ -11,7 +11,7 @@ import com.braranor.ads.common.util.BSLogger;
 
 import ad.base.AbstractSplashAd;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import helper.AdSdkHelper;
 

@@ -22,7 +22,7 @@ import ads.report.DisplayLimiter;
 
 import ad.lenovo2.LenovoAdInitializer;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * 联想广告联盟Banner广告加载管理器
@@ -45,7 +45,7 @@ public class LenovoBannerAd extends AbstractAd {
         // A null reqId reports error event 101 with code -1 and stops, so no banner is created.
         if (null == reqId) {
             if (null != listener) {
-                listener.onEvent(new AdEvent(101, this, -1,"广告位ID为null，配置错误。", "LX"));
+                listener.onAdEvent(new AdEvent(101, this, -1,"广告位ID为null，配置错误。", "LX"));
             }
             return;
         }
@@ -63,7 +63,7 @@ public class LenovoBannerAd extends AbstractAd {
                         reportBidResult(2);
                     }
                     if (null != listener) {
-                        listener.onEvent(new AdEvent(105, LenovoBannerAd.this));
+                        listener.onAdEvent(new AdEvent(105, LenovoBannerAd.this));
                     }
                 }
 
@@ -74,7 +74,7 @@ public class LenovoBannerAd extends AbstractAd {
                     reportBidResult(1);
                     DisplayLimiter.getInstance().recordShow(adSlot, 2);
                     if (null != listener) {
-                        listener.onEvent(new AdEvent(103, LenovoBannerAd.this));
+                        listener.onAdEvent(new AdEvent(103, LenovoBannerAd.this));
                     }
                 }
 
@@ -82,7 +82,7 @@ public class LenovoBannerAd extends AbstractAd {
                 public void onADFailed(LXError error) {
                     reportLoadResult(0, error.getErrorCode(), error.getErrorMsg());
                     if (null != listener) {
-                        listener.onEvent(new AdEvent(101, LenovoBannerAd.this,
+                        listener.onAdEvent(new AdEvent(101, LenovoBannerAd.this,
                                 error.getErrorCode(), error.getErrorMsg(), "LX"));
                     }
                     BSLogger.e("lx banner load failed, errorCode:" + error.getErrorCode()
@@ -97,7 +97,7 @@ public class LenovoBannerAd extends AbstractAd {
                     expireTime = SystemClock.elapsedRealtime() + 30 * 60 * 1000;
                     reportLoadResult(1, -2, "");
                     if (null != listener) {
-                        listener.onEvent(new AdEvent(100, LenovoBannerAd.this));
+                        listener.onAdEvent(new AdEvent(100, LenovoBannerAd.this));
                     }
                     BSLogger.i("lx banner loaded.");
                 }
@@ -105,7 +105,7 @@ public class LenovoBannerAd extends AbstractAd {
                 @Override
                 public void onClosed() {
                     if (null != listener) {
-                        listener.onEvent(new AdEvent(106, LenovoBannerAd.this));
+                        listener.onAdEvent(new AdEvent(106, LenovoBannerAd.this));
                     }
                 }
             });

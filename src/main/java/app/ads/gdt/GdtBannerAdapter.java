@@ -16,8 +16,8 @@ import ad.base.AbstractAd;
 
 import ads.report.DisplayLimiter;
 
-import adevent.AdEvent;
-import adevent.AdEventListener;
+import event.AdEvent;
+import event.AdEventListener;
 
 import sdkhelper.AdSdkHelper;
 

@@ -15,7 +15,7 @@ import ads.report.DisplayLimiter;
 
 import app.download.Dimens;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import util.math.JdInitializer;
 

@@ -34,7 +34,7 @@ import ads.report.DisplayLimiter;
 
 import app.util.ActivityUtil;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import util.math.JdInitializer;
 

@@ -20,7 +20,7 @@ import ad.base.AbstractSplashAd;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import util.ScreenUtil;
 

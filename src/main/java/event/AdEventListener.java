@@ -1,0 +1,5 @@
+package event;
+
+public interface AdEventListener {
+    void onAdEvent(AdEvent event);
+}
