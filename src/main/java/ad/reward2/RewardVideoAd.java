@@ -53,7 +53,7 @@ public class RewardVideoAd extends AbstractRewardAd {
     public RewardVideoAd(Context appCtx, boolean mute, AdConfig.AdConfigItem adSlot) {
         super(appCtx, adSlot);
         this.mute = mute;
-        AdSdkHelper.init(appCtx, adSlotId);
+        AdSdkHelper.init(appCtx, adSlot.getThirdAppId());
         load();
     }
 

@@ -25,7 +25,7 @@ import chatstate.ChatStateManager;
 
 import feedback.AdFeedback;
 
-import gdtsdk.AdSdkHelper;
+import helper.AdSdkHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
     public GdtNativeAdLoader(Context context, AdSize slotSize, AdConfig.AdConfigItem adSlot, String from) {
         super(context, slotSize, adSlot, from);
         adSlotType = AdTypeHelper.resolveAdSlotType(context, slotSize.getWidth());
-        AdSdkHelper.init(context, adSlotId);
+        AdSdkHelper.init(context, adSlot.getThirdAppId());
         initNativeExpressAd();
     }
 

@@ -32,7 +32,7 @@ import event.AdEventListener;
 
 import feedback.AdFeedback;
 
-import sdk.AdSdkHelper;
+import helper.AdSdkHelper;
 
 /**
  * GDT interstitial ad wrapper. The constructor starts loading at once, and SDK callbacks are
@@ -61,7 +61,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
         super(activity, adSpace, adUnitId);
         activity2 = activity;
         reporter = new AdReportData();
-        AdSdkHelper.init(activity, appId);
+        AdSdkHelper.init(activity, adSpace.getThirdAppId());
         initListeners();
         // mainHandler is assigned after loadAd's guards could post, but before loadAd runs, so the
         // early-error paths in loadAd have a handler to post to.

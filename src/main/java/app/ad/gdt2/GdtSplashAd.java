@@ -26,7 +26,7 @@ public class GdtSplashAd extends AbstractSplashAd {
 
     public GdtSplashAd(Context context, AdConfig.AdConfigItem item, String adSlotId) {
         super(context, item, adSlotId);
-        AdSdkHelper.init(context, appId);
+        AdSdkHelper.init(context, item.getThirdAppId());
         initListener();
     }
 

@@ -19,7 +19,7 @@ import ads.report.DisplayLimiter;
 import event.AdEvent;
 import event.AdEventListener;
 
-import sdkhelper.AdSdkHelper;
+import helper.AdSdkHelper;
 
 import helper.ActivityUtil;
 
@@ -39,7 +39,7 @@ public class GdtBannerAdapter extends AbstractAd {
         // Resolved before load() because the banner view and layout sizing both need an Activity.
         this.activity = ActivityUtil.getActivity(context);
 
-        AdSdkHelper.init(context, appId);
+        AdSdkHelper.init(context, adSlot.getThirdAppId());
         // Loading starts in the constructor, so a listener set afterwards misses events raised
         // synchronously during load.
         load();
