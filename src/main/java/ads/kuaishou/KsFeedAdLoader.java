@@ -30,7 +30,7 @@ import ads.nativeexpress.AdSize;
 
 import adconfig.AdConfig;
 
-import kssdk.KsSdkManager;
+import kssdk.KsSdkHelper;
 
 public class KsFeedAdLoader extends AbstractExpressAd {
     public List<KsFeedAdData> feedAds; //加载广告容器
@@ -51,7 +51,7 @@ public class KsFeedAdLoader extends AbstractExpressAd {
     public KsFeedAdLoader(Context context, AdSize adSize, AdConfig.AdConfigItem adSlot, String adSlotId) {
         super(context, adSize, adSlot, adSlotId);
 
-        KsSdkManager.init(context,this.adSlotId);
+        KsSdkHelper.init(context, adSlot.getThirdAppId());
 
         // The ad size is given in dp and converted to pixels, because the request and each feed
         // view use pixel width.

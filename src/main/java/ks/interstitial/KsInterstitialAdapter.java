@@ -60,7 +60,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
      */
     public KsInterstitialAdapter(Activity activity, AdConfig.AdConfigItem adPosition, String appId) {
         super(activity, adPosition, appId);
-        KsSdkHelper.init(activity, adSlotId);
+        KsSdkHelper.init(activity, adPosition.getThirdAppId());
         hostActivity = activity;
         reporter = new AdReportData();
         mainHandler = new Handler(Looper.getMainLooper());

@@ -20,7 +20,7 @@ import adconfig.AdConfig.AdConfigItem;
 import event.AdEvent;
 import event.AdEventListener;
 
-import ks.KsSdkHelper;
+import kssdk.KsSdkHelper;
 
 /**
  * 开屏
@@ -43,7 +43,7 @@ public class KsSplashAd extends AbstractSplashAd {
         adSlot3 = configItem;
         // Runs before any load so the Kuaishou SDK is set up with this slot's id; adSlotId comes
         // from the super constructor.
-        KsSdkHelper.init(context, adSlotId);
+        KsSdkHelper.init(context, configItem.getThirdAppId());
     }
 
     /**
