@@ -90,7 +90,7 @@ public class AdFactory2 {
             // The listener is attached only when an adapter was created. An unknown id leaves
             // nothing to notify.
             if (ad != null) {
-                ad.setListener(eventListener);
+                ad.setAdListener(eventListener);
             }
         }
         return ad;
@@ -126,7 +126,7 @@ public class AdFactory2 {
                     break;
             }
             if (ad != null) {
-                ad.setListener(eventListener);
+                ad.setAdListener(eventListener);
             }
         }
         return ad;
@@ -176,7 +176,7 @@ public class AdFactory2 {
             // ad null.
             BSLogger.w("create splash provider, adname = " + adName.toUpperCase());
             if (ad != null) {
-                ad.setListener(adEventListener);
+                ad.setAdListener(adEventListener);
             }
         }
 
@@ -221,7 +221,7 @@ public class AdFactory2 {
                     break;
             }
             if (ad != null) {
-                ad.setListener(adEventListener);
+                ad.setAdListener(adEventListener);
             }
         }
         return ad;
@@ -257,7 +257,7 @@ public class AdFactory2 {
                     break;
             }
             if (ad != null) {
-                ad.setListener(eventListener);
+                ad.setAdListener(eventListener);
             }
         }
         return ad;
