@@ -23,4 +23,8 @@ public class AdEventFrequency {
     public long eventTime;
     @ColumnInfo(name = "config_time")
     public long configTime;
+
+    public void setCount(int count) {
+        this.eventCount = count;
+    }
 }

@@ -156,7 +156,7 @@ public class DisplayLimiter {
         if (record != null) {
             // eventTime moves on every increment, so window checks compare the latest event with
             // the current time.
-            record.eventCount = record.eventCount + 1;
+            record.setCount(record.eventCount + 1);
             record.eventTime = System.currentTimeMillis();
             store.updateEventFrequency(record);
         }

@@ -15,12 +15,12 @@ import ad.base.AbstractSplashAd;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import event.AdEvent;
 import event.AdEventListener;
 
-import ks.KsSdkHelper;
+import kssdk.KsSdkHelper;
 
 /**
  * 开屏
@@ -43,7 +43,7 @@ public class KsSplashAd extends AbstractSplashAd {
         adSlot3 = configItem;
         // Runs before any load so the Kuaishou SDK is set up with this slot's id; adSlotId comes
         // from the super constructor.
-        KsSdkHelper.init(context, adSlotId);
+        KsSdkHelper.init(context, configItem.getThirdAppId());
     }
 
     /**
@@ -92,7 +92,7 @@ public class KsSplashAd extends AbstractSplashAd {
             if (listener2 != null) {
                 // Uses the six-argument-free AdEvent form with code 6000, unlike the SDK failure
                 // path, which dispatches 107 with the code and message.
-                listener2.onEvent(new AdEvent(107, 6000, "广告位转换异常", "ks"));
+                listener2.onAdEvent(new AdEvent(107, 6000, "广告位转换异常", "ks"));
             }
             return;
         }

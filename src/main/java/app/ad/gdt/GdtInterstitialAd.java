@@ -17,11 +17,11 @@ import java.util.Map;
 
 import ad.base.AbstractFullscreenAd;
 
-import data.AdReportData;
+import stats.AdReportData;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import adapter.InterstitialAdapter;
 
@@ -30,9 +30,9 @@ import ad.request.AdReporter;
 import event.AdEvent;
 import event.AdEventListener;
 
-import options.AdFeedback;
+import feedback.AdFeedback;
 
-import sdk.AdSdkHelper;
+import helper.AdSdkHelper;
 
 /**
  * GDT interstitial ad wrapper. The constructor starts loading at once, and SDK callbacks are
@@ -61,7 +61,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
         super(activity, adSpace, adUnitId);
         activity2 = activity;
         reporter = new AdReportData();
-        AdSdkHelper.init(activity, appId);
+        AdSdkHelper.init(activity, adSpace.getThirdAppId());
         initListeners();
         // mainHandler is assigned after loadAd's guards could post, but before loadAd runs, so the
         // early-error paths in loadAd have a handler to post to.
@@ -81,7 +81,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
 
     private void dispatchEvent(int event, Object[] extra) {
         if (null != eventListener) {
-            eventListener.onEvent(new AdEvent(event, extra));
+            eventListener.onAdEvent(new AdEvent(event, extra));
         }
     }
 
