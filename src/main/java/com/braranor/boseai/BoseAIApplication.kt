@@ -1,14 +1,17 @@
 package com.braranor.boseai
 
 import android.app.Application
+import com.braranor.bose.dataprovider.database.AppDatabase
 import com.syvaren.sdk.AppContextHolder
 
 /**
- * The app's start: hands the application context to the holder every part reads it from.
+ * The app's start: hands the application context to the holder every part reads it from and
+ * builds the app's database.
  */
 class BoseAIApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.getInstance().init(this)
+        AppDatabase.init(this)
     }
 }

@@ -9,14 +9,12 @@ import com.braranor.bose.dataprovider.database.data.ModelData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 
     @Test
     public void modelsAndFeaturesStoredAtStartAreReadBack() {
-        AppDatabase.init(RuntimeEnvironment.getApplication());
         AppDatabase db = AppDatabase.getInstance();
 
         ModelData model = new ModelData();
