@@ -2,11 +2,11 @@ package request;
 
 import androidx.annotation.NonNull;
 
-import init.AppModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.util.Set;
 
-public abstract class ModelClassProvider extends AppModule {
+public abstract class ModelClassProvider extends AppGlideModule {
   /**
    * Subclasses must return a non-null set of model classes.
    */

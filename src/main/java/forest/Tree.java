@@ -1,0 +1,6 @@
+package forest;
+
+/** One logging destination planted in a Forest. */
+public abstract class Tree {
+    public abstract void log(int priority, String tag, String message, Throwable t);
+}
