@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.jd.ad.sdk.jad_hs.jad_an;
-import com.jd.ad.sdk.jad_kv.jad_sf;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.RequestListener;
-import target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * This listener does nothing. Both methods return false, so the image request keeps its default
@@ -22,12 +22,12 @@ public class NoopSourceListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable jad_sf glideException, Object o, Target target, boolean b) {
+    public boolean onLoadFailed(@Nullable GlideException glideException, Object o, Target target, boolean b) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable o, Object o2, Target target, jad_an dataSource, boolean b) {
+    public boolean onResourceReady(Drawable o, Object o2, Target target, DataSource dataSource, boolean b) {
         return false;
     }
 }

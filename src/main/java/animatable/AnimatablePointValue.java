@@ -1,0 +1,5 @@
+package animatable;
+
+/** An animatable point (x, y). */
+public interface AnimatablePointValue extends AnimatableValue {
+}

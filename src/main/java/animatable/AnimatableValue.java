@@ -1,0 +1,5 @@
+package animatable;
+
+/** A value of an animation model that can change over the animation. */
+public interface AnimatableValue {
+}

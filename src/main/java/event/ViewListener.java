@@ -1,0 +1,5 @@
+package event;
+
+/** Follows an ad view attached to an ad slot. */
+public interface ViewListener {
+}

@@ -1,0 +1,5 @@
+package init;
+
+/** Told the outcome of an SDK initialisation. */
+public interface InitListener {
+}
