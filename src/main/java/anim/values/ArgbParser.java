@@ -2,7 +2,7 @@ package anim.values;
 
 import android.graphics.Color;
 
-import com.jd.ad.sdk.jad_ud.jad_bo;
+import java.io.IOException;
 
 import json.JsonReader;
 
@@ -11,7 +11,7 @@ public class ArgbParser implements ValueParser {
   public static final ArgbParser INSTANCE = new ArgbParser();
 
   @Override
-  public Object parse(JsonReader reader, float scale) throws jad_bo {
+  public Object parse(JsonReader reader, float scale) throws IOException {
     // peek() reports 1 for the start of an array and 7 for a number.
     boolean multiDimensional = reader.peek() == 1;
     if (multiDimensional) {

@@ -3,7 +3,7 @@ package anim.values;
 import android.graphics.Color;
 import android.graphics.PointF;
 
-import com.jd.ad.sdk.jad_ud.jad_bo;
+import java.io.IOException;
 
 import json.JsonReader;
 import misc.MiscPoints;
@@ -24,7 +24,7 @@ public class GradientParser implements ValueParser {
   }
 
   @Override
-  public Object parse(JsonReader reader, float scale) throws jad_bo {
+  public Object parse(JsonReader reader, float scale) throws IOException {
     ArrayList<Float> array = new ArrayList<>();
     // peek() reports 1 for the start of an array.
     boolean inArray = reader.peek() == 1;

@@ -1,6 +1,6 @@
 package anim.values;
 
-import com.jd.ad.sdk.jad_ud.jad_bo;
+import java.io.IOException;
 
 import json.JsonReader;
 
@@ -8,5 +8,5 @@ import json.JsonReader;
  * Reads one value. An implementation may ignore scale, as ArgbParser does.
  */
 public interface ValueParser<T> {
-   T parse(JsonReader reader, float scale) throws jad_bo;
+   T parse(JsonReader reader, float scale) throws IOException;
 }
