@@ -28,7 +28,7 @@ public class AboutBinding  extends FragmentAboutBinding  {
     public static final SparseIntArray viewsIdMap;
 
     static {
-        // Twelve slots match the count passed to D0 below; an included layout or mapped view index
+        // Twelve slots match the count passed to mapBindings below; an included layout or mapped view index
         // must stay below 12.
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // The included header at the root (slot 0) fills slot 7, which the constructor casts to
@@ -57,7 +57,7 @@ public class AboutBinding  extends FragmentAboutBinding  {
     public AboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve must equal the includedLayouts size, otherwise slots 10 and 11 would fall outside
         // the array.
-        this(bindingComponent, root, D0(bindingComponent, root, 12, includedLayouts, viewsIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsIdMap));
     }
     public AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 to 6 may be null, so each is only passed to IncludedBinding.bind when present;
@@ -76,25 +76,25 @@ public class AboutBinding  extends FragmentAboutBinding  {
             );
         // Done before the root and content tags are cleared and before invalidateAll, which calls
         // into footer.
-        b1(this.footer);
+        setContainedBinding(this.footer);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.contentLayout = (LinearLayoutCompat) bindings[1];
         this.contentLayout.setTag(null);
-        c1(root);
-        // Sets the initial dirty state so the first X run pushes every value.
+        setRootTag(root);
+        // Sets the initial dirty state so the first executeBindings run pushes every value.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 3 is set here; X checks 0xa and 0xc, so both footer updates run after
+                // Only flag 3 is set here; executeBindings checks 0xa and 0xc, so both footer updates run after
                 // a full invalidate.
                 mDirtyFlags = 0x8L;
         }
         this.footer.invalidateAll();
-        R0();
+        requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AboutBinding  extends FragmentAboutBinding  {
     }
 
     @Override
-    public boolean F0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (the header) is observed; other ids report no change.
         switch (localFieldId) {
             case 0 :
@@ -162,7 +162,7 @@ public class AboutBinding  extends FragmentAboutBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.R0();
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
@@ -171,11 +171,11 @@ public class AboutBinding  extends FragmentAboutBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(41);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -194,7 +194,7 @@ public class AboutBinding  extends FragmentAboutBinding  {
             this.footer.setLabel(title);
         }
         // Runs footer's pending bindings after its variables are set in this pass.
-        Z(this.footer);
+        executeBindingsOn(this.footer);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -102,14 +102,14 @@ public abstract class CommonHeaderBinding extends ViewDataBinding {
     @NonNull
     public static CommonHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Cast relies on view_common_header producing this type.
-        return (CommonHeaderBinding)ViewDataBinding.A0(inflater, R.layout.view_common_header, root, attachToRoot, component);
+        return (CommonHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_common_header, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CommonHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and not attached.
-        return (CommonHeaderBinding)ViewDataBinding.A0(inflater, R.layout.view_common_header, null, false, component);
+        return (CommonHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_common_header, null, false, component);
     }
 
     public static CommonHeaderBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class CommonHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static CommonHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from view_common_header for the cast to succeed.
-        return (CommonHeaderBinding)ViewDataBinding.U(component, view, R.layout.view_common_header);
+        return (CommonHeaderBinding)ViewDataBinding.bind(component, view, R.layout.view_common_header);
     }
 }

@@ -49,7 +49,7 @@ public class ConstraintBindingImpl extends CropImageFragmentBinding {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ConstraintBindingImpl extends CropImageFragmentBinding {
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only resets the flags to clear the pending state.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -83,14 +83,14 @@ public abstract class GalleryFragmentBinding extends ViewDataBinding {
     public static GalleryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates fragment_gallery; the returned binding is cast, so the layout must produce this
         // type.
-        return (GalleryFragmentBinding)ViewDataBinding.A0(inflater, R.layout.fragment_gallery, root, attachToRoot, component);
+        return (GalleryFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gallery, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static GalleryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller adds the root view.
-        return (GalleryFragmentBinding)ViewDataBinding.A0(inflater, R.layout.fragment_gallery, null, false, component);
+        return (GalleryFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gallery, null, false, component);
     }
 
     public static GalleryFragmentBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class GalleryFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static GalleryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view whose layout must be fragment_gallery for the cast to hold.
-        return (GalleryFragmentBinding)ViewDataBinding.U(component, view, R.layout.fragment_gallery);
+        return (GalleryFragmentBinding)ViewDataBinding.bind(component, view, R.layout.fragment_gallery);
     }
 }

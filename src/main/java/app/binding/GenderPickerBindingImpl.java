@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.braranor.bose.ai.R;
 
 /**
- * This layout has no variables, so the only dirty state is the "all" bit 0x1, and X just clears
+ * This layout has no variables, so the only dirty state is the "all" bit 0x1, and executeBindings just clears
  * it.
  */
 public class GenderPickerBindingImpl extends SexPickerDialogBinding {
@@ -65,10 +65,10 @@ public class GenderPickerBindingImpl extends SexPickerDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Marks the binding as pending so hasPendingBindings reports true until X runs.
+                // Marks the binding as pending so hasPendingBindings reports true until executeBindings runs.
                 mDirtyFlags = 1L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class GenderPickerBindingImpl extends SexPickerDialogBinding {
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         // There are no expressions to apply, so a pass only resets the pending state.
         synchronized(this) {
             mDirtyFlags = 0;

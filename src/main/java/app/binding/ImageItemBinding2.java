@@ -32,7 +32,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
 
     public ImageItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: root at 0 and the image view at 1.
-        this(bindingComponent, root, D0(bindingComponent, root, 2, includedLayouts, viewsIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewsIdMap));
     }
     public ImageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,17 +42,17 @@ public class ImageItemBinding2 extends ImageItemBinding  {
         this.imageView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        c1(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 1 is set; X checks 0x3 so a full invalidate still loads the image.
+                // Only flag 1 is set; executeBindings checks 0x3 so a full invalidate still loads the image.
                 mDirtyFlags = 0x2L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
     }
 
     @Override
-    public boolean F0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notice is ignored.
         switch (localFieldId) {
         }
@@ -93,11 +93,11 @@ public class ImageItemBinding2 extends ImageItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(43);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

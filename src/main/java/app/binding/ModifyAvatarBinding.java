@@ -111,7 +111,7 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(1);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(2);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(19);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -141,17 +141,17 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(41);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x80 is part of every mask in X, so each binding runs once after invalidation.
+            // 0x80 is part of every mask in executeBindings, so each binding runs once after invalidation.
             mDirtyFlags = 0x80L;
         }
         titleBar.invalidateAll();
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -77,14 +77,14 @@ public abstract class OfficialInfoFragmentBinding extends ViewDataBinding {
     @NonNull
     public static OfficialInfoFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Cast relies on fragment_official_info producing an OfficialInfoFragmentBinding.
-        return (OfficialInfoFragmentBinding)ViewDataBinding.A0(inflater, R.layout.fragment_official_info, root, attachToRoot, component);
+        return (OfficialInfoFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_official_info, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static OfficialInfoFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Not attached to any parent; the caller owns placing the root view.
-        return (OfficialInfoFragmentBinding)ViewDataBinding.A0(inflater, R.layout.fragment_official_info, null, false, component);
+        return (OfficialInfoFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_official_info, null, false, component);
     }
 
     public static OfficialInfoFragmentBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class OfficialInfoFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static OfficialInfoFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_official_info or the cast fails.
-        return (OfficialInfoFragmentBinding)ViewDataBinding.U(component, view, R.layout.fragment_official_info);
+        return (OfficialInfoFragmentBinding)ViewDataBinding.bind(component, view, R.layout.fragment_official_info);
     }
 }

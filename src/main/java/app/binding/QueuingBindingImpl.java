@@ -83,7 +83,7 @@ public class QueuingBindingImpl extends ImageGenerateFragmentBinding {
         }
         // The child is reset too, so a full rebind also refreshes the header.
         toolbar.invalidateAll();
-        R0();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class QueuingBindingImpl extends ImageGenerateFragmentBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class QueuingBindingImpl extends ImageGenerateFragmentBinding {
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

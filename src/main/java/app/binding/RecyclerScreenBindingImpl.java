@@ -13,7 +13,7 @@ import com.braranor.bose.ai.R;
 import com.braranor.boseai.ui.tasks.TaskBindingAdapters;
 
 /**
- * The dirty bits are clickListener 0x1, subtitle 0x2 and "all" 0x4, and X masks each binding
+ * The dirty bits are clickListener 0x1, subtitle 0x2 and "all" 0x4, and executeBindings masks each binding
  * against its own bit together with the all bit.
  */
 public class RecyclerScreenBindingImpl extends TaskCenterContinuousLoginBinding {
@@ -67,10 +67,10 @@ public class RecyclerScreenBindingImpl extends TaskCenterContinuousLoginBinding 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 4 is the "all" bit; it satisfies both masks in X, 0x6 and 0x5.
+                // 4 is the "all" bit; it satisfies both masks in executeBindings, 0x6 and 0x5.
                 mDirtyFlags = 4L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
@@ -99,11 +99,11 @@ public class RecyclerScreenBindingImpl extends TaskCenterContinuousLoginBinding 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
         synchronized(this) {
-            // The flag is set before R0 so that the scheduled pass sees this change.
+            // The flag is set before requestRebind so that the scheduled pass sees this change.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.R0();
+        super.requestRebind();
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
@@ -112,11 +112,11 @@ public class RecyclerScreenBindingImpl extends TaskCenterContinuousLoginBinding 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are swapped out under the lock, so a change arriving during the pass sets

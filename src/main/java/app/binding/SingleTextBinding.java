@@ -27,7 +27,7 @@ public class SingleTextBinding  extends PrivacyPolicyBinding  {
 
     public SingleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Built from all roots, with one slot for the text view.
-        this(bindingComponent, roots, E0(bindingComponent, roots, 1, includedLayouts, viewsIdMap));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, includedLayouts, viewsIdMap));
     }
     public SingleTextBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The first root serves as the binding root.
@@ -35,7 +35,7 @@ public class SingleTextBinding  extends PrivacyPolicyBinding  {
             , (TextView) bindings[0]
             );
         this.policyText.setTag(null);
-        d1(roots);
+        setRootTag(roots);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class SingleTextBinding  extends PrivacyPolicyBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SingleTextBinding  extends PrivacyPolicyBinding  {
     }
 
     @Override
-    public boolean F0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -73,8 +73,8 @@ public class SingleTextBinding  extends PrivacyPolicyBinding  {
 
 
     @Override
-    public void X() {
-        // Nothing to bind, so X only clears the flags.
+    public void executeBindings() {
+        // Nothing to bind, so executeBindings only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.braranor.bose.ai.R;
 
 /**
- * The bits are child 0x1, pageIndex 0x2, clickListener 0x4, label 0x8 and all 0x10; each mask in X
+ * The bits are child 0x1, pageIndex 0x2, clickListener 0x4, label 0x8 and all 0x10; each mask in executeBindings
  * pairs one bit with 0x10.
  */
 public class SwipeRefreshBindingImpl extends PointsRecordFragmentBinding {
@@ -75,7 +75,7 @@ public class SwipeRefreshBindingImpl extends PointsRecordFragmentBinding {
                 mDirtyFlags = 16L;
         }
         toolbar.invalidateAll();
-        R0();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SwipeRefreshBindingImpl extends PointsRecordFragmentBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(36);
-        super.R0();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -133,7 +133,7 @@ public class SwipeRefreshBindingImpl extends PointsRecordFragmentBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.R0();
+        super.requestRebind();
     }
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
@@ -142,7 +142,7 @@ public class SwipeRefreshBindingImpl extends PointsRecordFragmentBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(41);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class SwipeRefreshBindingImpl extends PointsRecordFragmentBinding {
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

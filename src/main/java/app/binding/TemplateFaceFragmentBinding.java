@@ -64,14 +64,14 @@ public abstract class TemplateFaceFragmentBinding extends ViewDataBinding {
     @NonNull
     public static TemplateFaceFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Casts the result; the fragment_template_face layout must yield this type.
-        return (TemplateFaceFragmentBinding)ViewDataBinding.A0(inflater, R.layout.fragment_template_face, root, attachToRoot, component);
+        return (TemplateFaceFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_template_face, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static TemplateFaceFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and unattached.
-        return (TemplateFaceFragmentBinding)ViewDataBinding.A0(inflater, R.layout.fragment_template_face, null, false, component);
+        return (TemplateFaceFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_template_face, null, false, component);
     }
 
     public static TemplateFaceFragmentBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class TemplateFaceFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateFaceFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated fragment_template_face view.
-        return (TemplateFaceFragmentBinding)ViewDataBinding.U(component, view, R.layout.fragment_template_face);
+        return (TemplateFaceFragmentBinding)ViewDataBinding.bind(component, view, R.layout.fragment_template_face);
     }
 }

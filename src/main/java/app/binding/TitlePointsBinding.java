@@ -37,7 +37,7 @@ public class TitlePointsBinding  extends RuleDialogBinding  {
 
     public TitlePointsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, so the highest index used is 3.
-        this(bindingComponent, root, D0(bindingComponent, root, 4, includedLayouts, viewsIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsIdMap));
     }
     public TitlePointsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes the title view and slot 1 the message view, not the reverse.
@@ -50,17 +50,17 @@ public class TitlePointsBinding  extends RuleDialogBinding  {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.messageView.setTag(null);
-        c1(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 2 alone; both checks in X include 0x4, so both texts refresh.
+                // Flag 2 alone; both checks in executeBindings include 0x4, so both texts refresh.
                 mDirtyFlags = 0x4L;
         }
-        R0();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class TitlePointsBinding  extends RuleDialogBinding  {
     }
 
     @Override
-    public boolean F0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -104,7 +104,7 @@ public class TitlePointsBinding  extends RuleDialogBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -114,11 +114,11 @@ public class TitlePointsBinding  extends RuleDialogBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(42);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

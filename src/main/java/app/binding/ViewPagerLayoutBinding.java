@@ -84,7 +84,7 @@ public class ViewPagerLayoutBinding extends FragmentFollowFansBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ViewPagerLayoutBinding extends FragmentFollowFansBinding {
             mDirtyFlags = 0x4L;
         }
         headerBar.invalidateAll();
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ViewPagerLayoutBinding extends FragmentFollowFansBinding {
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
