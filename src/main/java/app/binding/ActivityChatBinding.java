@@ -43,14 +43,14 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation goes through ViewDataBinding so the result is tied to the given component; a null
     // root with attachToRoot false leaves the view unattached.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_chat, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_chat, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, null, false, component);
   }
 
   public static ActivityChatBinding bind(@NonNull View view) {

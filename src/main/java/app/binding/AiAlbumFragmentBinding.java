@@ -53,6 +53,6 @@ public abstract class AiAlbumFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static AiAlbumFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_ai_album);
+    return (AiAlbumFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_ai_album);
   }
 }

@@ -74,14 +74,14 @@ public abstract class AiAlbumItemBinding extends ViewDataBinding {
     public static AiAlbumItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent. The root's layout params then come from no container until it
         // is added to one.
-        return ViewDataBinding.inflate(inflater, R.layout.item_ai_album, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ai_album, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static AiAlbumItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, R.layout.item_ai_album, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ai_album, root, attachToRoot, component);
     }
 
     public static AiAlbumItemBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class AiAlbumItemBinding extends ViewDataBinding {
     public static AiAlbumItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of item_ai_album. Otherwise binding fails to find the matching
         // layout.
-        return ViewDataBinding.bind(component, view, R.layout.item_ai_album);
+        return (AiAlbumItemBinding) ViewDataBinding.bind(component, view, R.layout.item_ai_album);
     }
 }

@@ -83,7 +83,7 @@ public class AlbumHistoryItemBinding extends PhotoListItemBinding {
 
     @Override
     public void setItem(@Nullable AlbumHistoryResp.List Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class AlbumHistoryItemBinding extends PhotoListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlbumHistoryResp.List item = mItem;
+        AlbumHistoryResp.List item = this.item;
         // 0x3 combines the item bit (0x1) and the invalidate-all bit (0x2).
         long itemDirty = dirtyFlags & 0x3L;
         // A null item gives a null image path, so loadImage shows the icon_place placeholder.

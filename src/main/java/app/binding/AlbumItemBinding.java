@@ -54,7 +54,7 @@ public class AlbumItemBinding extends AiAlbumItemBinding {
 
     @Override
     public void setItem(@Nullable AIAlbumData item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Set under the lock so a concurrent executeBindings cannot clear the flag between the
             // write and the rebind request.
@@ -76,7 +76,7 @@ public class AlbumItemBinding extends AiAlbumItemBinding {
             this.dirtyFlags = 0;
         }
 
-        AIAlbumData data = item;
+        AIAlbumData data = mItem;
 
         String title = null;
         String cover = null;

@@ -99,7 +99,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,7 +119,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
 
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -162,9 +162,9 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mText;
-        View.OnClickListener clickListener = mClickListener;
-        Boolean visible = mVisible;
+        String text = this.text;
+        View.OnClickListener clickListener = this.clickListener;
+        Boolean visible = this.visible;
 
         int visibleViewOne0 = 0;
 

@@ -104,7 +104,7 @@ public class CollapsingTabsBinding extends GalleryFragmentBinding {
 
   @Override
   public void setOnClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
       // The flag is set under the lock, and the rebind is requested outside it to avoid holding
       // the lock during scheduling.
@@ -124,7 +124,7 @@ public class CollapsingTabsBinding extends GalleryFragmentBinding {
         mDirtyFlags = 0;
     }
     long dirtyFlagsOrDefault = dirtyFlags;
-    View.OnClickListener clickListener = this.clickListener;
+    View.OnClickListener clickListener = this.mClickListener;
 
     // bit 1: listener changed, bit 2: everything invalidated
     if ((dirtyFlagsOrDefault & 0x3L) != 0) {

@@ -65,7 +65,7 @@ public class CommunityChatStaffBinding extends FragmentCommunityBinding {
 
   @Override
   public void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener) {
-    this.onClickListener = onClickListener;
+    this.mOnClickListener = onClickListener;
     synchronized(this) {
       // Bit 0x4 marks the click listener; 0x10 is the full invalidation bit that covers every
       // setter.
@@ -77,11 +77,11 @@ public class CommunityChatStaffBinding extends FragmentCommunityBinding {
   @Override
   public void setCount(@Nullable Integer count) {
     // Count is stored only: it sets no dirty bit and schedules no rebind.
-    this.count = count;
+    this.mCount = count;
   }
   @Override
   public void setTitle(@Nullable String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -178,8 +178,8 @@ public class CommunityChatStaffBinding extends FragmentCommunityBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    android.view.View.OnClickListener onClickListener = this.onClickListener;
-    java.lang.String title = this.title;
+    android.view.View.OnClickListener onClickListener = this.mOnClickListener;
+    java.lang.String title = this.mTitle;
     long dirtyFlagsAnd0x18 = dirtyFlags & 0x18L;
 
       // Mask 0x14 is listener bit 0x4 plus the full invalidation bit 0x10.

@@ -54,7 +54,7 @@ public class DividedTextBinding extends ModifyUserInfoBinding {
 
     @Override
     public void setNickname(@Nullable String Nickname) {
-        this.nickname = Nickname;
+        this.mNickname = Nickname;
         // Every write and read of mDirtyFlags happens under this lock, because setters may run on
         // any thread while bindings execute on the UI thread.
         synchronized (this) {
@@ -67,7 +67,7 @@ public class DividedTextBinding extends ModifyUserInfoBinding {
 
     @Override
     public void setEmail(@Nullable String Email) {
-        this.phoneNumber = Email;
+        this.mPhoneNumber = Email;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -77,7 +77,7 @@ public class DividedTextBinding extends ModifyUserInfoBinding {
 
     @Override
     public void setPhoneNumber(@Nullable String PhoneNumber) {
-        this.email = PhoneNumber;
+        this.mEmail = PhoneNumber;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -94,9 +94,9 @@ public class DividedTextBinding extends ModifyUserInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String nickname = this.nickname;
-        java.lang.String phoneNumber = this.phoneNumber;
-        java.lang.String email = this.email;
+        java.lang.String nickname = this.mNickname;
+        java.lang.String phoneNumber = this.mPhoneNumber;
+        java.lang.String email = this.mEmail;
         // Each mask pairs a variable's own bit with the full-rebind bit 0x8. For example, 0x9 is
         // 0x1 | 0x8, so the nickname is applied on its own change or on invalidateAll.
         long nicknameDirty = dirtyFlags & 0x9L;

@@ -94,7 +94,7 @@ public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBin
 
     @Override
     public void setRecord(@Nullable com.braranor.bose.dataprovider.serverconfig.model.DrawingBoardFolderResp.Record Record) {
-        this.mRecord = Record;
+        this.record = Record;
         synchronized(this) {
             // Sets flag 0x1 so the next executeBindings reruns the record expressions.
             dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBin
             this.dirtyFlags = 0;
         }
         java.lang.String recordCover = null;
-        com.braranor.bose.dataprovider.serverconfig.model.DrawingBoardFolderResp.Record record = mRecord;
+        com.braranor.bose.dataprovider.serverconfig.model.DrawingBoardFolderResp.Record record = this.record;
         int recordPaintingNums = 0;
         java.lang.String recordPaintingNumsString = null;
         java.lang.String recordName = null;

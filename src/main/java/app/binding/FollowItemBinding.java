@@ -99,11 +99,11 @@ public class FollowItemBinding extends ItemFollowMeBinding  {
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
         // Only the field is stored. No dirty bit is set and no rebind is requested.
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
     }
     @Override
     public void setRecord(@Nullable MsgPageResp.Record Record) {
-        this.record = Record;
+        this.mRecord = Record;
         synchronized(this) {
             // 0x2 is the record bit. It lies within the 0x6 mask that triggers the avatar load.
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class FollowItemBinding extends ItemFollowMeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.braranor.bose.dataprovider.serverconfig.model.MsgPageResp.Record record = this.record;
+        com.braranor.bose.dataprovider.serverconfig.model.MsgPageResp.Record record = this.mRecord;
         java.lang.String recordPhoto = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if((dirtyFlags & 0x6L) != 0) {

@@ -76,6 +76,6 @@ public abstract class FragmentFollowFansBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFollowFansBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_follow_fans);
+    return (FragmentFollowFansBinding) ViewDataBinding.bind(component, view, R.layout.fragment_follow_fans);
   }
 }

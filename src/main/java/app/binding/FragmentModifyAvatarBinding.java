@@ -147,6 +147,6 @@ public abstract class FragmentModifyAvatarBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentModifyAvatarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from fragment_modify_avatar so the binding lookup matches this layout.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_modify_avatar);
+    return (FragmentModifyAvatarBinding) ViewDataBinding.bind(component, view, R.layout.fragment_modify_avatar);
   }
 }

@@ -98,6 +98,6 @@ public abstract class FragmentTextToImageCreateBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTextToImageCreateBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from this layout.
-    return ViewDataBinding.bind( component, view, R.layout.fragment_text_to_image_create);
+    return (FragmentTextToImageCreateBinding) ViewDataBinding.bind( component, view, R.layout.fragment_text_to_image_create);
   }
 }

@@ -102,7 +102,7 @@ public class FragmentUserAgreementBinding extends UserAgreementBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class FragmentUserAgreementBinding extends UserAgreementBinding  {
 
     @Override
     public void setContent(@Nullable String content) {
-        this.content = content;
+        this.mContent = content;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,10 +157,10 @@ public class FragmentUserAgreementBinding extends UserAgreementBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.header.setClickListener(clickListener);
+            this.header.setClickListener(mClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.header.setLabel(content);
+            this.header.setLabel(mContent);
         }
         // Runs the header's pending bindings now, within this same pass.
         ViewDataBinding.executeBindingsOn(this.header);

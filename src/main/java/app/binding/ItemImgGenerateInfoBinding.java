@@ -72,6 +72,6 @@ public abstract class ItemImgGenerateInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemImgGenerateInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have come from item_img_generate_info_view, or binding fails.
-    return ViewDataBinding.bind(component, view, R.layout.item_img_generate_info_view);
+    return (ItemImgGenerateInfoBinding) ViewDataBinding.bind(component, view, R.layout.item_img_generate_info_view);
   }
 }

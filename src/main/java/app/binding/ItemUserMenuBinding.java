@@ -85,6 +85,6 @@ public abstract class ItemUserMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ItemUserMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the item user menu layout or binding fails.
-    return ViewDataBinding.bind( component, view, R.layout.item_user_menu);
+    return (ItemUserMenuBinding) ViewDataBinding.bind( component, view, R.layout.item_user_menu);
   }
 }

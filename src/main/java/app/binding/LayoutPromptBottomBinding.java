@@ -114,6 +114,6 @@ public abstract class LayoutPromptBottomBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutPromptBottomBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws if the view was not inflated from layout_prompt_bottom_view.
-    return ViewDataBinding.bind(component, view, R.layout.layout_prompt_bottom_view);
+    return (LayoutPromptBottomBinding) ViewDataBinding.bind(component, view, R.layout.layout_prompt_bottom_view);
   }
 }

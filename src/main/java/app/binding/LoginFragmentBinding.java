@@ -153,6 +153,6 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   public static LoginFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Layout id lets the library check the view's root tag against fragment_login before building
     // the binding.
-    return ViewDataBinding.<LoginFragmentBinding>bind(bindingComponent, view, R.layout.fragment_login);
+    return (LoginFragmentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_login);
   }
 }

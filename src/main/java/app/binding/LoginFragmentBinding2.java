@@ -101,8 +101,8 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LoginFragmentVM viewModel = this.mViewModel;
-        View.OnClickListener clickListener = this.mClickListener;
+        LoginFragmentVM viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.clickListener;
         boolean viewModelTimeCountFinishValue = false;
         boolean sendCodeEnabled;
         int sendCodeTextColor;
@@ -283,7 +283,7 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable LoginFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -350,7 +350,7 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

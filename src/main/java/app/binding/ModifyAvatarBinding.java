@@ -116,7 +116,7 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -136,7 +136,7 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
 
     @Override
     public void setAvatarUrl(@Nullable String AvatarUrl) {
-        this.mAvatarUrl = AvatarUrl;
+        this.avatarUrl = AvatarUrl;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -218,8 +218,8 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
         }
         ModifyAvatarVM modifyAvatarVm = this.modifyAvatarVm;
         MainVM mainVm = this.mainVm;
-        View.OnClickListener clickListener = mClickListener;
-        String avatarUrl = mAvatarUrl;
+        View.OnClickListener clickListener = this.clickListener;
+        String avatarUrl = this.avatarUrl;
 
         // 0x89 is crop LiveData, view model or full invalidate; any of them re-reads the crop flag
         // and re-registers the observer.

@@ -149,7 +149,7 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickHandler) {
-        this.clickListener = clickHandler;
+        this.mClickListener = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -158,7 +158,7 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
     }
     @Override
     public void setViewModel(@Nullable MainVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // A new view model must set 0x40 so the LiveData is read and registered again in the
             // next pass.
@@ -271,8 +271,8 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainVM viewModel = this.viewModel;
-        View.OnClickListener clickHandler = this.clickListener;
+        MainVM viewModel = this.mViewModel;
+        View.OnClickListener clickHandler = this.mClickListener;
         String mTitle = this.title;
         LiveData userInfoData = null;
         UserInfoData userInfo = null;

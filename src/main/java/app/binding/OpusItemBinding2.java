@@ -59,7 +59,7 @@ public class OpusItemBinding2 extends ItemReceivedLikesBinding {
       this.dirtyFlags = 0L;
     }
 
-    currentRecord = record;
+    currentRecord = mRecord;
     // A null record or a pass without bit 2 or 4 gives a null photo, which then shows the default
     // drawable.
     recordPhotoImpl = (6L & dirtyFlags) != 0L ? currentRecord != null ? currentRecord.getPhoto() : null : null;
@@ -96,12 +96,12 @@ public class OpusItemBinding2 extends ItemReceivedLikesBinding {
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
     // Only stores the listener: no dirty bit or rebind, so it takes effect only through layout
     // code read on a later pass.
-    this.clickListener = clickListener;
+    this.mClickListener = clickListener;
   }
 
   @Override
   public void setRecord(@Nullable MsgPageResp.Record record) {
-    this.record = record;
+    this.mRecord = record;
     synchronized (this) {
       dirtyFlags |= 2L;
     }

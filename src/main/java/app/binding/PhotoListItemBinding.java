@@ -75,6 +75,6 @@ public abstract class PhotoListItemBinding extends ViewDataBinding {
   @Deprecated
   public static PhotoListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // View must come from item_photo_list.
-    return ViewDataBinding.<PhotoListItemBinding>bind(bindingComponent, view, R.layout.item_photo_list);
+    return (PhotoListItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_photo_list);
   }
 }

@@ -91,7 +91,7 @@ public class PhotoViewBinding extends ImageShareBinding  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class PhotoViewBinding extends ImageShareBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // With a null listener every target has its click handler removed.
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbarLayout.setClickListener(clickListener);

@@ -77,8 +77,8 @@ public class PromptViewBinding extends RobotPromptBinding2 {
         }
         // The fields are read after the flags are swapped to 0, so a concurrent setter re-marks
         // the binding and triggers another pass.
-        android.view.View.OnClickListener clickListener = this.mClickListener;
-        java.lang.String promptText = this.mPromptText;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.String promptText = this.promptText;
         // 0xc is the text bit plus the invalidate bit, so the label is pushed on setPromptText or
         // invalidateAll.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -143,7 +143,7 @@ public class PromptViewBinding extends RobotPromptBinding2 {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class PromptViewBinding extends RobotPromptBinding2 {
 
     @Override
     public void setPromptText(@Nullable java.lang.String PromptText) {
-        this.mPromptText = PromptText;
+        this.promptText = PromptText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

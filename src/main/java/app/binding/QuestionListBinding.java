@@ -115,7 +115,7 @@ public class QuestionListBinding extends FragmentDivineBinding  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Bit 0x2 marks clickListener; 345 and the setVariable branches use the same generated
             // id, 2.
@@ -126,7 +126,7 @@ public class QuestionListBinding extends FragmentDivineBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class QuestionListBinding extends FragmentDivineBinding  {
     }
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -200,9 +200,9 @@ public class QuestionListBinding extends FragmentDivineBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.String subtitle = this.subtitle;
-        java.lang.Boolean loading = this.loading;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.Boolean loading = this.mLoading;
         int loadingVisibility = 0;
 
         if ((dirtyFlags & 0x18L) != 0) {

@@ -88,14 +88,14 @@ public abstract class RechargeCommitBinding extends ViewDataBinding {
     public static RechargeCommitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the root gets no container layout params until it is
         // added.
-        return ViewDataBinding.inflate(inflater, R.layout.view_recharge_commit, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_recharge_commit, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static RechargeCommitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, R.layout.view_recharge_commit, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_recharge_commit, root, attachToRoot, component);
     }
 
     public static RechargeCommitBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class RechargeCommitBinding extends ViewDataBinding {
     @Deprecated
     public static RechargeCommitBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of view_recharge_commit for the binding to resolve.
-        return ViewDataBinding.bind(component, view, R.layout.view_recharge_commit);
+        return (RechargeCommitBinding) ViewDataBinding.bind(component, view, R.layout.view_recharge_commit);
     }
 }

@@ -102,7 +102,7 @@ public class RechargeProtocolBinding extends RechargeCommitBinding {
 
   @Override
   public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
-    this.clickHandler = clickHandler;
+    this.mClickHandler = clickHandler;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -113,12 +113,12 @@ public class RechargeProtocolBinding extends RechargeCommitBinding {
   @Override
   public void setEnabled(@Nullable Boolean enabled) {
     // Sets no dirty bit and requests no rebind, so a new value has no effect on the views.
-    this.enabled = enabled;
+    this.mEnabled = enabled;
   }
 
   @Override
   public void setViewModel(@Nullable RechargeVM viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -149,8 +149,8 @@ public class RechargeProtocolBinding extends RechargeCommitBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickHandler = this.clickHandler;
-    RechargeVM viewModel = this.viewModel;
+    android.view.View.OnClickListener clickHandler = this.mClickHandler;
+    RechargeVM viewModel = this.mViewModel;
     LiveData<Boolean> viewModelIsCheckProtocol = null;
     android.graphics.drawable.Drawable iconViewAndroidxAppcompatAppCompatResourcesGetDrawableIconViewContextIconCheckedIconViewContextIconUncheck = null;
     boolean androidBaseBooleanDataValue = false;

@@ -55,7 +55,7 @@ public class RechargeRecordItemBinding extends VipRechargeRecordBinding {
 
     @Override
     public void setRecord(@Nullable RechargeRecordResp.Record Record) {
-        this.record = Record;
+        this.mRecord = Record;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -66,7 +66,7 @@ public class RechargeRecordItemBinding extends VipRechargeRecordBinding {
     @Override
     public void setDisplayText(@Nullable TextUtils DisplayText) {
         // No dirty bit is set here, so this value alone never schedules a rebind.
-        this.displayText = DisplayText;
+        this.mDisplayText = DisplayText;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RechargeRecordItemBinding extends VipRechargeRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RechargeRecordResp.Record record = this.record;
+        RechargeRecordResp.Record record = this.mRecord;
         java.lang.String recordRechargeAt = null;
         java.lang.String recordDesc = null;
         java.lang.String recordGetResourcesGetStringRecordStatusValue1Recorddeal = null;

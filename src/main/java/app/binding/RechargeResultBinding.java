@@ -92,7 +92,7 @@ public class RechargeResultBinding extends DialogRechargeResultBinding {
 
     @Override
     public void setResultCode(@Nullable Integer ResultCode) {
-        this.mResultCode = ResultCode;
+        this.resultCode = ResultCode;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class RechargeResultBinding extends DialogRechargeResultBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class RechargeResultBinding extends DialogRechargeResultBinding {
 
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,9 +132,9 @@ public class RechargeResultBinding extends DialogRechargeResultBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer resultCode = mResultCode;
-        View.OnClickListener clickListener = mClickListener;
-        Boolean visible = mVisible;
+        Integer resultCode = this.resultCode;
+        View.OnClickListener clickListener = this.clickListener;
+        Boolean visible = this.visible;
 
         long tempBool;
         boolean boolean1 = false;

@@ -75,8 +75,8 @@ public class RecyclerListBinding2 extends DrawingBoardOpusListBinding {
         }
         // Reads the fields after the flags are taken under the lock, so a setter that runs
         // afterwards marks the binding dirty again instead of being lost.
-        View.OnClickListener clickListener = this.mClickListener;
-        String searchText = this.mSearchText;
+        View.OnClickListener clickListener = this.clickListener;
+        String searchText = this.searchText;
         // 0xa is the listener bit plus the invalidate bit. For example, setClickListener alone
         // gives flags 0x2, and 0x2 & 0xa is not zero.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -138,7 +138,7 @@ public class RecyclerListBinding2 extends DrawingBoardOpusListBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class RecyclerListBinding2 extends DrawingBoardOpusListBinding {
 
     @Override
     public void setSearchText(@Nullable String SearchText) {
-        this.mSearchText = SearchText;
+        this.searchText = SearchText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

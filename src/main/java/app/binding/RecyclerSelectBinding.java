@@ -84,7 +84,7 @@ public class RecyclerSelectBinding extends DrawingBoardFragmentBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class RecyclerSelectBinding extends DrawingBoardFragmentBinding  {
 
     @Override
     public void setText(@Nullable java.lang.String text) {
-        this.mText = text;
+        this.text = text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,8 +118,8 @@ public class RecyclerSelectBinding extends DrawingBoardFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.String text = mText;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.String text = this.text;
 
         // The 0x6 mask covers the text bit or a full invalidate, and 0x5 covers the listener bit
         // or a full invalidate, so each view is touched only when its input changed.

@@ -128,7 +128,7 @@ public class RefreshListBinding extends OfficialInfoFragmentBinding {
 
   @Override
   public void setOnClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 2L;
     }
@@ -138,7 +138,7 @@ public class RefreshListBinding extends OfficialInfoFragmentBinding {
 
   @Override
   public void setText(@Nullable java.lang.String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
       mDirtyFlags |= 4L;
     }
@@ -154,8 +154,8 @@ public class RefreshListBinding extends OfficialInfoFragmentBinding {
         mDirtyFlags = 0;
     }
     long dirtyFlagsOrDefault = dirtyFlags;
-    View.OnClickListener clickListener = this.clickListener;
-    java.lang.String textValue = this.text;
+    View.OnClickListener clickListener = this.mClickListener;
+    java.lang.String textValue = this.mText;
 
     // bit 2: listener changed, bit 4: text changed, bit 8: everything invalidated
     if ((dirtyFlagsOrDefault & 0xaL) != 0) {

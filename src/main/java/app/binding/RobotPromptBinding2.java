@@ -102,6 +102,6 @@ public abstract class RobotPromptBinding2 extends ViewDataBinding {
   @Deprecated
   public static RobotPromptBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Fails unless the view was inflated from fragment_robot_prompt.
-    return ViewDataBinding.<RobotPromptBinding2>bind(bindingComponent, view, R.layout.fragment_robot_prompt);
+    return (RobotPromptBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_robot_prompt);
   }
 }

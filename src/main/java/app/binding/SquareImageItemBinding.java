@@ -135,6 +135,6 @@ public abstract class SquareImageItemBinding extends ViewDataBinding {
   @Deprecated
   public static SquareImageItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // View must come from square_image_item or binding fails.
-    return ViewDataBinding.<SquareImageItemBinding>bind(bindingComponent, view, R.layout.square_image_item);
+    return (SquareImageItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.square_image_item);
   }
 }

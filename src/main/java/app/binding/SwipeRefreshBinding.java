@@ -96,7 +96,7 @@ public class SwipeRefreshBinding extends FragmentReceivedLikesBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class SwipeRefreshBinding extends FragmentReceivedLikesBinding {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,8 +146,8 @@ public class SwipeRefreshBinding extends FragmentReceivedLikesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        String text = mText;
+        View.OnClickListener clickListener = this.clickListener;
+        String text = this.text;
 
         // 0xa is clickListener (0x2) or full rebind; the listener is forwarded to the header only.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -73,7 +73,7 @@ public class TaskItemBinding extends ItemContinuousLoginPointsBinding  {
     @Override
     public void setItem(@Nullable ContinuousLoginItem item) {
 
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Marks the item as dirty under the lock; executeBindings reads and clears the flags
             // under the same lock.
@@ -99,7 +99,7 @@ public class TaskItemBinding extends ItemContinuousLoginPointsBinding  {
         Drawable bgDrawable = null;
         String pointsText = null;
 
-        ContinuousLoginItem item = this.item;
+        ContinuousLoginItem item = this.mItem;
 
 
         if ((flags & 3) != 0) {

@@ -92,7 +92,7 @@ public class Text2ImageBinding2 extends FragmentTextToImageCreateBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class Text2ImageBinding2 extends FragmentTextToImageCreateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // 0x6 means clickListener changed (0x2) or full rebind (0x4). A header-only change (0x1)
         // skips this and just runs the header's own bindings.
         if ((dirtyFlags & 0x6L) != 0L) {

@@ -89,7 +89,7 @@ public class TextRecyclerBinding extends FragmentImgGenerateInfoBinding {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class TextRecyclerBinding extends FragmentImgGenerateInfoBinding {
 
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,8 +119,8 @@ public class TextRecyclerBinding extends FragmentImgGenerateInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mText;
-        Boolean visible = mVisible;
+        String text = this.text;
+        Boolean visible = this.visible;
 
         int visibleViewOne0 = 0;
 

@@ -90,6 +90,6 @@ public abstract class UserHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static UserHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Fails unless the view was inflated from view_user_header.
-    return ViewDataBinding.<UserHeaderBinding>bind(bindingComponent, view, R.layout.view_user_header);
+    return (UserHeaderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.view_user_header);
   }
 }

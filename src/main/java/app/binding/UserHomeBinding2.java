@@ -171,6 +171,6 @@ public abstract class UserHomeBinding2 extends ViewDataBinding {
   public static UserHomeBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of fragment_user_home, or the library cannot match it to this
     // class.
-    return ViewDataBinding.<UserHomeBinding2>bind(bindingComponent, view, R.layout.fragment_user_home);
+    return (UserHomeBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_user_home);
   }
 }

@@ -214,7 +214,7 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
 
     @Override
     public void setTabPosition(@Nullable Integer tabPosition) {
-        this.mTabPosition = tabPosition;
+        this.tabPosition = tabPosition;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -223,7 +223,7 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -232,7 +232,7 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
     }
     @Override
     public void setViewModel(@Nullable UserHomeVM viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -241,7 +241,7 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
     }
     @Override
     public void setTitle(@Nullable String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -258,10 +258,10 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer tabPosition = mTabPosition;
-        View.OnClickListener clickListener = mClickListener;
-        UserHomeVM viewModel = mViewModel;
-        String title = mTitle;
+        Integer tabPosition = this.tabPosition;
+        View.OnClickListener clickListener = this.clickListener;
+        UserHomeVM viewModel = this.viewModel;
+        String title = this.title;
         String uAccountAccountModelUname;
         int accountNotNull;
         int vipVisibility;

@@ -97,7 +97,7 @@ public class UserInfoBinding2 extends UserInfoBinding  {
 
     @Override
     public void setMainVM(@Nullable MainVM MainVM) {
-        this.mainVM = MainVM;
+        this.mMainVM = MainVM;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class UserInfoBinding2 extends UserInfoBinding  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -147,12 +147,12 @@ public class UserInfoBinding2 extends UserInfoBinding  {
         UserInfoData userInfoGetValue1 = null;
         java.lang.String userInfoGetValueGetPhoto = null;
         boolean userInfoGetValueGetVip = false;
-        com.braranor.boseai.MainVM mainVM = this.mainVM;
+        com.braranor.boseai.MainVM mainVM = this.mMainVM;
         boolean userInfoGetValueIsNotNullMainVMUserInfoDataGetValue = false;
         java.lang.String userInfoGetValueGetUname = null;
         int boolean0IntegerZero = 0;
         boolean userInfoGetValueGetRecharge = false;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // 0xb covers user info, mainVM and full invalidate, the inputs from which the user data is
         // derived.

@@ -84,11 +84,11 @@ public class UserProfileBinding2 extends VipUserinfoBinding  {
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         // Stores the listener without raising a dirty flag or requesting a rebind, so it does not
         // trigger binding.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
     }
     @Override
     public void setViewModel(@Nullable com.braranor.boseai.MainVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class UserProfileBinding2 extends VipUserinfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.braranor.boseai.MainVM viewModel = this.viewModel;
+        com.braranor.boseai.MainVM viewModel = this.mViewModel;
         java.lang.String viewModelUserInfoDataUname = null;
         java.lang.String viewModelUserInfoDataPhoto = null;
         androidx.lifecycle.MutableLiveData<com.braranor.bose.dataprovider.serverconfig.model.UserInfoData> viewModelUserInfoData = null;

@@ -40,7 +40,7 @@ public class ViewCommonHeaderBinding extends CommonHeaderBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        super.clickListener = clickListener;
+        super.mClickListener = clickListener;
         synchronized (this) {
             // Bit 2 (value 4) is clickListener; executeBindings tests it through mask 20, which is
             // 4 plus the invalidateAll bit 16.
@@ -52,7 +52,7 @@ public class ViewCommonHeaderBinding extends CommonHeaderBinding {
 
     @Override
     public void setFlag(@Nullable Boolean flag) {
-        super.flag = flag;
+        super.mFlag = flag;
         synchronized (this) {
             this.dirtyFlags = dirtyFlags | (1L << 3);
         }
@@ -62,7 +62,7 @@ public class ViewCommonHeaderBinding extends CommonHeaderBinding {
 
     @Override
     public void setIndex(@Nullable Integer index) {
-        super.index = index;
+        super.mIndex = index;
         synchronized (this) {
             this.dirtyFlags = dirtyFlags | (1L << 0);
         }
@@ -72,7 +72,7 @@ public class ViewCommonHeaderBinding extends CommonHeaderBinding {
 
     @Override
     public void setLabel(@Nullable String label) {
-        super.label = label;
+        super.mLabel = label;
         synchronized (this) {
             this.dirtyFlags = dirtyFlags | (1L << 1);
         }
@@ -89,10 +89,10 @@ public class ViewCommonHeaderBinding extends CommonHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer index = super.index;
-        String label = super.label;
-        View.OnClickListener clickListener = super.clickListener;
-        Boolean flag = super.flag;
+        Integer index = super.mIndex;
+        String label = super.mLabel;
+        View.OnClickListener clickListener = super.mClickListener;
+        Boolean flag = super.mFlag;
 
         int value = 0;
         int value_flag = 0;

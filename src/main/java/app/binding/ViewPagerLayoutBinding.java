@@ -79,7 +79,7 @@ public class ViewPagerLayoutBinding extends FragmentFollowFansBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class ViewPagerLayoutBinding extends FragmentFollowFansBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0x6 covers the listener bit 0x2 and the full-invalidate bit 0x4, so the header gets the
         // listener after either.

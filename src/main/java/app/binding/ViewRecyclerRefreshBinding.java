@@ -107,7 +107,7 @@ public class ViewRecyclerRefreshBinding extends FollowMeListBinding {
 
   @Override
   public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -116,7 +116,7 @@ public class ViewRecyclerRefreshBinding extends FollowMeListBinding {
   }
   @Override
   public void setSearchKeyword(@Nullable java.lang.String SearchKeyword) {
-    this.searchKeyword = SearchKeyword;
+    this.mSearchKeyword = SearchKeyword;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -158,8 +158,8 @@ public class ViewRecyclerRefreshBinding extends FollowMeListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
-    java.lang.String searchKeyword = this.searchKeyword;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
+    java.lang.String searchKeyword = this.mSearchKeyword;
     // 0xa equals 0x8 | 0x2, so the listener is applied on a full invalidation or a listener
     // change.
     if ((dirtyFlags & 0xaL) != 0) {

@@ -49,7 +49,7 @@ public class ViewTaskCenterHeaderBinding extends TaskCenterHeaderBinding  {
 
     @Override
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             // Bit 0 means count changed. invalidateAll sets bit 1 (value 2), and the 0x3 mask
             // covers both, so either one rewrites the text.
@@ -69,7 +69,7 @@ public class ViewTaskCenterHeaderBinding extends TaskCenterHeaderBinding  {
             // one.
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = this.count;
+        java.lang.Integer count = this.mCount;
         java.lang.String countAndJavaLangObjectNull = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -120,7 +120,7 @@ public class VipRechargeBinding2 extends FragmentVipCenterBinding {
 
     @Override
     public void setIndex(@Nullable java.lang.Integer Index) {
-        this.mIndex = Index;
+        this.index = Index;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class VipRechargeBinding2 extends FragmentVipCenterBinding {
 
     @Override
     public void setMainVm(@Nullable com.braranor.boseai.MainVM MainVm) {
-        this.mMainVm = MainVm;
+        this.mainVm = MainVm;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -140,7 +140,7 @@ public class VipRechargeBinding2 extends FragmentVipCenterBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -150,7 +150,7 @@ public class VipRechargeBinding2 extends FragmentVipCenterBinding {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -160,7 +160,7 @@ public class VipRechargeBinding2 extends FragmentVipCenterBinding {
 
     @Override
     public void setRechargeVm(@Nullable com.braranor.boseai.ui.vip.viewmodel.RechargeVM RechargeVm) {
-        this.mRechargeVm = RechargeVm;
+        this.rechargeVm = RechargeVm;
     }
 
     @Override
@@ -210,10 +210,10 @@ public class VipRechargeBinding2 extends FragmentVipCenterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer index = mIndex;
-        com.braranor.boseai.MainVM mainVm = mMainVm;
-        android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.String text = mText;
+        java.lang.Integer index = this.index;
+        com.braranor.boseai.MainVM mainVm = this.mainVm;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.String text = this.text;
         // 0x90 is clickListener (0x10) or all.
         if ((dirtyFlags & 0x90L) != 0) {
             this.includedHeader.setClickListener(clickListener);

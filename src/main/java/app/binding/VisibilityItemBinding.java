@@ -89,7 +89,7 @@ public class VisibilityItemBinding extends CommonHeader3Binding  {
 
     @Override
     public void setBadgeCount(@Nullable Integer BadgeCount) {
-        this.badgeCount = BadgeCount;
+        this.mBadgeCount = BadgeCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class VisibilityItemBinding extends CommonHeader3Binding  {
     }
     @Override
     public void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class VisibilityItemBinding extends CommonHeader3Binding  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class VisibilityItemBinding extends CommonHeader3Binding  {
     }
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -136,10 +136,10 @@ public class VisibilityItemBinding extends CommonHeader3Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer badgeCount = this.badgeCount;
-        java.lang.String text = this.text;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.Boolean enabled = this.enabled;
+        java.lang.Integer badgeCount = this.mBadgeCount;
+        java.lang.String text = this.mText;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        java.lang.Boolean enabled = this.mEnabled;
         int badgeCountViewVISIBLEViewGONE = 0;
         int enabledViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;

@@ -90,6 +90,6 @@ public abstract class WheelDatePickerBinding2 extends ViewDataBinding {
   public static WheelDatePickerBinding2 bind(@NonNull View view, @Nullable Object component) {
     // Throws if the view was not inflated from view_wheel_date_picker, because the layout id must
     // match the view's tag.
-    return ViewDataBinding.bind(component, view, R.layout.view_wheel_date_picker);
+    return (WheelDatePickerBinding2) ViewDataBinding.bind(component, view, R.layout.view_wheel_date_picker);
   }
 }
