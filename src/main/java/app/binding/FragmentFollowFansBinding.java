@@ -19,7 +19,7 @@ import com.braranor.bose.ai.R;
  */
 public abstract class FragmentFollowFansBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBarBinding headerBar;
+  public final ViewCommonHeader2Binding headerBar;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -28,7 +28,7 @@ public abstract class FragmentFollowFansBinding extends ViewDataBinding {
   public View.OnClickListener clickListener;
 
   public FragmentFollowFansBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBarBinding headerBar, ViewPager2 viewPager) {
+      ViewCommonHeader2Binding headerBar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
     this.viewPager = viewPager;

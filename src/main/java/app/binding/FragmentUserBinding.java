@@ -27,13 +27,13 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
   public final AppCompatImageView avatar;
 
   @NonNull
-  public final UserHeaderBindingBase userHeader;
+  public final UserHeaderBinding userHeader;
 
   @NonNull
   public final UserInfoBinding userInfo;
 
   @NonNull
-  public final MemberBannerBindingBase memberBanner;
+  public final ViewUserMemberBinding memberBanner;
 
   /**
    * The user section is bound to a MainVM instance; call setUser so the generated subclass can
@@ -50,8 +50,8 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
    * declared.
    */
   public FragmentUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list, AppCompatImageView avatar, UserHeaderBindingBase userHeader,
-      UserInfoBinding userInfo, MemberBannerBindingBase memberBanner) {
+      RecyclerView list, AppCompatImageView avatar, UserHeaderBinding userHeader,
+      UserInfoBinding userInfo, ViewUserMemberBinding memberBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
     this.avatar = avatar;

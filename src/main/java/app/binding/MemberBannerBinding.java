@@ -10,7 +10,7 @@ import app.util.VipBindingAdapters;
 /**
  * Binds the member banner to MainVM user info and a shared click listener.
  */
-public class MemberBannerBinding extends MemberBannerBindingBase {
+public class MemberBannerBinding extends ViewUserMemberBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,8 +42,8 @@ public class MemberBannerBinding extends MemberBannerBindingBase {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.userMemberButton.setTag(null);
-        this.userMemberText.setTag(null);
+        this.name.setTag(null);
+        this.memberText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class MemberBannerBinding extends MemberBannerBindingBase {
 
     @Override
     public void setViewModel(@Nullable com.braranor.boseai.MainVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class MemberBannerBinding extends MemberBannerBindingBase {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,9 +137,9 @@ public class MemberBannerBinding extends MemberBannerBindingBase {
             mDirtyFlags = 0;
         }
         com.braranor.bose.dataprovider.serverconfig.model.UserInfoData vmDataValue = null;
-        com.braranor.boseai.MainVM viewModel = this.viewModel;
+        com.braranor.boseai.MainVM viewModel = this.mViewModel;
         java.lang.String vmDataValueGetEndDate = null;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         androidx.lifecycle.LiveData<com.braranor.bose.dataprovider.serverconfig.model.UserInfoData> vmData = null;
 
         // 0xb is 0x1, 0x2 or 0x8. A new view model or a new LiveData value both trigger a re-read
@@ -172,14 +172,14 @@ public class MemberBannerBinding extends MemberBannerBindingBase {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.rootLayout.setOnClickListener(clickListener);
-            this.userMemberButton.setOnClickListener(clickListener);
+            this.name.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // The end date may be null when there is no view model, no LiveData or no value yet.
             // Both adapters receive that null.
-            VipBindingAdapters.setBannerButtonText(this.userMemberButton, vmDataValueGetEndDate);
-            VipBindingAdapters.setEndTime(this.userMemberText, vmDataValueGetEndDate);
+            VipBindingAdapters.setBannerButtonText(this.name, vmDataValueGetEndDate);
+            VipBindingAdapters.setEndTime(this.memberText, vmDataValueGetEndDate);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.braranor.bose.ai.R;
-import image.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 public class OpusDetailBinding2 extends OpusDetailBindingBase {
 

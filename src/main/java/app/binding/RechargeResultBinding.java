@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.braranor.bose.ai.R;
 
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Dirty bits: 0x1 resultCode, 0x2 clickListener, 0x4 visible, 0x8 full rebind; higher bits are set

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.braranor.bose.ai.R;
 
@@ -19,7 +19,7 @@ import com.braranor.bose.ai.R;
  * tabIndex, and a tab layout. Flag bits: 1 tabIndex, 2 clickListener, 4 full rebind; 8 and 16
  * record which branch of the tabIndex test was taken.
  */
-public class TabLayoutBinding extends HeaderBarBinding  {
+public class TabLayoutBinding extends ViewCommonHeader2Binding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

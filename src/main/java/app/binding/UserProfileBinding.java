@@ -139,19 +139,19 @@ public class UserProfileBinding extends FragmentUserBinding {
             // its own variable.
             this.userInfo.getRoot().setOnClickListener(clickListener);
             this.userInfo.setClickListener(clickListener);
-            this.userMember.setClickListener(clickListener);
+            this.memberBanner.setClickListener(clickListener);
         }
         // 0x28 is the view-model bit (0x8) plus the full-rebind bit (0x20).
         if ((dirtyFlags & 0x28L) != 0) {
             this.userInfo.setMainVM(user);
-            this.userMember.setViewModel(user);
+            this.memberBanner.setViewModel(user);
         }
 
         // Included bindings run their pending bindings here, after they have received this
         // binding's values. If this came first, they would render with stale variables.
         ViewDataBinding.executeBindingsOn(userHeader);
         ViewDataBinding.executeBindingsOn(userInfo);
-        ViewDataBinding.executeBindingsOn(userMember);
+        ViewDataBinding.executeBindingsOn(memberBanner);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class UserProfileBinding extends FragmentUserBinding {
         if (userInfo.hasPendingBindings()) {
             return true;
         }
-        if (userMember.hasPendingBindings()) {
+        if (memberBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,7 +183,7 @@ public class UserProfileBinding extends FragmentUserBinding {
         }
         userHeader.invalidateAll();
         userInfo.invalidateAll();
-        userMember.invalidateAll();
+        memberBanner.invalidateAll();
         requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class UserProfileBinding extends FragmentUserBinding {
         super.setLifecycleOwner(lifecycleOwner);
         userHeader.setLifecycleOwner(lifecycleOwner);
         userInfo.setLifecycleOwner(lifecycleOwner);
-        userMember.setLifecycleOwner(lifecycleOwner);
+        memberBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class UserProfileBinding extends FragmentUserBinding {
         // Registering the includes links their changes to this binding through onFieldChange.
         setContainedBinding(this.userHeader);
         setContainedBinding(this.userInfo);
-        setContainedBinding(this.userMember);
+        setContainedBinding(this.memberBanner);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ import app.binding.FaceFragmentBinding;
 import app.binding.FaceTemplateBinding;
 import app.binding.FollowItemBinding;
 import app.binding.FragmentContainerBinding;
-import app.binding.FragmentFollowFansBinding;
+import app.binding.ViewPagerLayoutBinding;
 import app.binding.FragmentImageToImageBinding;
 import app.binding.FragmentQuestionBinding;
 import app.binding.FragmentUserAgreementBinding;
@@ -58,12 +58,12 @@ import app.binding.MainActivityBindingImpl;
 import app.binding.MemberBannerBinding;
 import app.binding.ModifyAvatarBinding;
 import app.binding.ModifyUserInfoBindingImpl;
-import app.binding.ModifyUserInfoBinding2;
+import app.binding.InputFieldBinding;
 import app.binding.OpusDetailBinding;
 import app.binding.OpusDetailBinding2;
 import app.binding.OpusDetailBinding3;
 import app.binding.OpusDetailBindingImpl;
-import app.binding.OpusFragmentBinding;
+import app.binding.SelectArrowBinding;
 import app.binding.OpusItemBinding2;
 import app.binding.PermissionItemBinding;
 import app.binding.PhotoAlbumBindingImpl;
@@ -114,7 +114,7 @@ import app.binding.TitleListBinding;
 import app.binding.TitlePointsBinding;
 import app.binding.TitleTextBinding;
 import app.binding.TitleWarningRecyclerBinding;
-import app.binding.ToolboxBinding;
+import app.binding.ImageHandleBinding;
 import app.binding.UserHomeBinding;
 import app.binding.UserHomeBinding3;
 import app.binding.UserInfoBinding2;
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTFOLLOWFANS: {
                 if ("layout/fragment_follow_fans_0".equals(tag)) {
-                    return new FragmentFollowFansBinding(component, view);
+                    return new ViewPagerLayoutBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_follow_fans is invalid. Received: " + tag);
             }
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTMODIFYUSERINFO: {
                 if ("layout/fragment_modify_userinfo_0".equals(tag)) {
-                    return new ModifyUserInfoBinding2(component, view);
+                    return new InputFieldBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_modify_userinfo is invalid. Received: " + tag);
             }
@@ -909,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTOPUS: {
                 if ("layout/fragment_opus_0".equals(tag)) {
-                    return new OpusFragmentBinding(component, view);
+                    return new SelectArrowBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_opus is invalid. Received: " + tag);
             }
@@ -1017,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTTOOLBOX: {
                 if ("layout/fragment_toolbox_0".equals(tag)) {
-                    return new ToolboxBinding(component, view);
+                    return new ImageHandleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_toolbox is invalid. Received: " + tag);
             }
