@@ -44,7 +44,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
         // id 0.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatEditText) bindings[4], (CommonHeaderBinding) bindings[3], (MaterialButton) bindings[2]);
         this.imageView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         // Registering the header as contained makes its changes reach onFieldChange and lets it
         // rebind with this one.
         setContainedBinding(this.includedBar);
@@ -186,7 +186,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
         // and submit button.
         if ((dirtyFlags & 0x14L) != 0) {
             this.imageView.setOnClickListener(clickListener);
-            this.mboundView0.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
             this.includedBar.setClickListener(clickListener);
             this.submitButton.setOnClickListener(clickListener);
         }

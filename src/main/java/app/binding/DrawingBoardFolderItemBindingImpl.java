@@ -42,7 +42,7 @@ public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBin
         // matched again.
         this.image.setTag(null);
         this.nameText.setTag(null);
-        this.timeText.setTag(null);
+        this.dateText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -141,7 +141,7 @@ public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBin
 
             ImageBindingAdapter.loadImage(this.image, recordCover, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, recordName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, recordPaintingNumsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, recordPaintingNumsString);
         }
 
     }

@@ -54,14 +54,14 @@ public class ImagePreviewBinding extends ViewPreviewBinding {
         , (ShapeableImageView) bindings[3]
         , (MaterialButton) bindings[4]
         );
-    setContainedBinding(this.header);
+    setContainedBinding(this.includedBar);
 
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.photoView.setTag(null);
-    this.startIcon.setTag(null);
-    this.endIcon.setTag(null);
-    this.actionButton.setTag(null);
+    this.imageView.setTag(null);
+    this.thumbView.setTag(null);
+    this.button.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,8 +85,8 @@ public class ImagePreviewBinding extends ViewPreviewBinding {
   }
 
   @Override
-  public void setVm(@Nullable ImagePreviewVM vm) {
-    mVm = vm;
+  public void setPreviewVM(@Nullable ImagePreviewVM vm) {
+    mPreviewVM = vm;
     synchronized (this) {
       mDirtyFlags |= 4L;
     }
@@ -101,7 +101,7 @@ public class ImagePreviewBinding extends ViewPreviewBinding {
         return true;
       }
     }
-    if (header.hasPendingBindings()) {
+    if (includedBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -113,7 +113,7 @@ public class ImagePreviewBinding extends ViewPreviewBinding {
       // 0x8 is the invalidate-all bit, included in both group masks 0xa and 0xc.
       mDirtyFlags = 0x8L;
     }
-    header.invalidateAll();
+    includedBar.invalidateAll();
     requestRebind();
   }
 
@@ -125,11 +125,11 @@ public class ImagePreviewBinding extends ViewPreviewBinding {
       mDirtyFlags = 0;
     }
     View.OnClickListener clickListener = mClickListener;
-    ImagePreviewVM vm = mVm;
+    ImagePreviewVM vm = mPreviewVM;
     String vmImagePath = null;
 
     // The image path is read once per bind and is not observed, so a change inside the view model
-    // only shows after setVm or invalidateAll.
+    // only shows after setPreviewVM or invalidateAll.
     if ((dirtyFlags & 0xcL) != 0) {
             if (vm != null) {
                 // read vm.imagePath
@@ -138,23 +138,23 @@ public class ImagePreviewBinding extends ViewPreviewBinding {
     }
     // 0xa is the listener bit 0x2 plus invalidate-all.
     if ((dirtyFlags & 0xaL) != 0) {
-      this.header.setClickListener(clickListener);
-      this.startIcon.setOnClickListener(clickListener);
-      this.endIcon.setOnClickListener(clickListener);
-      this.actionButton.setOnClickListener(clickListener);
+      this.includedBar.setClickListener(clickListener);
+      this.imageView.setOnClickListener(clickListener);
+      this.thumbView.setOnClickListener(clickListener);
+      this.button.setOnClickListener(clickListener);
     }
     // 0xc is the view model bit 0x4 plus invalidate-all; a null view model passes a null path to
     // loadImage.
     if ((dirtyFlags & 0xcL) != 0) {
       ImageBindingAdapter.loadImage(this.photoView, vmImagePath, null, null, null);
     }
-    executeBindingsOn(this.header);
+    executeBindingsOn(this.includedBar);
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    header.setLifecycleOwner(lifecycleOwner);
+    includedBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -166,7 +166,7 @@ public class ImagePreviewBinding extends ViewPreviewBinding {
       if (28 != variableId) {
         return false;
       }
-      setVm((ImagePreviewVM) variable);
+      setPreviewVM((ImagePreviewVM) variable);
     }
     return true;
   }

@@ -89,7 +89,7 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.thirdPartyContainer.setTag(null);
-        this.tvError.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
                 viewModelTimeCountFinishValue = sendCodeEnabled;
                 if ((dirtyFlags & 0x51L) != 0) {
                     // When finished, the primary color is used; otherwise the tips color.
-                    sendCodeTextColor = ViewDataBinding.getColorFromResource(this.tvError, sendCodeEnabled ? R.color.color_primary : R.color.color_text_tips);
+                    sendCodeTextColor = ViewDataBinding.getColorFromResource(this.errorText, sendCodeEnabled ? R.color.color_primary : R.color.color_text_tips);
                 } else {
                     sendCodeTextColor = 0;
                     // If only timeCount changed, these values are unused because the 0x51 block
@@ -204,7 +204,7 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
         if ((dirtyFlags & 0x59L) != 0) {
             // A finished timer replaces the countdown with the fetch-code string.
             if (viewModelTimeCountFinishValue) {
-                sendCodeText = this.tvError.getResources().getString(R.string.login_fetch_verify_code);
+                sendCodeText = this.errorText.getResources().getString(R.string.login_fetch_verify_code);
             }
         } else {
             sendCodeText = null;
@@ -214,23 +214,23 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
             ImageViewBindingAdapter.setImageDrawable(this.logoImage, protocolCheckDrawable);
         }
         // 0x60 is the listener bit plus the invalidate bit. One listener serves the header, the
-        // login button, the third-party container and tvError.
+        // login button, the third-party container and errorText.
         if ((dirtyFlags & 0x60L) != 0) {
             this.toolbarInclude.setClickListener(clickListener);
             this.loginButton.setOnClickListener(clickListener);
             this.thirdPartyContainer.setOnClickListener(clickListener);
-            this.tvError.setOnClickListener(clickListener);
+            this.errorText.setOnClickListener(clickListener);
         }
         // The header label is cleared only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
             this.toolbarInclude.setLabel("");
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.tvError.setEnabled(sendCodeEnabled);
-            this.tvError.setTextColor(sendCodeTextColor);
+            this.errorText.setEnabled(sendCodeEnabled);
+            this.errorText.setTextColor(sendCodeTextColor);
         }
         if ((dirtyFlags & 0x59L) != 0) {
-            TextViewBindingAdapter.setText(this.tvError, sendCodeText);
+            TextViewBindingAdapter.setText(this.errorText, sendCodeText);
         }
         // Runs the header's bindings after its listener was set above.
         ViewDataBinding.executeBindingsOn(toolbarInclude);

@@ -139,7 +139,7 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
             setClickListener((View.OnClickListener) variable);
         }
         else if (41 == variableId) {
-            setTitle((String) variable);
+            setUserName((String) variable);
         }
         else {
             variableSet = false;
@@ -168,8 +168,8 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
         super.requestRebind();
     }
     @Override
-    public void setTitle(@Nullable String Title) {
-        this.title = Title;
+    public void setUserName(@Nullable String Title) {
+        this.mUserName = Title;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -273,7 +273,7 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
         }
         MainVM viewModel = this.mViewModel;
         View.OnClickListener clickHandler = this.mClickListener;
-        String mTitle = this.title;
+        String mTitle = this.mUserName;
         LiveData userInfoData = null;
         UserInfoData userInfo = null;
         String userInfoSign = null;

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.braranor.bose.ai.R;
 import app.adapter.ImageBindingAdapter;
 
-public class OpusDetailBinding2 extends OpusDetailBindingBase {
+public class OpusDetailBinding2 extends SquareImageItemBinding2 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,7 +101,7 @@ public class OpusDetailBinding2 extends OpusDetailBindingBase {
 
     @Override
     public void setDetail(@Nullable com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             // Marks only the detail bit. Bit 0x1 is inside the 0x3 mask, so every view bound from
             // detail is refreshed.
@@ -132,7 +132,7 @@ public class OpusDetailBinding2 extends OpusDetailBindingBase {
         boolean detailLike = false;
         java.lang.String detailUrl = null;
         java.lang.String detailUname = null;
-        com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel detail = this.detail;
+        com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel detail = this.mDetail;
         boolean detailPriorityNotNull = false;
         boolean detailOwnerPhotoNotNull = false;
         boolean detailUnameNotNull = false;

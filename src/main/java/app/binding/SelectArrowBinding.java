@@ -108,7 +108,7 @@ public class SelectArrowBinding extends OpusFragmentBinding {
 
   @Override
   public void setExpanded(@Nullable Boolean expanded) {
-    this.showArrow = expanded;
+    this.mExpanded = expanded;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -117,7 +117,7 @@ public class SelectArrowBinding extends OpusFragmentBinding {
   }
   @Override
   public void setTitleText(@Nullable String titleText) {
-    this.title = titleText;
+    this.mTitleText = titleText;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -126,7 +126,7 @@ public class SelectArrowBinding extends OpusFragmentBinding {
   }
   @Override
   public void setValueText(@Nullable String valueText) {
-    this.subtitle = valueText;
+    this.mValueText = valueText;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -135,7 +135,7 @@ public class SelectArrowBinding extends OpusFragmentBinding {
   }
   @Override
   public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-    this.clickListener = clickHandler;
+    this.mClickHandler = clickHandler;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -152,10 +152,10 @@ public class SelectArrowBinding extends OpusFragmentBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.Boolean showArrowValue = this.showArrow;
-    java.lang.String titleValue = this.title;
-    java.lang.String subtitleValue = this.subtitle;
-    android.view.View.OnClickListener clickListenerValue = this.clickListener;
+    java.lang.Boolean showArrowValue = this.mExpanded;
+    java.lang.String titleValue = this.mTitleText;
+    java.lang.String subtitleValue = this.mValueText;
+    android.view.View.OnClickListener clickListenerValue = this.mClickHandler;
     int visibilityShowArrowValueVisibleGONE = 0;
     boolean showArrowValue0 = false;
 

@@ -40,11 +40,11 @@ public class TaskItemBinding2 extends ItemDailyTasksBinding  {
         // Clears the layout tags that data binding uses to find views, so these views are not
         // matched again.
         this.container.setTag(null);
-        this.name.setTag(null);
-        this.status.setTag(null);
-        this.tvAction.setTag(null);
-        this.tvReward.setTag(null);
-        this.tvProgress.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
+        this.actionText.setTag(null);
+        this.rewardText.setTag(null);
+        this.progressText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,9 +161,9 @@ public class TaskItemBinding2 extends ItemDailyTasksBinding  {
 
 
                 // read taskItem.complete ? @drawable/shape_btn_grey : @drawable/shape_btn_gardient_bg
-                drawableShapeBtnGreyDrawableShapeBtnGardientBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.status.getContext(), ((dynamicIsComplete) ? (com.braranor.bose.ai.R.drawable.shape_btn_grey) : (com.braranor.bose.ai.R.drawable.shape_btn_gardient_bg)));
+                drawableShapeBtnGreyDrawableShapeBtnGardientBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusText.getContext(), ((dynamicIsComplete) ? (com.braranor.bose.ai.R.drawable.shape_btn_grey) : (com.braranor.bose.ai.R.drawable.shape_btn_gardient_bg)));
                 // read ("+") + (taskItem.points) + (@string/tasks_center_points_tips)
-                textViewStringValueOfPointsTitleText = (stringValueOfPointsTitleText) + (this.name.getResources().getString(com.braranor.bose.ai.R.string.tasks_center_points_tips));
+                textViewStringValueOfPointsTitleText = (stringValueOfPointsTitleText) + (this.nameText.getResources().getString(com.braranor.bose.ai.R.string.tasks_center_points_tips));
         }
 
         // btn_name is only read for an incomplete task; a complete one shows the fixed "already
@@ -176,19 +176,19 @@ public class TaskItemBinding2 extends ItemDailyTasksBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read taskItem.complete ? @string/tasks_center_already_complete : taskItem.btn_name
-                javaLangStringButtonNameGetButtonName = ((dynamicIsComplete) ? (this.status.getResources().getString(com.braranor.bose.ai.R.string.tasks_center_already_complete)) : (javaLangStringButtonNameGetButtonName));
+                javaLangStringButtonNameGetButtonName = ((dynamicIsComplete) ? (this.statusText.getResources().getString(com.braranor.bose.ai.R.string.tasks_center_already_complete)) : (javaLangStringButtonNameGetButtonName));
         }
         // For example, 5 points gives the name text "+5" followed by the tasks_center_points_tips
         // string.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, textViewStringValueOfPointsTitleText);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.status, drawableShapeBtnGreyDrawableShapeBtnGardientBg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, javaLangStringButtonNameGetButtonName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, textViewString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, textViewStringValueOfPointsTitleText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, drawableShapeBtnGreyDrawableShapeBtnGardientBg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, javaLangStringButtonNameGetButtonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, textViewString);
             // The progress counts go to a custom adapter, not to plain text.
-            com.braranor.boseai.ui.tasks.TaskBindingAdapters.bindTaskProgress(this.tvReward, dynamicCompleteNum, dynamicTimes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, javaLangStringNameGetTitle);
+            com.braranor.boseai.ui.tasks.TaskBindingAdapters.bindTaskProgress(this.rewardText, dynamicCompleteNum, dynamicTimes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, javaLangStringNameGetTitle);
         }
     }
 }

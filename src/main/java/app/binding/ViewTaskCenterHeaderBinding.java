@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.braranor.bose.ai.R;
 
 /**
- * Binds the task center header. Only pointsCount has an expression: the text of count.
+ * Binds the task center header. Only countText has an expression: the text of count.
  */
 public class ViewTaskCenterHeaderBinding extends TaskCenterHeaderBinding  {
 
@@ -29,7 +29,7 @@ public class ViewTaskCenterHeaderBinding extends TaskCenterHeaderBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot 1 is absent from this map because pointsCount is found through its binding tag.
+        // Slot 1 is absent from this map because countText is found through its binding tag.
         // That is why its tag is cleared in the constructor.
         sViewsWithIds.put(R.id.points_tips, 2);
         sViewsWithIds.put(R.id.character_view, 3);
@@ -38,7 +38,7 @@ public class ViewTaskCenterHeaderBinding extends TaskCenterHeaderBinding  {
     public long mDirtyFlags = -1l;
 
     public ViewTaskCenterHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots: root, pointsCount, points_tips, character_view.
+        // 4 slots: root, countText, points_tips, character_view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -77,7 +77,7 @@ public class ViewTaskCenterHeaderBinding extends TaskCenterHeaderBinding  {
             countAndJavaLangObjectNull = "" + (count);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.pointsCount, countAndJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.countText, countAndJavaLangObjectNull);
         }
     }
 
@@ -119,9 +119,9 @@ public class ViewTaskCenterHeaderBinding extends TaskCenterHeaderBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Clears the binding tag on pointsCount. This only works after super has assigned the
+        // Clears the binding tag on countText. This only works after super has assigned the
         // field.
-        this.pointsCount.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
