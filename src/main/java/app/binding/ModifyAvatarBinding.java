@@ -293,7 +293,7 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
         }
         if (titleFlags != 0) {
             // The avatarUrl variable is shown as the header title, not loaded as an image.
-            this.titleBar.setTitle(avatarUrl);
+            this.titleBar.setLabel(avatarUrl);
         }
         // Runs the header's pending bindings, including the listener and title set just above.
         ViewDataBinding.executeBindingsOn(titleBar);
