@@ -44,7 +44,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
         // id 0.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatEditText) bindings[4], (CommonHeaderBinding) bindings[3], (MaterialButton) bindings[2]);
         this.imageView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         // Registering the header as contained makes its changes reach onFieldChange and lets it
         // rebind with this one.
         setContainedBinding(this.includedBar);
@@ -99,7 +99,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,7 +119,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
 
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -162,9 +162,9 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mText;
-        View.OnClickListener clickListener = mClickListener;
-        Boolean visible = mVisible;
+        String text = this.text;
+        View.OnClickListener clickListener = this.clickListener;
+        Boolean visible = this.visible;
 
         int visibleViewOne0 = 0;
 
@@ -186,7 +186,7 @@ public class ChatInputBinding extends FragmentDrawingBoardCreatorBinding {
         // and submit button.
         if ((dirtyFlags & 0x14L) != 0) {
             this.imageView.setOnClickListener(clickListener);
-            this.mboundView0.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
             this.includedBar.setClickListener(clickListener);
             this.submitButton.setOnClickListener(clickListener);
         }

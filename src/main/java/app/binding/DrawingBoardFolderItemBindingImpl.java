@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.braranor.bose.ai.R;
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBinding {
 
@@ -42,7 +42,7 @@ public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBin
         // matched again.
         this.image.setTag(null);
         this.nameText.setTag(null);
-        this.timeText.setTag(null);
+        this.dateText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -94,7 +94,7 @@ public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBin
 
     @Override
     public void setRecord(@Nullable com.braranor.bose.dataprovider.serverconfig.model.DrawingBoardFolderResp.Record Record) {
-        this.mRecord = Record;
+        this.record = Record;
         synchronized(this) {
             // Sets flag 0x1 so the next executeBindings reruns the record expressions.
             dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBin
             this.dirtyFlags = 0;
         }
         java.lang.String recordCover = null;
-        com.braranor.bose.dataprovider.serverconfig.model.DrawingBoardFolderResp.Record record = mRecord;
+        com.braranor.bose.dataprovider.serverconfig.model.DrawingBoardFolderResp.Record record = this.record;
         int recordPaintingNums = 0;
         java.lang.String recordPaintingNumsString = null;
         java.lang.String recordName = null;
@@ -141,7 +141,7 @@ public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBin
 
             ImageBindingAdapter.loadImage(this.image, recordCover, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, recordName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, recordPaintingNumsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, recordPaintingNumsString);
         }
 
     }

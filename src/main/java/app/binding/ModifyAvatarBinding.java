@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.commontools.view.cropimage.CropPhotoView;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
@@ -111,17 +111,17 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(1);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(2);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -131,27 +131,27 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(19);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
     public void setAvatarUrl(@Nullable String AvatarUrl) {
-        this.mAvatarUrl = AvatarUrl;
+        this.avatarUrl = AvatarUrl;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(41);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x80 is part of every mask in X, so each binding runs once after invalidation.
+            // 0x80 is part of every mask in executeBindings, so each binding runs once after invalidation.
             mDirtyFlags = 0x80L;
         }
         titleBar.invalidateAll();
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -218,8 +218,8 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
         }
         ModifyAvatarVM modifyAvatarVm = this.modifyAvatarVm;
         MainVM mainVm = this.mainVm;
-        View.OnClickListener clickListener = mClickListener;
-        String avatarUrl = mAvatarUrl;
+        View.OnClickListener clickListener = this.clickListener;
+        String avatarUrl = this.avatarUrl;
 
         // 0x89 is crop LiveData, view model or full invalidate; any of them re-reads the crop flag
         // and re-registers the observer.
@@ -293,7 +293,7 @@ public class ModifyAvatarBinding extends FragmentModifyAvatarBinding {
         }
         if (titleFlags != 0) {
             // The avatarUrl variable is shown as the header title, not loaded as an image.
-            this.titleBar.setTitle(avatarUrl);
+            this.titleBar.setLabel(avatarUrl);
         }
         // Runs the header's pending bindings, including the listener and title set just above.
         ViewDataBinding.executeBindingsOn(titleBar);

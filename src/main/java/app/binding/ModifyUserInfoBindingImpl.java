@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
 import com.braranor.boseai.MainVM;
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Dirty bits: 0x1 tips, 0x2 nickname, 0x4 header, 0x8 birth, 0x10 intro, 0x20 userInfo LiveData,
@@ -139,7 +139,7 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
             setClickListener((View.OnClickListener) variable);
         }
         else if (41 == variableId) {
-            setTitle((String) variable);
+            setUserName((String) variable);
         }
         else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickHandler) {
-        this.clickListener = clickHandler;
+        this.mClickListener = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -158,7 +158,7 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
     }
     @Override
     public void setViewModel(@Nullable MainVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // A new view model must set 0x40 so the LiveData is read and registered again in the
             // next pass.
@@ -168,8 +168,8 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
         super.requestRebind();
     }
     @Override
-    public void setTitle(@Nullable String Title) {
-        this.title = Title;
+    public void setUserName(@Nullable String Title) {
+        this.mUserName = Title;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -271,9 +271,9 @@ public class ModifyUserInfoBindingImpl extends FragmentUserInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainVM viewModel = this.viewModel;
-        View.OnClickListener clickHandler = this.clickListener;
-        String mTitle = this.title;
+        MainVM viewModel = this.mViewModel;
+        View.OnClickListener clickHandler = this.mClickListener;
+        String mTitle = this.mUserName;
         LiveData userInfoData = null;
         UserInfoData userInfo = null;
         String userInfoSign = null;

@@ -79,12 +79,12 @@ public class ViewPagerLayoutBinding extends FragmentFollowFansBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ViewPagerLayoutBinding extends FragmentFollowFansBinding {
             mDirtyFlags = 0x4L;
         }
         headerBar.invalidateAll();
-        super.R0();
+        super.requestRebind();
     }
 
     @Override
@@ -126,13 +126,13 @@ public class ViewPagerLayoutBinding extends FragmentFollowFansBinding {
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0x6 covers the listener bit 0x2 and the full-invalidate bit 0x4, so the header gets the
         // listener after either.
