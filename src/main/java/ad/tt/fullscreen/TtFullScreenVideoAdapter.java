@@ -63,7 +63,7 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
     public TtFullScreenVideoAdapter(Activity context, AdConfig.AdConfigItem slot, String adSpaceId) {
         super(context, slot, adSpaceId);
         // Manager init runs before createAdNative below, which uses the SDK's ad manager.
-        TTAdManagerHolder.init(context, adSlotId);
+        TTAdManagerHolder.init(context, slot.getThirdAppId());
         activityRef = new WeakReference<>(ActivityUtil.findActivity(context));
 
         adNative = TTAdSdk.getAdManager().createAdNative(context);

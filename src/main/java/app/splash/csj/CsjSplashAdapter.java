@@ -65,7 +65,7 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
         super(context, adConfig, preloadId);
         // The SDK holder is initialised before createAdNative is called on it, so this order must
         // stay.
-        TTAdManagerHolder.init(context, super.adSlot);
+        TTAdManagerHolder.init(context, adConfig.getThirdAppId());
         adNative = TTAdManagerHolder.get().createAdNative(context);
         context2 = context;
     }
