@@ -1,0 +1,14 @@
+/* Stand-in for the Lenovo "LX" ad SDK (com.lenovo.sdk.ads), which is not served: only what the app calls; nothing is fetched. */
+package com.lenovo.sdk.ads.nativ;
+
+import com.lenovo.sdk.ads.LXError;
+
+public interface LXNativeEventListener {
+    void onError(LXError error);
+
+    void onADExposed();
+
+    void onADClicked();
+
+    void onStatusChanged();
+}
