@@ -16,7 +16,7 @@ import app.download.ScreenUtil;
 import feedback.AdFeedback;
 import jdfeed.JdFeedAd;
 import jdfeed.JdFeedAdListener;
-import jdinit.JdAdInitializer;
+import util.math.JdInitializer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,9 +30,9 @@ public class JdNativeAdLoader extends AbstractExpressAd {
     public JdNativeAdLoader(Context context, AdSize adSize,
                             AdConfig.AdConfigItem adData, String adScene) {
         super(context, adSize, adData, adScene);
-        // The SDK is initialized before the feed ad object is built. appId and posId come from the
-        // base class.
-        JdAdInitializer.init(context, appId);
+        // The SDK is initialized before the feed ad object is built, with the config item's app
+        // id; posId comes from the base class.
+        JdInitializer.init(context, adData.getThirdAppId());
         initJdAd();
     }
 

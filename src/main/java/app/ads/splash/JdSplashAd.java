@@ -95,8 +95,8 @@ public class JdSplashAd extends AbstractSplashAd {
 
     public JdSplashAd(Context context, AdConfig.AdConfigItem adItem, String adSlotId) {
         super(context, adItem, adSlotId);
-        // Runs on every construction; appId comes from the base class constructor.
-        JdInitializer.init(context, appId);
+        // Runs on every construction; the app id is the config item's.
+        JdInitializer.init(context, adItem.getThirdAppId());
     }
 
 

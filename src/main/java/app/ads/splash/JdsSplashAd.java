@@ -79,7 +79,7 @@ public class JdsSplashAd extends AbstractSplashAd {
 
     public JdsSplashAd(Context context, AdConfig.AdConfigItem adItem, String adSlotId) {
         super(context, adItem, adSlotId);
-        JdInitializer.init(context, appId);
+        JdInitializer.init(context, adItem.getThirdAppId());
         // Always true inside the constructor, so every instance gets its own full-size container.
         if (container == null) {
             container = new FrameLayout(context);
