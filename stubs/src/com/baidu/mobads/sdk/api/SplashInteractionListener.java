@@ -1,0 +1,14 @@
+/* Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), which is not served: only what the app (com.syvaren.sdk) calls; nothing is fetched. */
+package com.baidu.mobads.sdk.api;
+
+public interface SplashInteractionListener {
+    void onADLoaded();
+
+    void onAdFailed(String msg);
+
+    void onAdPresent();
+
+    void onAdClick();
+
+    void onAdDismissed();
+}
