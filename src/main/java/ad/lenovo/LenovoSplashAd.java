@@ -31,7 +31,7 @@ public class LenovoSplashAd extends AbstractSplashAd {
 
     public LenovoSplashAd(Context context, AdConfig.AdConfigItem adSlot, String slotId) {
         super(context, adSlot, slotId);
-        LenovoAdInitializer.init(context, appId);
+        LenovoAdInitializer.init(context, adSlot.getThirdAppId());
         handler = new Handler(Looper.getMainLooper());
     }
 

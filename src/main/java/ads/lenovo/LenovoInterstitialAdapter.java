@@ -48,7 +48,7 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
      */
     public LenovoInterstitialAdapter(Activity activity, AdConfigItem adItem, String payload) {
         super(activity, adItem, payload);
-        LenovoAdInitializer.init(activity,adSlotId);
+        LenovoAdInitializer.init(activity, adItem.getThirdAppId());
         initListeners();
         mainHandler = new Handler(Looper.getMainLooper());
         loadAd();

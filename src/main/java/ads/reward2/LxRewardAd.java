@@ -42,7 +42,7 @@ public class LxRewardAd extends AbstractRewardAd {
   public LxRewardAd(Context context, AdConfigItem adSlot) {
     super(context,adSlot);
     // The SDK is initialized before load(), because the constructor starts loading right away.
-    LenovoAdInitializer.init(context,this.adSlotId);
+    LenovoAdInitializer.init(context, adSlot.getThirdAppId());
     // The activity is held weakly. If it is gone by the time load() runs, nothing is requested.
     activityRef = new WeakReference<>(ActivityUtil.findActivity(context));
     load();

@@ -38,9 +38,9 @@ public class LenovoNativeLoader extends AbstractExpressAd {
 
     public LenovoNativeLoader(Context context, AdSize adSize, AdConfig.AdConfigItem adSlot, String adId) {
         super(context, adSize, adSlot, adId);
-        // Runs the Lenovo SDK initializer before any request is built, using the appId the base
-        // constructor set.
-        LenovoAdInitializer.init(context, this.appId);
+        // Runs the Lenovo SDK initializer before any request is built, with the config item's
+        // app id.
+        LenovoAdInitializer.init(context, adSlot.getThirdAppId());
     }
 
     @Override

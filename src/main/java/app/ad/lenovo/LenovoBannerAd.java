@@ -36,7 +36,7 @@ public class LenovoBannerAd extends AbstractAd {
     public LenovoBannerAd(Context context, AdConfig.AdConfigItem adSlot) {
         super(context, adSlot);
         activity = ActivityUtil.getActivity(context);
-        LenovoAdInitializer.init(context, adSlotId);
+        LenovoAdInitializer.init(context, adSlot.getThirdAppId());
         createContainer();
         load();
     }
