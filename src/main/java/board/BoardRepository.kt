@@ -1,7 +1,7 @@
 package board
 
 import androidx.lifecycle.LiveData
-import app.login.session.UserSession
+import user.session.UserSession
 import com.google.gson.Gson
 import com.braranor.bose.commontools.utils.AppExecutors
 import com.braranor.bose.dataprovider.serverconfig.api.NetWork
@@ -81,12 +81,12 @@ object BoardRepository {
         executors: AppExecutors
     ) : NetworkBoundResource<DrawingBoardFolderResp>(executors) {
         override fun createCall(): LiveData<ApiResponse<DrawingBoardFolderResp>> {
-            val token = UserSession.userProvider.getToken()
+            val token = UserSession.getInstance().getToken()
             // Gson writes the map as a flat JSON object with string values, for example
             // {"name":"a","id":"7"}.
             val body = Gson().toJson(params)
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.getServerApi().fetchFolderPage(token, body)
+            return NetWork.api.getDrawingBoardFolders(token, body)
         }
     }
 
@@ -96,10 +96,10 @@ object BoardRepository {
     ) : NetworkBoundResource<PaintingOpusResp>(executors) {
         override fun createCall(): LiveData<ApiResponse<PaintingOpusResp>> {
             // The token is read each time createCall runs, not when the resource is constructed.
-            val token = UserSession.userProvider.getToken()
+            val token = UserSession.getInstance().getToken()
             val body = Gson().toJson(params)
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.getServerApi().fetchPaintingPage(token, body)
+            return NetWork.api.getPaintingPage(token, body)
         }
     }
 
@@ -108,10 +108,10 @@ object BoardRepository {
         executors: AppExecutors
     ) : NetworkBoundResource<CommonBooleanResp>(executors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token = UserSession.userProvider.getToken()
+            val token = UserSession.getInstance().getToken()
             val body = Gson().toJson(params)
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.getServerApi().editFolder(token, body)
+            return NetWork.api.editFolder(token, body)
         }
     }
 
@@ -121,9 +121,9 @@ object BoardRepository {
         executors: AppExecutors
     ) : NetworkBoundResource<CommonBooleanResp>(executors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token = UserSession.userProvider.getToken()
+            val token = UserSession.getInstance().getToken()
             // No JSON body is sent here. id and publish go as separate arguments to removeFolder.
-            return NetWork.getServerApi().removeFolder(token, id, publish)
+            return NetWork.api.removeFolder(token, id, publish)
         }
     }
 

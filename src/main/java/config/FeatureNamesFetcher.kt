@@ -8,14 +8,14 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource
 import com.braranor.bose.dataprovider.serverconfig.model.FeatureNamesResp
 import database.AppDatabase
-import session.UserSession
+import user.session.UserSession
 
 class FeatureNamesFetcher(appExecutors: AppExecutors) : NetworkBoundResource<FeatureNamesResp>(appExecutors) {
     override fun createCall(): LiveData<ApiResponse<FeatureNamesResp>> {
         // The user token is read when the request is created, so the request uses the session at
         // that moment.
-        val token = UserSession.getUserInfo().getToken()
-        return NetWork.getApiService().getFeatureNames(token)
+        val token = UserSession.getInstance().getToken()
+        return NetWork.api.getFeatureNames(token)
     }
 
     override fun saveCallResult(item: FeatureNamesResp) {

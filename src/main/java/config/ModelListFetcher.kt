@@ -7,13 +7,13 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource
 import com.braranor.bose.dataprovider.serverconfig.model.ModelResp
 import database.AppDatabase
-import session.UserSession
+import user.session.UserSession
 
 class ModelListFetcher(appExecutors: AppExecutors) : NetworkBoundResource<ModelResp>(appExecutors) {
     override fun createCall(): LiveData<ApiResponse<ModelResp>> {
         // The token is read but not passed; this request goes out without it.
-        UserSession.getUserInfo().getToken()
-        return NetWork.getApiService().getModels()
+        UserSession.getInstance().getToken()
+        return NetWork.api.getModels()
     }
 
     override fun saveCallResult(item: ModelResp) {

@@ -10,7 +10,7 @@ import com.braranor.bose.dataprovider.serverconfig.model.CommonBooleanResp
 import com.braranor.bose.dataprovider.serverconfig.model.MsgHomeResp
 import com.braranor.bose.dataprovider.serverconfig.model.MsgPageResp
 import com.braranor.bose.dataprovider.serverconfig.model.MsgTypeCountResp
-import session.UserSession
+import user.session.UserSession
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -53,8 +53,8 @@ object MessageRepository {
         override fun createCall(): LiveData<ApiResponse<MsgHomeResp>> {
             // The token is read when createCall runs, not when the repository method is called, so
             // it reflects the session at fetch time.
-            val token = UserSession.currentUser().token()
-            return NetWork.serverApi().fetchMessageHome(token)
+            val token = UserSession.getInstance().getToken()
+            return NetWork.api.getMessageHome(token)
         }
     }
 
@@ -62,8 +62,8 @@ object MessageRepository {
         appExecutors: AppExecutors
     ) : NetworkBoundResource<MsgTypeCountResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<MsgTypeCountResp>> {
-            val token = UserSession.currentUser().token()
-            return NetWork.serverApi().fetchMessageTypeCounts(token)
+            val token = UserSession.getInstance().getToken()
+            return NetWork.api.getMessageTypeCount(token)
         }
     }
 
@@ -72,12 +72,12 @@ object MessageRepository {
         appExecutors: AppExecutors
     ) : NetworkBoundResource<MsgPageResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<MsgPageResp>> {
-            val token = UserSession.currentUser().token()
+            val token = UserSession.getInstance().getToken()
             // Params go as a JSON object body rather than query fields; every value is a string
             // because the map is Map<String, String>.
             val json = Gson().toJson(params)
             val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.serverApi().fetchMessagePage(token, body)
+            return NetWork.api.getMessagePage(token, body)
         }
     }
 
@@ -86,8 +86,8 @@ object MessageRepository {
         appExecutors: AppExecutors
     ) : NetworkBoundResource<CommonBooleanResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token = UserSession.currentUser().token()
-            return NetWork.serverApi().markMessageRead(token, type)
+            val token = UserSession.getInstance().getToken()
+            return NetWork.api.readMessage(token, type)
         }
     }
 
@@ -100,10 +100,10 @@ object MessageRepository {
         appExecutors: AppExecutors
     ) : NetworkBoundResource<CommonBooleanResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token = UserSession.currentUser().token()
+            val token = UserSession.getInstance().getToken()
             val json = Gson().toJson(types)
             val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.serverApi().markMessagesRead(token, body)
+            return NetWork.api.readMessages(token, body)
         }
     }
 }

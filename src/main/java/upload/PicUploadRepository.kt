@@ -8,7 +8,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource
 import com.braranor.bose.dataprovider.serverconfig.model.PicUploadProcessingResp
-import session.UserSession
+import user.session.UserSession
 
 object PicUploadRepository {
     fun queryPicProcessing(jsonObject: JsonObject): LiveData<ApiResult<PicUploadProcessingResp>> {
@@ -35,7 +35,7 @@ object PicUploadRepository {
             // The token is read when createCall runs, not when the resource is built, so a token
             // refreshed after the request was queued is still picked up.
             val token: String = UserSession.getInstance().getToken()
-            return NetWork.getService().queryPicProcessing(token, jsonObject)
+            return NetWork.api.repairImage(token, jsonObject)
         }
     }
 
@@ -46,7 +46,7 @@ object PicUploadRepository {
         NetworkBoundResource<PicUploadProcessingResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<PicUploadProcessingResp>> {
             val token: String = UserSession.getInstance().getToken()
-            return NetWork.getService().submitPicProcessing(token, jsonObject)
+            return NetWork.api.upscaleImage(token, jsonObject)
         }
     }
 }

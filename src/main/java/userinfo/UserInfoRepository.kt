@@ -10,15 +10,29 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource
 import com.braranor.bose.dataprovider.serverconfig.model.UserAvatarUploadResp
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoModifyResp
+import com.braranor.bose.dataprovider.serverconfig.model.UserInfoResp
 import com.braranor.boseai.ui.user.model.ModifyTextType
 
-import account.UserSession
+import user.session.UserSession
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 object UserInfoRepository {
+
+    /**
+     * 获取用户信息; a successful answer is kept in the session, so it survives a restart.
+     */
+    fun getUserInfo(token: String): LiveData<ApiResult<UserInfoResp>> {
+        return object : NetworkBoundResource<UserInfoResp>(AppExecutors()) {
+            override fun createCall(): LiveData<ApiResponse<UserInfoResp>> = NetWork.api.getUserInfo(token)
+
+            override fun saveCallResult(item: UserInfoResp) {
+                if (item.success) UserSession.getInstance().userInfo = item.data
+            }
+        }.asLiveData()
+    }
 
     /**
      * 上传头像
@@ -28,8 +42,8 @@ object UserInfoRepository {
             NetworkBoundResource<UserAvatarUploadResp>(AppExecutors()) {
             override fun createCall(): LiveData<ApiResponse<UserAvatarUploadResp>> {
                 // The session is read when the call is created, not when uploadAvatar is invoked.
-                val sessionId = UserSession.getUser().getSessionId()
-                return NetWork.getApi().uploadUserAvatar(sessionId, file)
+                val sessionId = UserSession.getInstance().getToken()
+                return NetWork.api.uploadUserAvatar(sessionId, file)
             }
         }.asLiveData()
     }
@@ -87,14 +101,14 @@ object UserInfoRepository {
     /**
      * 请求修改用户信息
      */
-    fun modifyUserInfo(params: MutableMap<String, String>): LiveData<ApiResult<UserInfoModifyResp>> {
+    fun modifyUserInfo(params: Map<String, String>): LiveData<ApiResult<UserInfoModifyResp>> {
         return object :
             NetworkBoundResource<UserInfoModifyResp>(AppExecutors()) {
             override fun createCall(): LiveData<ApiResponse<UserInfoModifyResp>> {
                 // The session is read when the call is created. The map is serialised as a flat
                 // JSON object of string values and sent as a UTF-8 JSON body.
-                val sessionId = UserSession.getUser().getSessionId()
-                return NetWork.getApi().modifyUserSetting(
+                val sessionId = UserSession.getInstance().getToken()
+                return NetWork.api.modifyUserInfo(
                     sessionId, Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
                 )
             }

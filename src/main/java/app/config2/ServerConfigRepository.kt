@@ -64,7 +64,7 @@ object ServerConfigRepository {
             // The sorted params map is serialized as the whole request body; the server receives a
             // flat JSON object of string values.
             val jsonData = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.getApiService().getServerConfig(jsonData)
+            return NetWork.configApi.getServerConfig(jsonData)
         }
     }
 
@@ -72,7 +72,7 @@ object ServerConfigRepository {
         : NetworkBoundResource<AdsServerConfig>(appExecutors) {
         override fun createCall() : LiveData<ApiResponse<AdsServerConfig>> {
             val jsonData = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.getApiService().getAdsConfig(jsonData)
+            return NetWork.configApi.getAdsConfig(jsonData)
         }
     }
 }

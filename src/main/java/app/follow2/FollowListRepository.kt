@@ -10,7 +10,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResou
 import com.braranor.bose.dataprovider.serverconfig.model.FollowListResp
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.login.session.UserSession
+import user.session.UserSession
 
 /**
  * fetchFollowList calls fetchFollowingPage and fetchFollowListPaged calls fetchFollowerPage. Both
@@ -22,17 +22,17 @@ object FollowListRepository {
         override fun createCall(): LiveData<ApiResponse<FollowListResp>> {
             // The token is read when the call is created, so each request uses the session that is
             // current at that moment.
-            val token = UserSession.current().accessToken()
+            val token = UserSession.getInstance().getToken()
             // The map is sent as a JSON object with string values only, e.g.
             // {"pageNum":"1","pageSize":"20","uname":"x"}.
-            return NetWork.api.fetchFollowingPage(token, Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            return NetWork.api.getFollowingPage(token, Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
         }
     }
 
     class FollowListSecondaryFetch(private val params: Map<String, String>, appExecutors: AppExecutors) : NetworkBoundResource<FollowListResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<FollowListResp>> {
-            val token = UserSession.current().accessToken()
-            return NetWork.api.fetchFollowerPage(token, Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            val token = UserSession.getInstance().getToken()
+            return NetWork.api.getFansPage(token, Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
         }
     }
 

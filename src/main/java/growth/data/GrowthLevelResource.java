@@ -10,7 +10,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
 import com.braranor.bose.dataprovider.serverconfig.model.GrowthLevelResp;
 
-import app.login.session.UserSessionManager;
+import user.session.UserSession;
 
 public final class GrowthLevelResource extends NetworkBoundResource<GrowthLevelResp> {
     public GrowthLevelResource(AppExecutors appExecutors) {
@@ -24,7 +24,7 @@ public final class GrowthLevelResource extends NetworkBoundResource<GrowthLevelR
     @Override
     @NonNull2
     public LiveData<ApiResponse<GrowthLevelResp>> createCall() {
-        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
+        String token = UserSession.getInstance().getToken();
         return NetWork.Companion.getApi().getGrowthLevel(token);
     }
 }

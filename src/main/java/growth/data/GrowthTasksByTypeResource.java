@@ -10,7 +10,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
 import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp;
 
-import app.login.session.UserSessionManager;
+import user.session.UserSession;
 
 public final class GrowthTasksByTypeResource extends NetworkBoundResource<GrowthTasksResp> {
     public final int type;
@@ -27,7 +27,7 @@ public final class GrowthTasksByTypeResource extends NetworkBoundResource<Growth
     @Override
     @NonNull2
     public LiveData<ApiResponse<GrowthTasksResp>> createCall() {
-        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
+        String token = UserSession.getInstance().getToken();
         return NetWork.Companion.getApi().getGrowthTasksByType(token, type);
     }
 }

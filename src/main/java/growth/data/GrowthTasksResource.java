@@ -10,7 +10,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
 import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp;
 
-import app.login.session.UserSessionManager;
+import user.session.UserSession;
 
 public final class GrowthTasksResource extends NetworkBoundResource<GrowthTasksResp> {
 
@@ -25,7 +25,7 @@ public final class GrowthTasksResource extends NetworkBoundResource<GrowthTasksR
     @Override
     @NonNull2
     public LiveData<ApiResponse<GrowthTasksResp>> createCall() {
-        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
+        String token = UserSession.getInstance().getToken();
         return NetWork.Companion.getApi().getGrowthTasks(token);
     }
 }

@@ -10,7 +10,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
 import com.braranor.bose.dataprovider.serverconfig.model.CommonBooleanResp;
 
-import app.login.session.UserSessionManager;
+import user.session.UserSession;
 
 public final class TaskCompletionResource extends NetworkBoundResource<CommonBooleanResp> {
 
@@ -28,7 +28,7 @@ public final class TaskCompletionResource extends NetworkBoundResource<CommonBoo
     @Override
     @NonNull2
     public LiveData<ApiResponse<CommonBooleanResp>> createCall() {
-        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
-        return NetWork.Companion.getApi().getTaskCompletion(token, taskId);
+        String token = UserSession.getInstance().getToken();
+        return NetWork.Companion.getApi().publishGrowthTask(token, taskId);
     }
 }

@@ -1,11 +1,19 @@
 package user.session;
 
-import nullability.NonNull2;
-import nullability.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
 
 public interface UserSession {
+
+    /**
+     * The app's one session, kept in SharedPreferences by {@link PrefsUserSession}; its init
+     * must have run (at application start).
+     */
+    static UserSession getInstance() {
+        return PrefsUserSession.instance;
+    }
 
     void clear();
 
@@ -15,19 +23,19 @@ public interface UserSession {
 
     boolean isLoggedIn();
 
-    void setToken(@NonNull2 String token);
+    void setToken(@NonNull String token);
 
 
-    @NonNull2
+    @NonNull
     String getToken();
 
 
     /**
      * Null is accepted, so getUserInfo may return null and callers must check it.
      */
-    void setUserInfo(@Nullable2 UserInfoData userInfo);
+    void setUserInfo(@Nullable UserInfoData userInfo);
 
 
-    @Nullable2
+    @Nullable
     UserInfoData getUserInfo();
 }

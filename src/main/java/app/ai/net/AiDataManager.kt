@@ -18,7 +18,7 @@ import com.braranor.boseai.ui.toolbox.model.FaceTemplateModel
 import com.braranor.boseai.ui.toolbox.model.TaskInfoModel
 import com.braranor.boseai.ui.toolbox.model.ToolboxType
 import reflect.TypeCapture
-import session.UserSession
+import user.session.UserSession
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody

@@ -19,8 +19,8 @@ import com.braranor.bose.dataprovider.serverconfig.model.StyleResp
 import com.braranor.boseai.ui.gallery.model.SquareTabMenuData
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import reflect.TypeCapture
-import session.UserSession
+import com.google.gson.reflect.TypeToken
+import user.session.UserSession
 import java.lang.reflect.Type
 
 /**
@@ -30,42 +30,42 @@ import java.lang.reflect.Type
  */
 object SquareGalleryRequestUtil {
     @JvmField
-    val tabMenuType: Type = object : TypeCapture<List<SquareTabMenuData>>() {}.getType()
+    val tabMenuType: Type = object : TypeToken<List<SquareTabMenuData>>() {}.getType()
 
     class StyleListRequest(private val model: String, appExecutors: AppExecutors) :
         NetworkBoundResource<StyleResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<StyleResp>> {
             // The token is read inside createCall, so a request that runs after login or logout
             // sends the token current at that time.
-            val token: String = UserSession.userInfo().token
-            return NetWork.serverApi().fetchStyleList(token, model)
+            val token: String = UserSession.getInstance().token
+            return NetWork.api.getStyles(token, model)
         }
     }
 
     class ImageDetailRequest(private val imgId: String, appExecutors: AppExecutors) :
         NetworkBoundResource<ImageDetailModel>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<ImageDetailModel>> {
-            val token: String = UserSession.userInfo().token
-            return NetWork.serverApi().fetchImageDetail(token, imgId)
+            val token: String = UserSession.getInstance().token
+            return NetWork.api.getImageDetail(token, imgId)
         }
     }
 
     class ImageGalleryRequest(private val map: MutableMap<String, String>, appExecutors: AppExecutors) :
         NetworkBoundResource<ImageGalleryResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<ImageGalleryResp>> {
-            val token: String = UserSession.userInfo().token
+            val token: String = UserSession.getInstance().token
             // The map is sent as a JSON object body. For example, type "1", pageNum 2 and pageSize
             // 20 become {"type":"1","pageNum":"2","pageSize":"20"}, with every value as a string.
             val params = Gson().toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.serverApi().fetchFolderPage(token, params)
+            return NetWork.api.getImageGallery(token, params)
         }
     }
 
     class PaintingHomeRequest(private val uid: String, appExecutors: AppExecutors) :
         NetworkBoundResource<PaintingHomeResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<PaintingHomeResp>> {
-            val token: String = UserSession.userInfo().token
-            return NetWork.serverApi().fetchPaintingHome(token, uid)
+            val token: String = UserSession.getInstance().token
+            return NetWork.api.getPaintingHome(token, uid)
         }
     }
 
@@ -75,18 +75,18 @@ object SquareGalleryRequestUtil {
     class CommonPostRequest(private val map: MutableMap<String, String>, appExecutors: AppExecutors) :
         NetworkBoundResource<CommonResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonResp>> {
-            val token: String = UserSession.userInfo().token
+            val token: String = UserSession.getInstance().token
             val params = Gson().toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.serverApi().editLike(token, params)
+            return NetWork.api.editLike(token, params)
         }
     }
 
     class FollowRequest(private val map: MutableMap<String, String>, appExecutors: AppExecutors) :
         NetworkBoundResource<FollowResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<FollowResp>> {
-            val token: String = UserSession.userInfo().token
+            val token: String = UserSession.getInstance().token
             val params = Gson().toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.serverApi().editFollow(token, params)
+            return NetWork.api.editFollow(token, params)
         }
     }
 
@@ -97,32 +97,32 @@ object SquareGalleryRequestUtil {
     class ImageLikeRequest(private val imgMd5: String, appExecutors: AppExecutors) :
         NetworkBoundResource<CommonBooleanResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token: String = UserSession.userInfo().token
-            return NetWork.serverApi().publishPainting(token, imgMd5)
+            val token: String = UserSession.getInstance().token
+            return NetWork.api.publishPainting(token, imgMd5)
         }
     }
 
     class ImageFavoriteRequest(private val imgMd5: String, appExecutors: AppExecutors) :
         NetworkBoundResource<CommonBooleanResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token: String = UserSession.userInfo().token
-            return NetWork.serverApi().fetchFeatureNames(token, imgMd5)
+            val token: String = UserSession.getInstance().token
+            return NetWork.api.cancelPainting(token, imgMd5)
         }
     }
 
     class ImageShareRequest(private val imgMd5: String, appExecutors: AppExecutors) :
         NetworkBoundResource<CommonBooleanResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token: String = UserSession.userInfo().token
-            return NetWork.serverApi().removePainting(token, imgMd5)
+            val token: String = UserSession.getInstance().token
+            return NetWork.api.removePainting(token, imgMd5)
         }
     }
 
     class OpusFolderRequest(private val folderId: String, private val opusId: String, appExecutors: AppExecutors) :
         NetworkBoundResource<CommonBooleanResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token: String = UserSession.userInfo().token
-            return NetWork.serverApi().movePainting(token, folderId, opusId)
+            val token: String = UserSession.getInstance().token
+            return NetWork.api.movePainting(token, folderId, opusId)
         }
     }
 

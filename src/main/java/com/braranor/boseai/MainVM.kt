@@ -10,8 +10,8 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoResp
 import ea.DataProviders
-import ja.UserSession
-import ra.UserInfoRepository
+import user.session.UserSession
+import userinfo.UserInfoRepository
 
 class MainVM(app: Application) : AndroidViewModel(app) {
     private val loginToken = lazy { MutableLiveData<String>() }
@@ -22,7 +22,7 @@ class MainVM(app: Application) : AndroidViewModel(app) {
     // updateUser 每次变化时，有登录令牌才重新拉取用户信息
     private val _userInfoDataObserver: LiveData<ApiResult<UserInfoResp>> =
         updateUser.value.switchMap {
-            val token = UserSession.loginStore().getToken()
+            val token = UserSession.getInstance().getToken()
             if (!TextUtils.isEmpty(token)) {
                 queryUserInfo(token)
             } else {
@@ -32,8 +32,8 @@ class MainVM(app: Application) : AndroidViewModel(app) {
     private var loggedIn: Boolean = false
 
     fun logout(){
-        UserSession.loginStore().clear()
-        UserSession.userStore().clear()
+        UserSession.getInstance().clear()
+        UserSession.getInstance().clear()
         // setValue requires the main thread, so logout must be called there.
         getUserInfoData().setValue(null)
         DataProviders.getProviderJ().getDataStore().clearAll()
@@ -43,7 +43,7 @@ class MainVM(app: Application) : AndroidViewModel(app) {
      * The token is passed to the repository unchecked, so callers must not pass an empty one.
      */
     fun queryUserInfo(qywxUserToken: String): LiveData<ApiResult<UserInfoResp>> {
-        return UserInfoRepository.loadUserInfoLive(qywxUserToken)
+        return UserInfoRepository.getUserInfo(qywxUserToken)
     }
 
 

@@ -29,7 +29,7 @@ import config.ConfigCenter
 import gallery.GalleryTabAdapter
 import kotlinx.coroutines.launch
 import app.ai.net.AiDataManager
-import app.login.session.UserSession
+import user.session.UserSession
 import app.gallery.viewmodel.GalleryTabViewModel
 
 /**
@@ -116,7 +116,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Unlike the header image, search does not open the login screen; it only shows a
                 // hint.
-                if (UserSession.userProvider.isLoggedIn()) {
+                if (UserSession.getInstance().isLoggedIn()) {
                     val query = mBinding.editText.text.toString().trim()
                     if (query.isNotEmpty()) {
                         // The chat is only opened by SearchCallback once the sensitive-word check
@@ -192,7 +192,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener {
      * When not logged in, this also navigates to the login screen as a side effect.
      */
     private fun checkLoggedIn(): Boolean {
-        return if (UserSession.userProvider.isLoggedIn()) {
+        return if (UserSession.getInstance().isLoggedIn()) {
             true
         } else {
             mNavController.navigate(R.id.action_to_loginFragment)

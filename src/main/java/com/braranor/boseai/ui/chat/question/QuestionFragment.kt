@@ -27,7 +27,7 @@ import app.ai.net.ChatStreamListener
 import app.ai.net.ResultCallback
 import app.binding.QuestionFragmentBinding
 import reflect.TypeCapture
-import session.UserSession
+import user.session.UserSession
 import java.util.Locale
 import androidx.core.text.HtmlCompat
 
@@ -267,7 +267,7 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
             if (text.isEmpty()) {
                 Toast.makeText(requireContext(), getString(R.string.input_empty), Toast.LENGTH_SHORT).show()
             } else {
-                val isLogin: Boolean = UserSession.getInstance().isLogin()
+                val isLogin: Boolean = UserSession.getInstance().isLoggedIn()
                 if (isLogin) {
                     // Until fetchAccount returns, mAccountModel is null and mIntegral is 0, so
                     // sending is refused as not enough points.
@@ -399,7 +399,7 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
         val questionModel = adapter.getItem(position) as QuestionModel
         val itemId = view.id
         if (itemId == R.id.question_item_server_repeat) {
-            val isLogin: Boolean = UserSession.getInstance().isLogin()
+            val isLogin: Boolean = UserSession.getInstance().isLoggedIn()
             if (isLogin) {
                 val vip = if (mAccountModel != null) mAccountModel!!.vip else false
                 if (vip || mIntegral > 0) {

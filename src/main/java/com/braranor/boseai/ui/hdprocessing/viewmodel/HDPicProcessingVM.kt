@@ -16,7 +16,7 @@ import com.braranor.bose.dataprovider.serverconfig.model.PicUploadProcessingResp
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoResp
 import com.braranor.boseai.ui.hdprocessing.model.OriginePicMenuData
 import com.braranor.boseai.ui.hdprocessing.model.ScaleMenuData
-import session.UserSession
+import user.session.UserSession
 import userinfo.UserInfoRepository
 import upload.PicUploadRepository
 
@@ -42,7 +42,7 @@ class HDPicProcessingVM(application: Application) : AndroidViewModel(application
         pointsSource.addSource(selectScalePosition) {
             // Any change of scale selection republishes the session's current points; nothing is
             // posted while the account has no userInfo.
-            UserSession.getAccount().userInfo?.let { it ->
+            UserSession.getInstance().userInfo?.let { it ->
                 pointsSource.postValue(it.points)
             }
         }

@@ -1,6 +1,6 @@
 package com.braranor.boseai.ui.image2image.viewmodel
 
-import account.UserSession
+import user.session.UserSession
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
@@ -55,7 +55,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 加载通用特征
      */
     fun loadCommonFeatures(): LiveData<List<FeatureDetailBean>> {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         // Each call starts a new request; responses arrive on a background thread, so results are
         // delivered with postValue.
         ChatApi.getInstance().getFeatureConfig(token, ModelType.GENERAL.value).enqueue(object :
@@ -94,7 +94,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 加载TWO_SPACE类型的特征
      */
     fun loadTwoSpaceFeatures(): LiveData<List<FeatureDetailBean>> {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         ChatApi.getInstance().getFeatureConfig(token, ModelType.TWO_SPACE.value).enqueue(object :
             Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
@@ -124,7 +124,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 加载模型
      */
     fun loadModels(modelType: Int): LiveData<List<ModelBean>> {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         // The modelType value is passed through to the server unchanged.
         ChatApi.getInstance().getModelConfig(token, modelType).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
@@ -179,7 +179,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 加载敏感词
      */
     fun loadSensitiveWords(userInput: String): LiveData<List<String>> {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         val paramsContent = ChatUtils.formatText(userInput)
         // The request body is the formatted user input sent as UTF-8 JSON.
         val body =
@@ -214,7 +214,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
         // With no style id no request is made, and whatever the LiveData already holds is
         // returned, possibly nothing.
         if (styleId.isNullOrEmpty()) return stylesLiveData
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         ChatApi.getInstance().getStyleConfig(token, styleId).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
 
@@ -257,7 +257,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
         // Without an image URL the callback is never invoked, so callers get neither success nor
         // failure.
         if (imgUrl.isNullOrEmpty()) return
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         // The image URL is wrapped into a JSON body by the helper before being sent.
         val json = Image2ImageHelper.buildImageJson(imgUrl)
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
@@ -310,7 +310,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 提交任务
      */
     fun submitTask(request: String, action: (String?, Boolean) -> Unit) {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         val body = request.toRequestBody("application/json; charset=utf-8".toMediaType())
         ChatApi.getInstance().submitTask(token, body).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -348,7 +348,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 获取用户信息
      */
     fun fetchUserInfo(action: (UserInfoData?) -> Unit) {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         ChatApi.getInstance().getUserInfo(token).enqueue(object : Callback<ResponseBody> {
             // Network failures leave the callback uncalled.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.braranor.boseai.ui.text2image.model.TaskAddImageBean
 import com.braranor.boseai.ui.text2image.model.TaskAddInfoBean
 import reflect.TypeCapture
-import session.UserSession
+import user.session.UserSession
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -19,14 +19,14 @@ import retrofit2.Response
  */
 class Text2ImageViewModel : ViewModel() {
     fun queryTaskStatus(taskId: String, action: (TaskAddInfoBean?, Boolean) -> Unit) {
-        val token = UserSession.current().token()
+        val token = UserSession.getInstance().getToken()
         val api = ChatApi.create()
         val call = api.queryTask(token, taskId)
         call.enqueue(TaskStatusCallback(action))
     }
 
     fun cancelTask(taskId: String) {
-        val token = UserSession.current().token()
+        val token = UserSession.getInstance().getToken()
         val api = ChatApi.create()
         val call = api.cancelTask(token, taskId)
         call.enqueue(CancelTaskCallback())

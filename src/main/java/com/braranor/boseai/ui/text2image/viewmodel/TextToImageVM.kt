@@ -24,7 +24,7 @@ import com.braranor.boseai.ui.text2image.model.TaskAddBean
 
 import d1.a_2
 
-import session.UserSession
+import user.session.UserSession
 
 import app.ai.net.ChatApi
 

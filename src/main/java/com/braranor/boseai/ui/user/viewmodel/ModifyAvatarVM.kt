@@ -41,9 +41,9 @@ class ModifyAvatarVM : ViewModel() {
 
     fun getSrcBitmap(): MutableLiveData<Bitmap> = srcBitmap.value
 
-    fun uploadAvatar(file: MultipartBody.Part): LiveData<ApiResult<UserAvatarUploadResp>> = UserInfoRepository.instance.uploadAvatar(file)
+    fun uploadAvatar(file: MultipartBody.Part): LiveData<ApiResult<UserAvatarUploadResp>> = UserInfoRepository.uploadAvatar(file)
 
-    fun modifyUserInfo(map: Map<String, String>): LiveData<ApiResult<UserInfoModifyResp>> = UserInfoRepository.instance.modifyUserInfo(map)
+    fun modifyUserInfo(map: Map<String, String>): LiveData<ApiResult<UserInfoModifyResp>> = UserInfoRepository.modifyUserInfo(map)
 
     /**
      * Builds the modifyUserInfo body for an avatar change: uid plus the uploaded photo reference.

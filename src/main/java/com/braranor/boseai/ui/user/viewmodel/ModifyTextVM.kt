@@ -19,7 +19,7 @@ class ModifyTextVM : ViewModel() {
 
     private var text: String? = null
 
-    fun modifyUserInfo(map: Map<String, String>): LiveData<ApiResult<UserInfoModifyResp>> = UserInfoRepository.instance.modifyUserInfo(map)
+    fun modifyUserInfo(map: Map<String, String>): LiveData<ApiResult<UserInfoModifyResp>> = UserInfoRepository.modifyUserInfo(map)
 
     fun getType() = type
 

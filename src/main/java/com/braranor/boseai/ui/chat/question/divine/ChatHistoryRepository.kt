@@ -1,6 +1,6 @@
 package com.braranor.boseai.ui.chat.question.divine
 
-import account.UserSession
+import user.session.UserSession
 import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.braranor.bose.commontools.utils.AppExecutors
@@ -54,14 +54,14 @@ object ChatHistoryRepository {
         private val params: Map<String, String>,
         appExecutors: AppExecutors
     ) : NetworkBoundResource<ChatHistoryListResp>(appExecutors) {
-        override fun createRequest(): LiveData<ApiResponse<ChatHistoryListResp>> {
+        override fun createCall(): LiveData<ApiResponse<ChatHistoryListResp>> {
             // The token is read when the request is created, not when the fetcher is built, so it
             // reflects the session at that moment.
-            val token = UserSession.getCurrentUser().getToken()
+            val token = UserSession.getInstance().getToken()
             // The map serialises to a flat JSON object, e.g. pageNum 1 and templateId 5 give
             // {"pageNum":"1","pageSize":"20","templateId":"5"}.
             val json = Gson().toJson(params)
-            val fetch = NetWork.getApi().fetchChatHistoryList(
+            val fetch = NetWork.api.getChatHistoryList(
                 token,
                 json.toRequestBody("application/json; charset=utf-8".toMediaType())
             )
@@ -73,10 +73,10 @@ object ChatHistoryRepository {
         private val params: Map<String, String>,
         appExecutors: AppExecutors
     ) : NetworkBoundResource<ChatHistoryDetailResp>(appExecutors) {
-        override fun createRequest(): LiveData<ApiResponse<ChatHistoryDetailResp>> {
-            val token = UserSession.getCurrentUser().getToken()
+        override fun createCall(): LiveData<ApiResponse<ChatHistoryDetailResp>> {
+            val token = UserSession.getInstance().getToken()
             val json = Gson().toJson(params)
-            val fetch = NetWork.getApi().fetchChatHistoryDetail(
+            val fetch = NetWork.api.getChatHistoryDetail(
                 token,
                 json.toRequestBody("application/json; charset=utf-8".toMediaType())
             )

@@ -51,7 +51,7 @@ import app.ai.net.ResultCallback
 import base.BaseFragment
 import app.binding.FragmentDivineBinding
 import dialog.BirthdayPicker
-import session.UserSession
+import user.session.UserSession
 import typetoken.TypeCapture
 import userinfo.UserInfoRepository
 import java.util.Locale
@@ -382,7 +382,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         // The question and the answer get ids one millisecond apart, and only the answer's id is
         // returned. Stream callbacks look up the answer row by this id.
         question.itemId = System.currentTimeMillis()
-        question.avatar = UserSession.getSession().userInfo?.photo ?: ""
+        question.avatar = UserSession.getInstance().userInfo?.photo ?: ""
         adapter.addData(question)
         val answer = QuestionModel("", 1)
         answer.time = ChatUtils.formatTime(System.currentTimeMillis() + 1)
@@ -406,7 +406,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
             // Ids for history rows mix the current time, the row index and a random offset. They
             // only have to be distinct within the list; they are not server ids.
             q.itemId = System.currentTimeMillis() + now + Random().nextInt(100000)
-            q.avatar = UserSession.getSession().userInfo?.photo ?: ""
+            q.avatar = UserSession.getInstance().userInfo?.photo ?: ""
             list.add(q)
             val textA = r.response ?: ""
             val a = QuestionModel(textA, 1)
@@ -435,7 +435,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
             templateId = arguments?.getInt("templateId")!!
             notification = arguments?.getString("notification")
         }
-        token = UserSession.getSession().token
+        token = UserSession.getInstance().token
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -498,7 +498,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
                 p.isEmpty() ->{
                     Toast.makeText(requireContext(), getString(R.string.input_empty), Toast.LENGTH_SHORT).show()
                 }
-                !UserSession.getSession().isLoggedIn ->{
+                !UserSession.getInstance().isLoggedIn ->{
                     Toast.makeText(requireContext(), getString(R.string.login_hint_toast), Toast.LENGTH_SHORT).show()
                 }
                 (accountModel?.vip?.not() ?: true) && integral <= 0 ->{
@@ -556,7 +556,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         if (view.id == R.id.question_item_server_repeat) {
             //重新生成
             when {
-                !UserSession.getSession().isLoggedIn->{
+                !UserSession.getInstance().isLoggedIn->{
                     Toast.makeText(requireContext(), getString(R.string.login_hint_toast), Toast.LENGTH_SHORT).show()
                 }
                 (accountModel?.vip?.not() ?: true) && integral<=0->{

@@ -1,0 +1,3 @@
+package com.braranor.bose.dataprovider.serverconfig.model
+
+class CommonResp(val data: Any?) : BaseDataModel()

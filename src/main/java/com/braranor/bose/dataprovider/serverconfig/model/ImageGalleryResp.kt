@@ -1,0 +1,5 @@
+package com.braranor.bose.dataprovider.serverconfig.model
+
+class ImageGalleryResp(val data: Data?) : BaseDataModel() {
+    class Data(val total: Int, val pages: Int, val current: Int, val records: MutableList<OpusDetailModel>?)
+}

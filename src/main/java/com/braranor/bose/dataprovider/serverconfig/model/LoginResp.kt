@@ -1,0 +1,4 @@
+package com.braranor.bose.dataprovider.serverconfig.model
+
+/** data is the login token. */
+class LoginResp(val data: String?) : BaseDataModel()

@@ -1,0 +1,7 @@
+package com.braranor.bose.dataprovider.serverconfig.model
+
+class PointsRecordResp(val data: Data?) : BaseDataModel() {
+    class Data(val total: Int, val pages: Int, val current: Int, val records: MutableList<Record>?)
+
+    class Record(val point: Int, val desc: String?, val createdAt: String?)
+}

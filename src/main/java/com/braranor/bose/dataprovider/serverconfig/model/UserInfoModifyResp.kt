@@ -1,0 +1,3 @@
+package com.braranor.bose.dataprovider.serverconfig.model
+
+class UserInfoModifyResp(val data: Boolean) : BaseDataModel()

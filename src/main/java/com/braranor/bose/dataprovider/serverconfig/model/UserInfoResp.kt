@@ -1,0 +1,3 @@
+package com.braranor.bose.dataprovider.serverconfig.model
+
+class UserInfoResp(val data: UserInfoData?) : BaseDataModel()
