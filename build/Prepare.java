@@ -110,7 +110,9 @@ public class Prepare {
     static void unzip(InputStream in, Path to) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+            // META-INF is left out, except the .kotlin_module files: without them kotlinc does not
+            // see a library's top-level functions (androidx.lifecycle.switchMap, viewModelScope...).
+            if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module")) continue;
             Path p = to.resolve(e.getName());
             Files.createDirectories(p.getParent());
             Files.copy(zin, p, StandardCopyOption.REPLACE_EXISTING);

@@ -1,7 +1,7 @@
 package dao;
 
-import nullability.NonNull2;
-import nullability.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
@@ -20,25 +20,25 @@ public abstract class AIAlbumDao {
      * Rows come back in ascending sortNo order; ties have no fixed order.
      */
     @Query("SELECT * FROM AIAlbumData ORDER BY sortNo ASC")
-    public abstract @NonNull2 List<AIAlbumData> getAll();
+    public abstract @NonNull List<AIAlbumData> getAll();
     /**
      * The LiveData re-runs the query whenever AIAlbumData changes.
      */
     @Query("SELECT * FROM AIAlbumData ORDER BY sortNo ASC")
-    public abstract @NonNull2 LiveData<List<AIAlbumData>> getAllLive();
+    public abstract @NonNull LiveData<List<AIAlbumData>> getAllLive();
     /**
      * Binds the argument against an int column; if several rows match, only the first is returned,
      * and null when none match.
      */
     @Query("SELECT * FROM AIAlbumData WHERE category=:category")
-    public abstract @Nullable2 AIAlbumData getByCategory(@NonNull2 String category);
+    public abstract @Nullable AIAlbumData getByCategory(@NonNull String category);
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insert(final @NonNull2 AIAlbumData data);
+    public abstract void insert(final @NonNull AIAlbumData data);
     /**
      * All rows are written in one transaction, so a failure leaves none of them stored.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insertAll(final @NonNull2 List<AIAlbumData> data);
+    public abstract void insertAll(final @NonNull List<AIAlbumData> data);
     @Query("DELETE FROM AIAlbumData")
     public abstract void deleteAll();
 

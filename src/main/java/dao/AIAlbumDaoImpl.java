@@ -293,7 +293,7 @@ public final class AIAlbumDaoImpl extends AIAlbumDao {
         _tmpOrderType = _cursor.getInt(_cursorIndexOfOrderType);
         _result = new AIAlbumData(_tmpId,_tmpCover,_tmpTitle,_tmpPhotoCount,_tmpSortNo,_tmpCategory,_tmpStatus,_tmpOrderType);
       } else {
-        // No match yields null, as the @Nullable2 contract allows.
+        // No match yields null, as the @Nullable contract allows.
         _result = null;
       }
       return _result;

@@ -1,7 +1,7 @@
 package dao;
 
-import nullability.NonNull2;
-import nullability.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -19,12 +19,12 @@ public abstract class AdUsageDao {
      * REPLACE overwrites a row whose primary key already exists.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insert(final @NonNull2 AdUsageData adUsageData);
+    public abstract void insert(final @NonNull AdUsageData adUsageData);
 
     /**
      * Query ad usage data by time string
      */
     @Query("SELECT * FROM ad_usage_data WHERE date=:timeString ORDER BY id ASC limit 1 ")
-    public abstract @Nullable2 List<AdUsageData> queryByDate(@NonNull2 String timeString);
+    public abstract @Nullable List<AdUsageData> queryByDate(@NonNull String timeString);
 
 }

@@ -1,7 +1,7 @@
 package dao;
 
-import nullability.NonNull2;
-import nullability.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -19,18 +19,18 @@ public abstract class FeatureNameDao {
      * No ORDER BY, so rows come back in no fixed order.
      */
     @Query("SELECT * FROM FeatureNameData")
-    public abstract @NonNull2
+    public abstract @NonNull
     List<FeatureNameData> getAll();
     /**
      * Returns null when no row has that code.
      */
     @Query("SELECT * FROM FeatureNameData WHERE code=:code")
-    public abstract @Nullable2
-    FeatureNameData getByCode(@NonNull2 String code);
+    public abstract @Nullable
+    FeatureNameData getByCode(@NonNull String code);
     /**
      * REPLACE overwrites an existing row with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insert(final @NonNull2 FeatureNameData data);
+    public abstract void insert(final @NonNull FeatureNameData data);
 
 }

@@ -1,13 +1,13 @@
 package debug;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class CallerStackTraces {
 
     /**
      * Returns the stack frame found for the {@link FirstCaller} class.
      */
-    @NonNull2
+    @NonNull
     public final StackTraceElement getFirstCallerTrace() {
         // A new Exception captures the current call stack, which is then searched by the caller
         // class's simple name.
@@ -17,7 +17,7 @@ public final class CallerStackTraces {
     /**
      * Returns the stack frame found for the {@link SecondCaller} class.
      */
-    @NonNull2
+    @NonNull
     public final StackTraceElement getSecondCallerTrace() {
         return StackTraceLocator.locate(new Exception(), SecondCaller.class.getSimpleName());
     }

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.braranor.bose.commontools.utils.AppExecutors
 import com.braranor.bose.dataprovider.serverconfig.api.NetWork
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource
 import com.braranor.bose.dataprovider.serverconfig.model.CommonBooleanResp
 import com.braranor.bose.dataprovider.serverconfig.model.MsgHomeResp
@@ -20,15 +21,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 object MessageRepository {
 
-    fun getHomeMessages(): LiveData<ApiResponse<MsgHomeResp>> =
+    fun getHomeMessages(): LiveData<ApiResult<MsgHomeResp>> =
         HomeFetch(AppExecutors()).asLiveData()
 
-    fun getTypeCounts(): LiveData<ApiResponse<MsgTypeCountResp>> =
+    fun getTypeCounts(): LiveData<ApiResult<MsgTypeCountResp>> =
         TypeCountFetch(AppExecutors()).asLiveData()
 
     fun getMessagePage(
         params: Map<String, String>
-    ): LiveData<ApiResponse<MsgPageResp>> =
+    ): LiveData<ApiResult<MsgPageResp>> =
         PageFetch(params, AppExecutors()).asLiveData()
 
     /**
@@ -41,10 +42,10 @@ object MessageRepository {
         "type" to type.toString()
     )
 
-    fun markTypeRead(type: Int): LiveData<ApiResponse<CommonBooleanResp>> =
+    fun markTypeRead(type: Int): LiveData<ApiResult<CommonBooleanResp>> =
         ReadFetch(type, AppExecutors()).asLiveData()
 
-    fun markTypesRead(types: List<Int>): LiveData<ApiResponse<CommonBooleanResp>> =
+    fun markTypesRead(types: List<Int>): LiveData<ApiResult<CommonBooleanResp>> =
         BatchReadFetch(types, AppExecutors()).asLiveData()
 
     private class HomeFetch(

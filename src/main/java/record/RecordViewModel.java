@@ -1,6 +1,6 @@
 package record;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -20,7 +20,7 @@ import record.data.RecordRepository;
 public final class RecordViewModel extends ViewModel {
     public int page = 1;
 
-    @NonNull2
+    @NonNull
     public final LiveData<ApiResult<RechargeRecordResp>> fetchRechargeRecords(int pageSize) {
         RecordRepository instance = RecordRepository.INSTANCE;
         Map<String, String> map = instance.rechargeRecordParams(page, pageSize);
@@ -32,11 +32,11 @@ public final class RecordViewModel extends ViewModel {
         return page;
     }
 
-    @NonNull2
+    @NonNull
     public final LiveData<ApiResult<PointsRecordResp>> fetchPointsRecords() {
         RecordRepository instance = RecordRepository.INSTANCE;
         // This shares the same page counter that fetchRechargeRecords advances.
-        Map<String, String> map = RecordRepository.pointsRecordParams$default(instance, page, 0, 2, null);
+        Map<String, String> map = instance.pointsRecordParams(page);
         setPage(page + 1);
         return instance.requestPointsRecords(map);
     }

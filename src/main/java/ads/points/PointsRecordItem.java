@@ -1,6 +1,6 @@
 package ads.points;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.braranor.bose.dataprovider.serverconfig.model.PointsRecordResp;
@@ -11,7 +11,7 @@ public final class PointsRecordItem implements SectionEntity {
     /**
      * Set only by the record constructor; stays null for header or title items.
      */
-    @Nullable2
+    @Nullable
     private PointsRecordResp.Record record;
 
     @Override
@@ -25,30 +25,30 @@ public final class PointsRecordItem implements SectionEntity {
         return header;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTitle() {
         return this.title;
     }
 
-    @Nullable2
+    @Nullable
     public final PointsRecordResp.Record getRecord() {
         return this.record;
     }
 
     private boolean header;
-    @Nullable2
+    @Nullable
     private String title;
 
     /**
      * Header or title rows carry no record.
      */
-    public PointsRecordItem(boolean header, @Nullable2 String title) {
+    public PointsRecordItem(boolean header, @Nullable String title) {
         super();
         this.header = header;
         this.title = title;
     }
 
-    public PointsRecordItem(@Nullable2 PointsRecordResp.Record record) {
+    public PointsRecordItem(@Nullable PointsRecordResp.Record record) {
         super();
         // Record rows are never headers and carry no title.
         this.header = false;

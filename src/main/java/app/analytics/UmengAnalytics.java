@@ -1,7 +1,7 @@
 package app.analytics;
 
-import nullability.NonNull2;
-import nullability.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 
@@ -15,22 +15,22 @@ import java.util.Map;
  * pre-initialised first.
  */
 public final class UmengAnalytics {
-    @NonNull2
+    @NonNull
     public static final UmengAnalytics INSTANCE = new UmengAnalytics();
-    @NonNull2
+    @NonNull
     public static final String APP_KEY = "YOUR_UMENG_APP_KEY";
 
-    @NonNull2
+    @NonNull
     public static final String MESSAGE_SECRET = "YOUR_UMENG_MESSAGE_SECRET";
 
-    @Nullable2
+    @Nullable
     public static String channel;
 
     public final Context getContext() {
         return app.AppContextHolder.INSTANCE.getContext();
     }
 
-    public final void fetchOaid(@Nullable2 Context context, @Nullable2 final HttpClientHolder.OaidCallback callback) {
+    public final void fetchOaid(@Nullable Context context, @Nullable final HttpClientHolder.OaidCallback callback) {
         try {
             // The callback may run later on an SDK thread; exceptions thrown synchronously are
             // only printed, so the callback may then never fire.
@@ -61,26 +61,26 @@ public final class UmengAnalytics {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
-    public final void trackEvent(@Nullable2 String event_id) {
+    public final void trackEvent(@Nullable String event_id) {
         MobclickAgent.onEvent(this.getContext(), event_id);
     }
 
-    public final void trackEventWithLabel(@Nullable2 String event_id, @Nullable2 String label) {
+    public final void trackEventWithLabel(@Nullable String event_id, @Nullable String label) {
         MobclickAgent.onEvent(this.getContext(), event_id, label);
     }
 
-    public final void trackEventWithParams(@Nullable2 String event_id, @Nullable2 Map<String, String> param) {
+    public final void trackEventWithParams(@Nullable String event_id, @Nullable Map<String, String> param) {
         MobclickAgent.onEvent(this.getContext(), event_id, param);
     }
 
-    public final void trackEventValue(@Nullable2 String event_id, @Nullable2 Map<String, String> param, int value) {
+    public final void trackEventValue(@Nullable String event_id, @Nullable Map<String, String> param, int value) {
         MobclickAgent.onEventValue(this.getContext(), event_id, param, value);
     }
 
     /**
      * event_id is ignored; only the throwable is reported.
      */
-    public final void reportError(@Nullable2 String event_id, @Nullable2 Throwable err) {
+    public final void reportError(@Nullable String event_id, @Nullable Throwable err) {
         MobclickAgent.reportError(this.getContext(), err);
     }
 

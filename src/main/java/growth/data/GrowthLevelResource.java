@@ -1,6 +1,6 @@
 package growth.data;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 
@@ -22,7 +22,7 @@ public final class GrowthLevelResource extends NetworkBoundResource<GrowthLevelR
      * session's token at that moment.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LiveData<ApiResponse<GrowthLevelResp>> createCall() {
         String token = UserSession.getInstance().getToken();
         return NetWork.Companion.getApi().getGrowthLevel(token);

@@ -1,6 +1,6 @@
 package growth.data;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 
@@ -16,20 +16,20 @@ import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp;
 public final class GrowthRepository {
 
 
-    @NonNull2
+    @NonNull
     public static final GrowthRepository INSTANCE = new GrowthRepository();
 
     /**
      * Each call builds a new AppExecutors and a new resource. Nothing is cached or shared between
      * calls here.
      */
-    @NonNull2
+    @NonNull
     public final LiveData<ApiResult<GrowthLevelResp>> getGrowthLevel() {
         AppExecutors appExecutors = new AppExecutors();
         return new GrowthLevelResource(appExecutors).asLiveData();
     }
 
-    @NonNull2
+    @NonNull
     public final LiveData<ApiResult<GrowthTasksResp>> getGrowthTasks() {
         AppExecutors appExecutors = new AppExecutors();
         return new GrowthTasksResource(appExecutors).asLiveData();
@@ -38,7 +38,7 @@ public final class GrowthRepository {
     /**
      * taskClassification is passed on as the resource's type.
      */
-    @NonNull2
+    @NonNull
     public final LiveData<ApiResult<GrowthTasksResp>> getGrowthTasksByType(int taskClassification) {
         AppExecutors appExecutors = new AppExecutors();
         return new GrowthTasksByTypeResource(taskClassification, appExecutors).asLiveData();
@@ -47,7 +47,7 @@ public final class GrowthRepository {
     /**
      * taskCategory is passed on as the resource's taskId.
      */
-    @NonNull2
+    @NonNull
     public final LiveData<ApiResult<CommonBooleanResp>> getTaskCompletion(int taskCategory) {
         AppExecutors appExecutors = new AppExecutors();
         return new TaskCompletionResource(taskCategory, appExecutors).asLiveData();

@@ -1,6 +1,6 @@
 package growth.data;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 
@@ -25,7 +25,7 @@ public final class GrowthTasksByTypeResource extends NetworkBoundResource<Growth
      * token.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LiveData<ApiResponse<GrowthTasksResp>> createCall() {
         String token = UserSession.getInstance().getToken();
         return NetWork.Companion.getApi().getGrowthTasksByType(token, type);

@@ -1,6 +1,6 @@
 package growth.data;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 
@@ -23,7 +23,7 @@ public final class GrowthTasksResource extends NetworkBoundResource<GrowthTasksR
      * session's token at that moment.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LiveData<ApiResponse<GrowthTasksResp>> createCall() {
         String token = UserSession.getInstance().getToken();
         return NetWork.Companion.getApi().getGrowthTasks(token);

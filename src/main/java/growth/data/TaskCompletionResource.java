@@ -1,6 +1,6 @@
 package growth.data;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 
@@ -26,7 +26,7 @@ public final class TaskCompletionResource extends NetworkBoundResource<CommonBoo
      * token.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LiveData<ApiResponse<CommonBooleanResp>> createCall() {
         String token = UserSession.getInstance().getToken();
         return NetWork.Companion.getApi().publishGrowthTask(token, taskId);

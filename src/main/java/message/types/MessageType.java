@@ -1,6 +1,6 @@
 package message.types;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -21,24 +21,24 @@ public @interface MessageType {
      * fields.
      */
     final class MessageTypes {
-        @NonNull2
+        @NonNull
         public static final String SYS_MSG = "sys_msg";     //系统消息
-        @NonNull2
+        @NonNull
         public static final String RECEIVED_LIKES = "received_likes";
-        @NonNull2
+        @NonNull
         public static final String MSG_APPLY = "msg_apply";
-        @NonNull2
+        @NonNull
         public static final String MSG_FOLLOW = "msg_follow";
         public static final MessageTypes INSTANCE = new MessageTypes();
     }
-    @NonNull2
+    @NonNull
     String sysMsg = MessageTypes.SYS_MSG;
-    @NonNull2
+    @NonNull
     String receivedLikes = MessageTypes.RECEIVED_LIKES;
-    @NonNull2
+    @NonNull
     String msgApply = MessageTypes.MSG_APPLY;
-    @NonNull2
+    @NonNull
     String msgFollow = MessageTypes.MSG_FOLLOW;
-    @NonNull2
+    @NonNull
     MessageTypes types = MessageTypes.INSTANCE;
 }

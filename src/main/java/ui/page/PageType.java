@@ -1,6 +1,6 @@
 package ui.page;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -22,43 +22,43 @@ public @interface PageType {
      */
     final class PageTypeConstants {
 
-        @NonNull2
+        @NonNull
         public static final String SPLASH = "splash";
-        @NonNull2
+        @NonNull
         public static final String FEEDS = "feeds";
-        @NonNull2
+        @NonNull
         public static final String DOWNLOADS = "downloads";
-        @NonNull2
+        @NonNull
         public static final String CREATOR = "creator";
-        @NonNull2
+        @NonNull
         public static final String IMAGE_DETAIL = "image_detail";
-        @NonNull2
+        @NonNull
         public static final String REWARD = "reward";
 
         public static final PageTypeConstants INSTANCE = new PageTypeConstants();
     }
 
-    @NonNull2
+    @NonNull
     public static final String SPLASH = "splash";
 
-    @NonNull2
+    @NonNull
     public static final String FEEDS = "feeds";
 
-    @NonNull2
+    @NonNull
     public static final String DOWNLOADS = "downloads";
 
-    @NonNull2
+    @NonNull
     public static final String CREATOR = "creator";
 
-    @NonNull2
+    @NonNull
     public static final String IMAGE_DETAIL = "image_detail";
 
-    @NonNull2
+    @NonNull
     public static final String REWARD = "reward";
 
     /**
      * Refers to the single shared PageTypeConstants instance.
      */
-    @NonNull2
+    @NonNull
     public static final PageTypeConstants CONSTANTS = PageTypeConstants.INSTANCE;
 }

@@ -1,11 +1,11 @@
 package util.math;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import annotations.ConstantAnnotation;
 
 public final class MathConstants {
-    @NonNull2
+    @NonNull
     public static final MathConstants INSTANCE = new MathConstants();
     @ConstantAnnotation
     public static final double LN2 = Math.log(2.0D);

@@ -1,6 +1,6 @@
 package com.braranor.bose.dataprovider.database;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
@@ -31,15 +31,15 @@ import dao.ModelDao;
 @TypeConverters(DatabaseTypeConverters.class)
 public abstract class AppDatabase extends RoomDatabase {
     // Each DAO getter returns one shared instance per database object.
-    @NonNull2
+    @NonNull
     public abstract ModelDao getModelDao();
 
-    @NonNull2
+    @NonNull
     public abstract FeatureNameDao getFeatureNameDao();
 
-    @NonNull2
+    @NonNull
     public abstract AIAlbumDao getAiAlbumDao();
 
-    @NonNull2
+    @NonNull
     public abstract AdUsageDao getAdUsageDao();
 }

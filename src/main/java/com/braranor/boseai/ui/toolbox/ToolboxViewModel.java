@@ -1,6 +1,6 @@
 package com.braranor.boseai.ui.toolbox;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -20,14 +20,14 @@ import kotlin.collections.CollectionsKt__CollectionsKt;
  */
 public final class ToolboxViewModel extends ViewModel {
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<ToolboxModel>> toolboxItems = new MutableLiveData<>();
 
     /**
      * Each call builds a new list and sets it on the same LiveData, so observers are notified
      * again on every call.
      */
-    @NonNull2
+    @NonNull
     public final LiveData<List<ToolboxModel>> getToolboxItems() {
         // Entries appear in this order; the first icon is a drawable and the other three are
         // mipmaps.

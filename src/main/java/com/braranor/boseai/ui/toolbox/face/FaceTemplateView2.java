@@ -1,7 +1,7 @@
 package com.braranor.boseai.ui.toolbox.face;
 
-import nullability.NonNull2;
-import nullability.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 
@@ -17,14 +17,14 @@ public interface FaceTemplateView2 {
     /**
      * Accepts null.
      */
-    void setListFaceTemplate(@Nullable2 List<FaceTemplateModel> list);
+    void setListFaceTemplate(@Nullable List<FaceTemplateModel> list);
 
     /**
      * Null when nothing is checked.
      */
-    @Nullable2
+    @Nullable
     FaceTemplateModel getItemChecked();
 
-    @NonNull2 View getView();
+    @NonNull View getView();
 
 }

@@ -1,6 +1,6 @@
 package com.braranor.boseai.ui.toolbox.face;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt__CollectionsKt;
  */
 public final class PhotoTemplateViewModel extends ViewModel {
 
-    @NonNull2 public final MutableLiveData<List<PhotoTemplateModel>> templates = new MutableLiveData<>();
+    @NonNull public final MutableLiveData<List<PhotoTemplateModel>> templates = new MutableLiveData<>();
 
     @Override
     public void onCleared() {
@@ -30,7 +30,7 @@ public final class PhotoTemplateViewModel extends ViewModel {
      * Every call replaces the value with a newly built list and returns the same LiveData
      * instance.
      */
-    @NonNull2
+    @NonNull
     public final LiveData<List<PhotoTemplateModel>> getTemplates() {
         // The first two templates carry the yes icon and the last three the no icon; keep the
         // markers matched to their labels when reordering.
