@@ -1,0 +1,109 @@
+package backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
+import com.braranor.bose.dataprovider.serverconfig.model.ImageGalleryResp;
+import com.braranor.bose.dataprovider.serverconfig.model.LoginResp;
+import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
+import com.braranor.bose.dataprovider.serverconfig.model.UserInfoModifyResp;
+import com.braranor.boseai.ui.user.model.ModifyTextType;
+import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
+import com.braranor.boseai.ui.user.viewmodel.ModifyTextVM;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.gallery.request.SquareGalleryRequestUtil;
+import user.session.PrefsUserSession;
+import user.session.UserSession;
+import userinfo.UserInfoRepository;
+
+/** Login with an SMS code, the user's info read and changed, the gallery paged: against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginProfileGalleryTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn(0).start();
+        System.setProperty("bose.baseUrl", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void startSession() {
+        PrefsUserSession.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void logInChangeNicknameAndPageTheGallery() {
+        LoginFragmentVM login = new LoginFragmentVM();
+        await(login.sendVerifyCode("13800138000"));
+        JsonObject body = new JsonObject();
+        body.addProperty("tel", "13800138000");
+        body.addProperty("code", backend.lastSmsCode("13800138000"));
+        LoginResp loginResp = await(login.login(body)).getData();
+        assertTrue(loginResp.getSuccess());
+        String token = UserSession.getInstance().getToken();
+        assertEquals(loginResp.getData(), token);
+        assertTrue(UserSession.getInstance().isLoggedIn());
+
+        UserInfoData me = await(login.fetchUserInfo(token)).getData().getData();
+        assertEquals("用户8000", me.getUname());
+
+        UserInfoModifyResp changed = await(new ModifyTextVM().modifyUserInfo(UserInfoRepository.INSTANCE.buildModifyParams(
+                me.getUid(), "画师小王", null, 1, null, ModifyTextType.NICK_NAME))).getData();
+        assertTrue(changed.getSuccess());
+        await(UserInfoRepository.INSTANCE.getUserInfo(token));
+        assertEquals("画师小王", UserSession.getInstance().getUserInfo().getUname());
+
+        for (int i = 1; i <= 3; i++) {
+            String md5 = backend.addWork(token, "http://127.0.0.1/w" + i + ".png", "cat " + i, "general");
+            assertTrue(await(SquareGalleryRequestUtil.INSTANCE.likeImage(md5)).getData().getData());
+        }
+        ImageGalleryResp.Data page1 = await(SquareGalleryRequestUtil.INSTANCE.getImageGallery(
+                SquareGalleryRequestUtil.INSTANCE.galleryQueryParams("", "1", 1, 2))).getData().getData();
+        assertEquals(3, page1.getTotal());
+        assertEquals(2, page1.getPages());
+        assertEquals("cat 3", page1.getRecords().get(0).getRequest());
+        assertEquals("画师小王", page1.getRecords().get(0).getUname());
+        ImageGalleryResp.Data page2 = await(SquareGalleryRequestUtil.INSTANCE.getImageGallery(
+                SquareGalleryRequestUtil.INSTANCE.galleryQueryParams("", "1", 2, 2))).getData().getData();
+        assertEquals(1, page2.getRecords().size());
+        assertEquals("cat 1", page2.getRecords().get(0).getRequest());
+    }
+
+    /** Observes as a screen does and runs the main looper until the request has an answer. */
+    static <T> ApiResult<T> await(LiveData<ApiResult<T>> live) {
+        live.observeForever(r -> { });
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ApiResult<T> r = live.getValue();
+            if (r != null && r.getStatus() != Status.LOADING) {
+                assertEquals(r.getMessage(), Status.SUCCESS, r.getStatus());
+                return r;
+            }
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        throw new AssertionError("no answer from the backend stand-in");
+    }
+}
