@@ -7,7 +7,7 @@ import com.braranor.ads.oaid.DeviceIdentifier
 import com.braranor.bose.commontools.utils.CidUtils
 import com.braranor.bose.commontools.utils.DeviceInfo
 import com.braranor.bose.commontools.utils.FileUtils
-import com.braranor.bose.commontools.utils.Md5
+import app.download.HashUtils
 
 import java.io.File
 
@@ -65,14 +65,14 @@ object Identity {
         mid = FileUtils.readText(dataDir + MID_SUFFIX)
         if (TextUtils.isEmpty(mid)) {
             mid = generateMid()
-            FileUtils.writeText(dataDir + MID_SUFFIX, mid)
+            FileUtils.writeText(mid, dataDir + MID_SUFFIX)
         }
         oaid = FileUtils.readText(dataDir + OAID_SUFFIX)
         if (TextUtils.isEmpty(oaid)) {
             // Stored only when non-empty, so a failed lookup is retried on the next call.
             oaid = DeviceIdentifier.getOAID(appContext)
             if (!TextUtils.isEmpty(oaid)) {
-                FileUtils.writeText(dataDir + OAID_SUFFIX, oaid)
+                FileUtils.writeText(oaid, dataDir + OAID_SUFFIX)
             }
         }
     }
@@ -82,7 +82,7 @@ object Identity {
         if (TextUtils.isEmpty(cid)) {
             // A null cid becomes "" and is still written.
             cid = CidUtils.getCid(appContext) ?: ""
-            FileUtils.writeText(dataDir + CID_SUFFIX, cid)
+            FileUtils.writeText(cid, dataDir + CID_SUFFIX)
         }
     }
 
@@ -97,7 +97,7 @@ object Identity {
     private fun generateMid(): String {
         try {
             val androidId = androidId
-            val md5 = Md5.encode(androidId)
+            val md5 = HashUtils.md5Hex(androidId)
             // Keeps 16 characters, indices 8 to 23 of the digest; an empty string is returned when
             // hashing throws.
             val mid = md5.substring(8, 24)

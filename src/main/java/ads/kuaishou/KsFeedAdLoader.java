@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.ScreenUtils;
+import com.braranor.bose.commontools.utils.ScreenUtils;
 
 import ad.base.AbstractExpressAd;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.callback.AdCallback;
 import adconfig.AdConfig;
-import app.download.ScreenUtil;
+import com.braranor.bose.commontools.utils.ScreenUtils;
 import loader.AdLoader;
 
 import com.braranor.ads.common.managers.BSAdSdk;
@@ -60,7 +60,7 @@ public class NativeAdLoader {
             public void onSuccess(AdConfig adConfig) {
                 // A null config is treated as no fill and reported with code 13000.
                 if (adConfig != null) {
-                    int appWidth = ScreenUtil.pxToDp(context, ScreenUtil.getScreenWidth(context));
+                    int appWidth = ScreenUtils.pxToDp(context, ScreenUtils.getScreenWidth(context));
                     int width = slot.getWidth();
                     int height = slot.getHeight();
                     // A non-positive slot width falls back to the screen width in dp. Height is

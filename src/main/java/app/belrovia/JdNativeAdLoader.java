@@ -12,7 +12,7 @@ import adconfig.AdConfig;
 import ads.nativeexpress.AdSize;
 import app.constant.AdErrorCodes;
 import app.constant.AdRequestInfo;
-import app.download.ScreenUtil;
+import com.braranor.bose.commontools.utils.ScreenUtils;
 import feedback.AdFeedback;
 import jdfeed.JdFeedAd;
 import jdfeed.JdFeedAdListener;
@@ -91,8 +91,8 @@ public class JdNativeAdLoader extends AbstractExpressAd {
 
     public final void initJdAd() {
         try {
-            int screenWidth = ScreenUtil.getScreenWidth(context);
-            int screenWidthDp = ScreenUtil.px2dp(context, screenWidth);
+            int screenWidth = ScreenUtils.getScreenWidth(context);
+            int screenWidthDp = ScreenUtils.px2dp(context, screenWidth);
             // For example, a screen 360 dp wide gives a 344 by 240 dp slot.
             int adWidth = screenWidthDp - 16;
             JADSlot slot = new JADSlot.Builder()

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.serverconfig.model.AlbumHistoryResp;
 
-import bindingadapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Binds one album-history entry to the cover image of the photo list item layout.

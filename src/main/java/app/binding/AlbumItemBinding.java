@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.database.data.AIAlbumData;
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Concrete binding for an album list item. Dirty bit 0x1 marks the item variable as changed and

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.braranor.bose.ai.R;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.braranor.bose.ai.R;
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 public class DrawingBoardFolderItemBindingImpl extends ItemDrawingBoardFolderBinding {
 

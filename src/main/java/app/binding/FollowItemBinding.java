@@ -141,7 +141,7 @@ public class FollowItemBinding extends ItemFollowMeBinding  {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-                adapter.ImageBindingAdapter.loadImage(imageAvatar, recordPhoto, null, AppCompatResources.getDrawable(imageAvatar.getContext(), R.drawable.icon_avatar_default), null);
+                app.adapter.ImageBindingAdapter.loadImage(imageAvatar, recordPhoto, null, AppCompatResources.getDrawable(imageAvatar.getContext(), R.drawable.icon_avatar_default), null);
         }
     }
     // dirty flag

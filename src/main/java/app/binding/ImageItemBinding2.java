@@ -109,7 +109,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The last three arguments are always null here.
-            adapter.ImageBindingAdapter.loadImage(
+            app.adapter.ImageBindingAdapter.loadImage(
             this.imageView, text, 
             null, null, null);
         }

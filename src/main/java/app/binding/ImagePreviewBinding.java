@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.braranor.bose.ai.R;
 import com.braranor.boseai.ui.hdprocessing.viewmodel.ImagePreviewVM;
 import com.braranor.boseai.ui.text2image.view.photoview.PhotoView;
-import bindingadapters.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Binds the image preview layout: the header is included into the root (index 0) at slot 5, and

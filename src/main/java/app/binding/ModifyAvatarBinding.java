@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.commontools.view.cropimage.CropPhotoView;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
 import com.braranor.boseai.MainVM;
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Dirty bits: 0x1 tips, 0x2 nickname, 0x4 header, 0x8 birth, 0x10 intro, 0x20 userInfo LiveData,

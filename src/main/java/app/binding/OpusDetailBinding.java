@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel;
 import t9.ClickHandler;
-import y9.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import gallery.OpusCoverInfo;
 
 /**

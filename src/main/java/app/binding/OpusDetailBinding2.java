@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.braranor.bose.ai.R;
-import image.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 public class OpusDetailBinding2 extends OpusDetailBindingBase {
 
@@ -266,7 +266,7 @@ public class OpusDetailBinding2 extends OpusDetailBindingBase {
             this.likeIcon.setVisibility(likeIconVisibility);
             // The selected or unselected like drawable is resolved from vipBadge's context and
             // loaded into vipBadge.
-            ImageBindingAdapter.loadDrawable(this.vipBadge, likeDrawable, null, null);
+            ImageBindingAdapter.setImageDrawable(this.vipBadge, likeDrawable, null, null);
             TextViewBindingAdapter.setText(this.likeCount, likeCountText);
             TextViewBindingAdapter.setText(this.publishState, detailUname);
         }

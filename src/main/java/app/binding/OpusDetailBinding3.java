@@ -31,7 +31,7 @@ import com.braranor.bose.commontools.view.AspectRatioImageView;
 import com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel;
 import com.braranor.boseai.MainVM;
 import com.braranor.boseai.ui.gallery.imagedetail.viewmodel.ImgDetailVM;
-import bindingadapters.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Binds the image detail layout, which holds one included header binding and three observed

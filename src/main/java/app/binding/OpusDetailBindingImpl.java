@@ -222,7 +222,7 @@ public class OpusDetailBindingImpl extends OpusItemBinding  {
                     AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.icon_avatar_default), null);
                 ImageBindingAdapter.loadImage(this.avatar, urlOrEmpty, null, null, Boolean.TRUE);
                 this.leftIcon.setVisibility(vipVisibility);
-                ImageBindingAdapter.setDrawable(this.rightIcon, likeDrawable, null, null);
+                ImageBindingAdapter.setImageDrawable(this.rightIcon, likeDrawable, null, null);
                 TextViewBindingAdapter.setText(this.titleText, likeNumsText);
                 ViewBindingAdapter.setBackground(this.nameText, Converters.convertColorToDrawable(publishedColor));
                 TextViewBindingAdapter.setText(this.nameText, publishedText);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.serverconfig.model.MsgPageResp;

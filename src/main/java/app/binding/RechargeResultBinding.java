@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.braranor.bose.ai.R;
 
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Dirty bits: 0x1 resultCode, 0x2 clickListener, 0x4 visible, 0x8 full rebind; higher bits are set
@@ -176,7 +176,7 @@ public class RechargeResultBinding extends DialogRechargeResultBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             // 0x9 is resultCode (0x1) or full rebind; a null resultCode is passed through
             // unchanged.
-            ImageBindingAdapter.setImageRes(this.iconView, resultCode);
+            ImageBindingAdapter.setImageResource(this.iconView, resultCode);
         }
     }
 }

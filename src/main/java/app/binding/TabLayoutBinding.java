@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.braranor.bose.ai.R;
 
@@ -93,7 +93,7 @@ public class TabLayoutBinding extends HeaderBarBinding  {
         }
         if ((5L & dirtyFlags) != 0L) {
             rightButton.setVisibility(tabIndexVisibility);
-            ImageBindingAdapter.setImageRes(rightButton, currentTabIndex);
+            ImageBindingAdapter.setImageResource(rightButton, currentTabIndex);
         }
     }
 

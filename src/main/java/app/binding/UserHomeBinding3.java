@@ -29,7 +29,7 @@ import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.serverconfig.model.PaintingHomeResp;
 import com.braranor.boseai.ui.user.userhome.viewmodel.UserHomeVM;
 
-import bindingadapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 public class UserHomeBinding3 extends UserHomeBinding2  {
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
 import com.braranor.boseai.MainVM;
-import app.image.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 import app.util.VipBindingAdapters;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.braranor.bose.ai.R;
 
-import adapter.ImageBindingAdapter;
+import app.adapter.ImageBindingAdapter;
 
 /**
  * Binding that shows the user's avatar and name from the view model's user info.

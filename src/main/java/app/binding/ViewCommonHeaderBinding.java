@@ -130,7 +130,7 @@ public class ViewCommonHeaderBinding extends CommonHeaderBinding {
         }
         if ((dirtyFlags & 17L) != 0) {
             this.logo.setVisibility(value);
-            ImageBindingAdapter.setImage(this.logo, index);
+            ImageBindingAdapter.setImageResource(this.logo, index);
         }
         // Mask 18 is label (bit 1, value 2) plus 16.
         if ((dirtyFlags & 18L) != 0) {

@@ -2,7 +2,7 @@ package app.net
 
 import com.google.gson.Gson
 import com.braranor.bose.commontools.utils.StreamUtils
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import ssl.SslHelper
 import java.io.File
 import java.io.FileOutputStream
@@ -81,12 +81,12 @@ object HttpUtils {
                                    headers: HashMap<String, String>? = null, noinline callback: ((String) -> Unit)? = null) : T? {
         // The anonymous subclass captures the full generic type, for example List<Item>, which
         // erasure would otherwise lose before Gson parses it.
-        return postJson<T>(url, map, object : TypeCapture<T>() {}.type, headers, callback)
+        return postJson<T>(url, map, object : TypeToken<T>() {}.type, headers, callback)
     }
 
     suspend inline fun <reified T> post(url: String, json: Any? = null, headers: HashMap<String, String>? = null,
                                       noinline callback: ((String) -> Unit)? = null) : T? {
-        return postJson<T>(url, json, object : TypeCapture<T>() {}.type, headers, callback)
+        return postJson<T>(url, json, object : TypeToken<T>() {}.type, headers, callback)
     }
 
     suspend fun <T> postJson(url: String, json: Any? = null, returnType: Type, headers: HashMap<String, String>? = null, callback: ((String) -> Unit)? = null) : T? {

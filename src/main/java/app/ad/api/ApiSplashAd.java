@@ -50,7 +50,7 @@ import resources.R;
 import stats.AdStatsUtil;
 
 import app.download.DeepLinkUtil;
-import util.ImageLoader;
+import com.braranor.bose.commontools.utils.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;

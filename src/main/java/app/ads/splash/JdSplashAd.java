@@ -13,7 +13,7 @@ import ad.base.AbstractSplashAd;
 
 import ads.report.DisplayLimiter;
 
-import app.download.Dimens;
+import com.braranor.bose.commontools.utils.ScreenUtils;
 
 import config.AdConfig;
 
@@ -124,7 +124,7 @@ public class JdSplashAd extends AbstractSplashAd {
     @Override
     public void loadAd() {
         // Width and height are passed in dp, so both pixel sizes are converted first.
-        int screenWidthDp = Dimens.px2dp(context, Dimens.getScreenWidth(context));
+        int screenWidthDp = ScreenUtils.px2dp(context, ScreenUtils.getScreenWidth(context));
         int screenHeightDp = getScreenHeightDp(context);
         JADSlot adSlot = new JADSlot
                 .d_2()
@@ -170,6 +170,6 @@ public class JdSplashAd extends AbstractSplashAd {
                 .getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
         int screenHeightPx = displayMetrics.heightPixels;
-        return Dimens.px2dp(context, screenHeightPx);
+        return ScreenUtils.px2dp(context, screenHeightPx);
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.download.Dimens;
+import com.braranor.bose.commontools.utils.ScreenUtils;
 import app.download.ImageLoader2;
 
 import app.resource.R;
@@ -189,11 +189,11 @@ public class JdsSplashAd extends AbstractSplashAd {
             // An inflated root with null parent has no layout params, so new ones are made from
             // the slot size.
             if (adLayoutParams == null) {
-                adLayoutParams = new ViewGroup.LayoutParams(Dimens.dp2px(context, adSlot2.getAdImageWidth()),
-                        Dimens.dp2px(context, adSlot2.getAdImageHeight()));
+                adLayoutParams = new ViewGroup.LayoutParams(ScreenUtils.dp2px(context, adSlot2.getAdImageWidth()),
+                        ScreenUtils.dp2px(context, adSlot2.getAdImageHeight()));
             } else {
-                adLayoutParams.width = Dimens.dp2px(context, adSlot2.getAdImageWidth());
-                adLayoutParams.height = Dimens.dp2px(context, adSlot2.getAdImageHeight());
+                adLayoutParams.width = ScreenUtils.dp2px(context, adSlot2.getAdImageWidth());
+                adLayoutParams.height = ScreenUtils.dp2px(context, adSlot2.getAdImageHeight());
             }
             // Each branch clears the container first so repeated renders do not stack views.
             if (layoutType == 0) {
@@ -204,7 +204,7 @@ public class JdsSplashAd extends AbstractSplashAd {
                 container.removeAllViews();
                 adView.setLayoutParams(adLayoutParams);
                 // A 100 dp cover is centered at the bottom, 210 px above the edge.
-                FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(Dimens.dp2px(context, 100.0f), Dimens.dp2px(context, 100.0f));
+                FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ScreenUtils.dp2px(context, 100.0f), ScreenUtils.dp2px(context, 100.0f));
                 flp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 flp.setMargins(0, 0, 0, 210);
                 coverView.setLayoutParams(flp);
@@ -217,7 +217,7 @@ public class JdsSplashAd extends AbstractSplashAd {
                 container.removeAllViews();
                 adView.setLayoutParams(adLayoutParams);
                 // Full-width 120 dp bottom strip, 210 px above the edge.
-                FrameLayout.LayoutParams blp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimens.dp2px(context, 120f));
+                FrameLayout.LayoutParams blp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(context, 120f));
                 blp.gravity = Gravity.BOTTOM;
                 blp.setMargins(0, 0, 0, 210);
                 bottomView.setLayoutParams(blp);
@@ -258,7 +258,7 @@ public class JdsSplashAd extends AbstractSplashAd {
 
     @Override
     public void loadAd() {
-        int screenWidthDp = Dimens.px2dp(context, Dimens.getScreenWidth(context));
+        int screenWidthDp = ScreenUtils.px2dp(context, ScreenUtils.getScreenWidth(context));
         int screenHeightDp = getScreenHeightDp(context);
         // Unlike JdSplashAd, this slot sets size with s and p(1) and has no ratio or flag.
         adSlot2 = new JADSlot
@@ -303,6 +303,6 @@ public class JdsSplashAd extends AbstractSplashAd {
                 .getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
         int screenHeightPx = displayMetrics.heightPixels;
-        return Dimens.px2dp(context, screenHeightPx);
+        return ScreenUtils.px2dp(context, screenHeightPx);
     }
 }

@@ -17,7 +17,7 @@ import com.braranor.boseai.ui.toolbox.model.FaceTemplateConfig
 import com.braranor.boseai.ui.toolbox.model.FaceTemplateModel
 import com.braranor.boseai.ui.toolbox.model.TaskInfoModel
 import com.braranor.boseai.ui.toolbox.model.ToolboxType
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import user.session.UserSession
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -151,7 +151,7 @@ class AiDataManager {
                     if (response.isSuccessful) {
                         val json = response.body()?.string()
                         if (json != null) {
-                            val model = Gson().fromJson<JsonObject>(json, object : TypeCapture<JsonObject>() {}.type)
+                            val model = Gson().fromJson<JsonObject>(json, object : TypeToken<JsonObject>() {}.type)
                             val jsonData = model.getAsJsonObject("data")
                             // A status outside 0, 1, 2, 3 and 5 matches no branch, but it is still
                             // delivered as a success with only status set.
@@ -278,7 +278,7 @@ class AiDataManager {
                         // path from templateFileName.
                         FileUtils.writeText(json, file)
                         try {
-                            val config = Gson().fromJson<TemplateConfig>(json, object : TypeCapture<TemplateConfig>() {}.type)
+                            val config = Gson().fromJson<TemplateConfig>(json, object : TypeToken<TemplateConfig>() {}.type)
                             if (config.isValid()) {
                                 ChatUtils.saveTemplate(config.data)
                             }

@@ -22,7 +22,7 @@ import ads.report.DisplayLimiter;
 
 import config.AdConfig;
 
-import util.ScreenUtil;
+import com.braranor.bose.commontools.utils.ScreenUtils;
 
 public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHolder.InitCallback {
 
@@ -84,7 +84,7 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
         final AdSlot slot = new AdSlot.Builder()
                 .setCodeId(super.adSlotId)
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(ScreenUtil.getScreenWidth(context2), ScreenUtil.getScreenHeight(context2))
+                .setImageAcceptedSize(ScreenUtils.getScreenWidth(context2), ScreenUtils.getScreenHeight(context2))
                 .build();
         // The listener is attached with this request, so all load, render and failure callbacks
         // come through createAdListener.

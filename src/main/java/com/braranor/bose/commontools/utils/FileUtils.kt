@@ -213,9 +213,9 @@ object FileUtils {
             e.printStackTrace()
             return false
         } finally {
-            CloseUtils.closeQuietly(reader)
-            CloseUtils.closeQuietly(`in`)
-            CloseUtils.closeQuietly(out)
+            StreamUtils.closeQuietly(reader)
+            StreamUtils.closeQuietly(`in`)
+            StreamUtils.closeQuietly(out)
         }
 
         return true
@@ -235,7 +235,7 @@ object FileUtils {
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                CloseUtils.closeQuietly(source)
+                StreamUtils.closeQuietly(source)
             }
         }
 
@@ -273,7 +273,7 @@ object FileUtils {
             e.printStackTrace()
             return false
         } finally {
-            CloseUtils.closeQuietly(sink)
+            StreamUtils.closeQuietly(sink)
         }
 
         return true

@@ -1,7 +1,7 @@
 package com.braranor.boseai.ui.hdprocessing
 
 import com.braranor.boseai.ui.hdprocessing.model.OriginePicMenuData
-import token.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 // Captures the generic type List<OriginePicMenuData> at runtime.
-class OriginePicMenuListToken : TypeCapture<List<OriginePicMenuData>>()
+class OriginePicMenuListToken : TypeToken<List<OriginePicMenuData>>()

@@ -1,7 +1,7 @@
 package com.braranor.boseai.ui.hdprocessing
 
 import com.braranor.boseai.ui.hdprocessing.model.ScaleMenuData
-import token.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 // Captures the generic type List<ScaleMenuData> at runtime.
-class ScaleMenuListToken : TypeCapture<List<ScaleMenuData>>()
+class ScaleMenuListToken : TypeToken<List<ScaleMenuData>>()

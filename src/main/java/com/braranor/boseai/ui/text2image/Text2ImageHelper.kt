@@ -11,7 +11,7 @@ import com.braranor.boseai.ui.text2image.model.ImageSizeBean
 import com.braranor.boseai.ui.text2image.model.ModelBean
 import com.braranor.boseai.ui.text2image.model.ModelTypeBean
 import com.braranor.boseai.ui.text2image.model.StyleBean
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 object Text2ImageHelper {
 
@@ -125,7 +125,7 @@ object Text2ImageHelper {
      * The subclass keeps the generic list type at runtime, so Gson can build ImageSizeBean objects
      * instead of maps.
      */
-    class ImageSizeListToken : TypeCapture<List<ImageSizeBean>>()
+    class ImageSizeListToken : TypeToken<List<ImageSizeBean>>()
 
     fun loadImageSizes(context: Context): MutableList<ImageSizeBean>? {
         try {

@@ -26,7 +26,7 @@ import network.ChatStateManager
 import app.ai.net.ChatStreamListener
 import app.ai.net.ResultCallback
 import app.binding.QuestionFragmentBinding
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import user.session.UserSession
 import java.util.Locale
 import androidx.core.text.HtmlCompat
@@ -341,10 +341,10 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
             // The request must be JSON with a "promptMap" string field that itself holds a JSON
             // object of strings. Otherwise Gson or asString throws here.
             val requestData =
-                Gson().fromJson<JsonObject>(request, object : TypeCapture<JsonObject>() {}.type)
+                Gson().fromJson<JsonObject>(request, object : TypeToken<JsonObject>() {}.type)
             val stringList = Gson().fromJson<Map<String, String>>(
                 requestData["promptMap"].asString,
-                object : TypeCapture<Map<String, String>>() {}.type
+                object : TypeToken<Map<String, String>>() {}.type
             )
             val requestBuilder = StringBuilder()
             for ((key, value) in stringList) {

@@ -27,7 +27,7 @@ import app.ai.net.ChatApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
-import reflection.TypeCapture
+import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -74,7 +74,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                             val data = resp.string()
                             // The response body can be read only once; string() consumes it.
                             val model: FeatureConfig =
-                                Gson().fromJson(data, object : TypeCapture<FeatureConfig>() {}.type)
+                                Gson().fromJson(data, object : TypeToken<FeatureConfig>() {}.type)
                             // Only a valid config is posted; otherwise the LiveData keeps its last
                             // value.
                             if (model.isValid) commonFeatureLiveData.postValue(model.data)
@@ -108,7 +108,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                         response.body()?.let { resp ->
                             val data = resp.string()
                             val model: FeatureConfig =
-                                Gson().fromJson(data, object : TypeCapture<FeatureConfig>() {}.type)
+                                Gson().fromJson(data, object : TypeToken<FeatureConfig>() {}.type)
                             if (model.isValid) twoSpaceFeatureLiveData.postValue(model.data)
                         }
                     }
@@ -138,7 +138,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                         response.body()?.let { resp ->
                             val data = resp.string()
                             val model: ModelConfig =
-                                Gson().fromJson(data, object : TypeCapture<ModelConfig>() {}.type)
+                                Gson().fromJson(data, object : TypeToken<ModelConfig>() {}.type)
                             if (model.isValid) {
                                 model.data!!.let {
                                     // The first model returned is marked selected, so observers
@@ -227,7 +227,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                         response.body()?.let { resp ->
                             val data = resp.string()
                             val model: StyleConfig =
-                                Gson().fromJson(data, object : TypeCapture<StyleConfig>() {}.type)
+                                Gson().fromJson(data, object : TypeToken<StyleConfig>() {}.type)
                             if (model.isValid) {
                                 model.data!!.let {
                                     val list = it.toMutableList()
@@ -278,7 +278,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                         response.body()?.let { resp ->
                             val data = resp.string()
                             val model: NegativePromptConfig = Gson().fromJson(data,
-                                object : TypeCapture<NegativePromptConfig>() {}.type)
+                                object : TypeToken<NegativePromptConfig>() {}.type)
                             if (model.isValid) result = model.data
                         }
                     }

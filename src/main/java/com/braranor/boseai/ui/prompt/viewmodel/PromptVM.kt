@@ -8,7 +8,7 @@ import com.braranor.bose.commontools.utils.AssetUtils
 import com.braranor.boseai.ui.prompt.model.PromptCategoryBean
 import com.braranor.boseai.ui.prompt.model.RobotPromptCategory
 import com.braranor.boseai.ui.prompt.model.RobotPromptItem
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 class PromptVM(val app: Application) : AndroidViewModel(app) {
 
@@ -25,7 +25,7 @@ class PromptVM(val app: Application) : AndroidViewModel(app) {
     fun loadPrompts() {
         val json = AssetUtils.getJson(app, "robot_prompt.json")
         try {
-            // The TypeCapture subclass keeps the generic List type for Gson at runtime.
+            // The TypeToken subclass keeps the generic List type for Gson at runtime.
             val items = Gson().fromJson<List<PromptCategoryBean>>(json, PromptCategoryListToken().type)
             val list = mutableListOf<RobotPromptCategory>()
             for (index in items.indices) {
@@ -54,6 +54,6 @@ class PromptVM(val app: Application) : AndroidViewModel(app) {
         }
     }
 
-    class PromptCategoryListToken : TypeCapture<List<PromptCategoryBean>>()
+    class PromptCategoryListToken : TypeToken<List<PromptCategoryBean>>()
 
 }

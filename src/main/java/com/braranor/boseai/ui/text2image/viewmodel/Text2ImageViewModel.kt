@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.braranor.boseai.ui.text2image.model.TaskAddImageBean
 import com.braranor.boseai.ui.text2image.model.TaskAddInfoBean
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import user.session.UserSession
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -126,7 +126,7 @@ class Text2ImageViewModel : ViewModel() {
             action.invoke(null, false)
         }
 
-        internal class TaskImageListType : TypeCapture<List<TaskAddImageBean?>?>()
-        internal class JsonObjectType : TypeCapture<JsonObject?>()
+        internal class TaskImageListType : TypeToken<List<TaskAddImageBean?>?>()
+        internal class JsonObjectType : TypeToken<JsonObject?>()
     }
 }

@@ -52,7 +52,7 @@ import base.BaseFragment
 import app.binding.FragmentDivineBinding
 import dialog.BirthdayPicker
 import user.session.UserSession
-import typetoken.TypeCapture
+import com.google.gson.reflect.TypeToken
 import userinfo.UserInfoRepository
 import java.util.Locale
 import java.util.Random
@@ -307,8 +307,8 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         }
     }
 
-    private class RequestJsonTypeToken : TypeCapture<JsonObject>()
-    private class PromptMapTypeToken : TypeCapture<Map<String, String>>()
+    private class RequestJsonTypeToken : TypeToken<JsonObject>()
+    private class PromptMapTypeToken : TypeToken<Map<String, String>>()
     private fun sendTemplateRequest() {
         stopRefresh()
         request?.let {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.braranor.bose.ai.R
 import app.binding.ItemContinuousLoginPointsBinding
-import screen.DisplayUtils
+import com.braranor.bose.commontools.utils.ScreenUtils
 import math.NumberUtils
 import model.ContinuousLoginItem
 
@@ -41,16 +41,16 @@ class ContinuousLoginPointsListAdapter :
 
         // The shorter screen side is used, so the width stays the same in landscape.
         val screenWidth = NumberUtils.min(
-            DisplayUtils.getScreenWidth(context),
-            DisplayUtils.getScreenHeight(context)
+            ScreenUtils.getScreenWidth(context),
+            ScreenUtils.getScreenHeight(context)
         )
 
         // When the width is computed in onAttachedToRecyclerView, rows bound earlier keep their
         // old width.
         if (screenWidth > 0) {
-            val horizontalMargin = DisplayUtils.dpToPx(context, 14f) * 2
-            val imageLeftGap = DisplayUtils.dpToPx(context, 15f) * 2
-            val spaceBetweenViewGap = DisplayUtils.dpToPx(context, 15f) * (7 - 1)
+            val horizontalMargin = ScreenUtils.dpToPx(context, 14f) * 2
+            val imageLeftGap = ScreenUtils.dpToPx(context, 15f) * 2
+            val spaceBetweenViewGap = ScreenUtils.dpToPx(context, 15f) * (7 - 1)
             val totalCount = 7
             // Seven items fill the row after a 14dp margin on each side, 15dp twice for the image
             // and 15dp for each of the six gaps. For example, on a 1080px screen at 3x density:
