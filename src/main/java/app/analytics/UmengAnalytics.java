@@ -87,7 +87,7 @@ public final class UmengAnalytics {
     public final void preInit() {
         // Resolves the channel once; a value set beforehand is kept.
         if(channel == null) {
-            channel = com.braranor.bose.commontools.utils.ChannelUtils.getChannel(this.getContext());
+            channel = com.braranor.bose.commontools.utils.AppUtils.INSTANCE.getChannelValue(this.getContext());
         }
         UMConfigure.setLogEnabled(false);
         UMConfigure.preInit(this.getContext(), "YOUR_UMENG_APP_KEY", channel);

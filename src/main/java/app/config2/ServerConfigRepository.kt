@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.braranor.bose.commontools.utils.AppExecutors
 import com.braranor.bose.commontools.utils.DeviceInfo
-import com.braranor.bose.commontools.utils.HttpClientHolder
+import com.braranor.bose.commontools.utils.AppUtils
 import com.braranor.bose.dataprovider.serverconfig.api.NetWork
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
@@ -42,7 +42,7 @@ object ServerConfigRepository {
             dParams["pkg"] = ctx.packageName
             // A missing channel is sent as an empty string rather than left out, so the key is
             // always present.
-            dParams["channel"] = HttpClientHolder.getChannel(ctx) ?: ""
+            dParams["channel"] = AppUtils.getChannelValue(ctx) ?: ""
             dParams["uid"] = Identity.midValue
             dParams["oaid"] = Identity.getOaid()
             dParams["device"] = DeviceInfo.model

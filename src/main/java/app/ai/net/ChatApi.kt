@@ -1,7 +1,7 @@
 package app.ai.net
 
 import converter.ConverterFactories
-import logging.LogHolder
+import logging.AppLogger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -29,8 +29,8 @@ object ChatApi {
             // peekBody copies up to 1 MiB (1024 * 1024 bytes) without consuming the body, so
             // response1 can still be returned and read by the caller.
             val response = response1.peekBody(1024L * 1024)
-            LogHolder.logger.log("CustomInterceptor" + "CustomInterceptor" + " request=%s", request.toString())
-            LogHolder.logger.log("CustomInterceptor" + " response=%s", response.string())
+            AppLogger.log("CustomInterceptor" + "CustomInterceptor" + " request=%s", request.toString())
+            AppLogger.log("CustomInterceptor" + " response=%s", response.string())
 
             return response1
         }

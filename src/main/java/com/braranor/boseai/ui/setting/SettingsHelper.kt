@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.format.Formatter
 import com.google.gson.JsonObject
-import com.braranor.bose.commontools.utils.ChannelUtils
+import com.braranor.bose.commontools.utils.AppUtils
 import java.io.File
 
 object SettingsHelper {
@@ -60,7 +60,7 @@ object SettingsHelper {
         val json = JsonObject()
         json.addProperty("versionName", versionName)
         json.addProperty("versionCode", versionCode)
-        json.addProperty("channel", ChannelUtils.getChannel(context))
+        json.addProperty("channel", AppUtils.getChannelValue(context))
         return json.toString()
     }
 

@@ -43,7 +43,7 @@ import com.braranor.boseai.ui.gallery.imagedetail.viewmodel.ImgDetailVM
 import com.braranor.boseai.ui.gallery.imagegenerateinfo.ImgGenerateInfoFragment
 import com.braranor.boseai.ui.gallery.imagegenerateinfo.model.GenerateImgParamsEnumData
 import com.braranor.boseai.ui.toolbox.model.ToolboxType
-import logging.LogHolder
+import logging.AppLogger
 import gallery.OpusCoverInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -359,7 +359,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
         // Exactly two tabs: 0 shows common info and 1 shows advanced info. onTabSelected throws
         // for any other position.
         for ((index, menu) in listOf(resources.getString(R.string.common_info), resources.getString(R.string.advanced_info)).withIndex()) {
-            LogHolder.log("menu for each : $index")
+            AppLogger.log("menu for each : $index")
             addTab(index, menu)
         }
         // 初始化显示公共参数或者默认参数fragment

@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.braranor.bose.commontools.utils.FileUriResolver
+import com.braranor.bose.commontools.utils.FileUtils
 import com.braranor.bose.commontools.utils.ImageLoader
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.PicUploadProcessingResp
@@ -71,7 +71,7 @@ class HDPicProcessingVM(application: Application) : AndroidViewModel(application
     fun buildUploadJson(context: Context): JsonObject? {
         // Returns null when no photo is selected or its Uri cannot be resolved to a path.
         val uri = this.selectPhotoUri.value ?: return null
-        var path = FileUriResolver.resolve(context, uri) ?: return null
+        var path = FileUtils.getPathFromUri(context, uri).ifEmpty { return null }
 
         val wh = ImageLoader.getImageSize(context, uri)
         val jsonObject = JsonObject()

@@ -23,7 +23,7 @@ class PromptVM(val app: Application) : AndroidViewModel(app) {
      * only logged and nothing is posted.
      */
     fun loadPrompts() {
-        val json = AssetUtils.getJson(app, "robot_prompt.json")
+        val json = AssetUtils.readText(app, "robot_prompt.json")
         try {
             // The TypeToken subclass keeps the generic List type for Gson at runtime.
             val items = Gson().fromJson<List<PromptCategoryBean>>(json, PromptCategoryListToken().type)

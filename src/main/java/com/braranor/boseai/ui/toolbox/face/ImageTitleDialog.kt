@@ -15,7 +15,7 @@ import com.braranor.bose.commontools.utils.ScreenUtils
 import com.braranor.boseai.ui.chat.ChatUtils
 import app.ai.net.AiDataManager
 import app.ai.net.ResultCallback
-import log.Logger
+import logging.AppLogger
 import java.lang.ref.WeakReference
 
 /**
@@ -108,7 +108,7 @@ class ImageTitleDialog(activity: Activity, private val imageUrl: String, private
          * A failed check only logs, so nothing is shared and the dialog stays open.
          */
         override fun onFailure(code: Int, msg: String) {
-            Logger.log("onFailure: %s", msg)
+            AppLogger.log("onFailure: %s", msg)
         }
 
         private fun shareAfterDelay(imageDialog: ImageTitleDialog, activity: Activity, title: String) {
