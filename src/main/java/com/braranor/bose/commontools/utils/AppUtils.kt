@@ -64,7 +64,7 @@ object AppUtils {
         // so the map can be smaller than the list.
         packageNames.forEach {
             getPackageInfo2(context, it)?.let { info ->
-                map[it] = info.versionName
+                map[it] = info.versionName!!
             }
         }
 
@@ -109,7 +109,7 @@ object AppUtils {
                 context.packageName,
                 PackageManager.GET_SIGNATURES
             )
-            val byteStr: ByteArray = packageInfo.signatures[0].toByteArray()
+            val byteStr: ByteArray = packageInfo.signatures!![0].toByteArray()
             return toMd5(byteStr)
         } catch (e: Exception) {
             return ""
@@ -141,7 +141,7 @@ object AppUtils {
             val packageManager = context.packageManager
             val packInfo = packageManager.getPackageInfo(context.packageName, 0)
             // Yields "" when the lookup fails.
-            return packInfo.versionName
+            return packInfo.versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

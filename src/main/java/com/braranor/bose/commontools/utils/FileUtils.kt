@@ -159,7 +159,7 @@ object FileUtils {
             )
 
             if (cursor != null && cursor.moveToFirst()) {
-                val index = cursor.getColumnIndex(columns[0])
+                val index = cursor.getColumnIndex(columns!![0])
                 return cursor.getString(index)
             }
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import java.util.Hashtable
 
@@ -65,7 +66,7 @@ object QrCodeUtils {
             hints[EncodeHintType.MARGIN] = "$margin_"
 
             // 图像数据转换，使用了矩阵转换
-            val bitMatrix = x1.b_2().b(
+            val bitMatrix = QRCodeWriter().encode(
                 content_.toString(), BarcodeFormat.QR_CODE, width_, height_,
                 hints
             )
@@ -76,7 +77,7 @@ object QrCodeUtils {
             for (y in 0 until height_) {
                 for (x in 0 until width_) {
                     // Cells for which g is true take color_; all others take backColor_.
-                    if (bitMatrix.g(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * width_ + x] = color_
                     } else {
                         pixels[y * width_ + x] = backColor_
@@ -136,7 +137,7 @@ object QrCodeUtils {
             hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
 
             // 获取二维码矩阵
-            val bitMatrix = x1.b_2().b(
+            val bitMatrix = QRCodeWriter().encode(
                 content.toString(),
                 BarcodeFormat.QR_CODE,
                 width,
@@ -157,10 +158,10 @@ object QrCodeUtils {
                             pixels[y * width + x] = logoPixel
                         } else {
                             pixels[y * width + x] =
-                                if (bitMatrix.g(x, y)) foregroundColor else backgroundColor
+                                if (bitMatrix.get(x, y)) foregroundColor else backgroundColor
                         }
                     } else {
-                        if (bitMatrix.g(x, y)) {
+                        if (bitMatrix.get(x, y)) {
                             pixels[y * width + x] = foregroundColor
                         } else {
                             pixels[y * width + x] = backgroundColor
