@@ -1,6 +1,7 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,25 @@ public class LoginProfileGalleryTest {
                 SquareGalleryRequestUtil.INSTANCE.galleryQueryParams("", "1", 2, 2))).getData().getData();
         assertEquals(1, page2.getRecords().size());
         assertEquals("cat 1", page2.getRecords().get(0).getRequest());
+    }
+
+    @Test
+    public void aWrongCodeLogsNobodyInAndTheLoginSurvivesARestart() {
+        LoginFragmentVM login = new LoginFragmentVM();
+        await(login.sendVerifyCode("13900139000"));
+        JsonObject body = new JsonObject();
+        body.addProperty("tel", "13900139000");
+        body.addProperty("code", backend.lastSmsCode("13900139000") + "0");
+        LoginResp wrong = await(login.login(body)).getData();
+        assertFalse(wrong.getSuccess());
+        assertEquals("验证码错误", wrong.getErrorMessage());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+
+        body.addProperty("code", backend.lastSmsCode("13900139000"));
+        String token = await(login.login(body)).getData().getData();
+        PrefsUserSession.init(RuntimeEnvironment.getApplication());
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        assertEquals(token, UserSession.getInstance().getToken());
     }
 
     /** Observes as a screen does and runs the main looper until the request has an answer. */
