@@ -135,7 +135,8 @@ public final class BackendStandIn {
         byte[] out = answer instanceof JsonObject && ((JsonObject) answer).has("__raw")
                 ? files.get(((JsonObject) answer).get("__raw").getAsString())
                 : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", answer instanceof JsonObject && ((JsonObject) answer).has("__raw")
+                ? "image/jpeg" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
@@ -167,7 +168,7 @@ public final class BackendStandIn {
         switch (path) {
             case "user/ac": return ok(userJson(me));
             case "user/setting": return setting(me, body);
-            case "user/photo": return photo(me, raw);
+            case "user/photo": return photo(me, filePart(raw, ctype));
             case "square/clientPage": return gallery(me, body);
             case "painting/page": return paintingPage(me, body);
             case "painting/home": return paintingHome(me, q.get("uid"));
@@ -264,10 +265,20 @@ public final class BackendStandIn {
         return ok(new com.google.gson.JsonPrimitive(true));
     }
 
-    private JsonObject photo(User me, byte[] multipart) {
-        if (multipart.length == 0) return fail("没有图片");
-        String name = "files/" + md5(multipart) + ".jpg";
-        files.put(name, multipart);
+    /** The content of the first part of a multipart/form-data body (after its headers). */
+    private static byte[] filePart(byte[] body, String contentType) {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) return new byte[0];
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        int start = all.indexOf("\r\n\r\n");
+        int end = all.indexOf("\r\n--" + contentType.substring(b + 9), start);
+        return start < 0 || end < 0 ? new byte[0] : all.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private JsonObject photo(User me, byte[] image) {
+        if (image.length == 0) return fail("没有图片");
+        String name = "files/" + md5(image) + ".jpg";
+        files.put(name, image);
         me.photo = baseUrl() + name;
         return ok(new com.google.gson.JsonPrimitive(me.photo));
     }

@@ -37,21 +37,21 @@ object ServerConfigRepository {
      */
     fun buildParams(ctx : Context) : TreeMap<String, String>{
             val dParams = TreeMap<String, String>()
-            dParams["country"] = DeviceInfo.country2
-            dParams["language"] = DeviceInfo.language2
+            dParams["country"] = DeviceInfo.getCountry2()
+            dParams["language"] = DeviceInfo.getLanguage2()
             dParams["pkg"] = ctx.packageName
             // A missing channel is sent as an empty string rather than left out, so the key is
             // always present.
             dParams["channel"] = AppUtils.getChannelValue(ctx) ?: ""
             dParams["uid"] = Identity.midValue
-            dParams["oaid"] = Identity.getOaid()
-            dParams["device"] = DeviceInfo.model
-            dParams["manufacturer"] = DeviceInfo.manufacturer
-            dParams["versionName"] = DeviceInfo.versionName
+            dParams["oaid"] = Identity.oaidValue
+            dParams["device"] = DeviceInfo.getModel()
+            dParams["manufacturer"] = DeviceInfo.getManufacturer()
+            dParams["versionName"] = DeviceInfo.getVersionName()
             // Every value must be a String to fit the map, so the numeric version code is
             // converted.
-            dParams["versionCode"] = DeviceInfo.versionCode.toString()
-            dParams["osVersion"] = DeviceInfo.sdkVersion
+            dParams["versionCode"] = DeviceInfo.getVersionCode().toString()
+            dParams["osVersion"] = DeviceInfo.getSdkVersion()
             return dParams
     }
 

@@ -72,7 +72,7 @@ object SquareGalleryRequestUtil {
     /**
      * Sends the map to editLike. The result is typed as CommonResp, not CommonBooleanResp.
      */
-    class CommonPostRequest(private val map: MutableMap<String, String>, appExecutors: AppExecutors) :
+    class CommonPostRequest(private val map: Map<String, String>, appExecutors: AppExecutors) :
         NetworkBoundResource<CommonResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonResp>> {
             val token: String = UserSession.getInstance().token
@@ -81,7 +81,7 @@ object SquareGalleryRequestUtil {
         }
     }
 
-    class FollowRequest(private val map: MutableMap<String, String>, appExecutors: AppExecutors) :
+    class FollowRequest(private val map: Map<String, String>, appExecutors: AppExecutors) :
         NetworkBoundResource<FollowResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<FollowResp>> {
             val token: String = UserSession.getInstance().token
@@ -207,7 +207,7 @@ object SquareGalleryRequestUtil {
         return OpusFolderRequest(folderId, opusId, executors).asLiveData()
     }
 
-    fun followUser(map: MutableMap<String, String>): LiveData<ApiResult<FollowResp>> {
+    fun followUser(map: Map<String, String>): LiveData<ApiResult<FollowResp>> {
         val appExecutors = AppExecutors()
         return FollowRequest(map, appExecutors).asLiveData()
     }
@@ -227,7 +227,7 @@ object SquareGalleryRequestUtil {
         return ImageShareRequest(imgMd5, appExecutors).asLiveData()
     }
 
-    fun postCommon(map: MutableMap<String, String>): LiveData<ApiResult<CommonResp>> {
+    fun postCommon(map: Map<String, String>): LiveData<ApiResult<CommonResp>> {
         val appExecutors = AppExecutors()
         return CommonPostRequest(map, appExecutors).asLiveData()
     }
