@@ -3,7 +3,7 @@ package com.braranor.boseai.ui.gallery
 import androidx.lifecycle.ViewModelProvider
 import androidx.savedstate.SavedStateRegistryOwner
 import app.gallery.request.ImgGalleryPagingProvider
-import viewmodelfactory.RepositoryViewModelFactory
+import app.gallery.viewmodel.GalleryViewModelFactory as RepositoryViewModelFactory
 
 object GalleryViewModelFactory {
     fun createRepository(): ImgGalleryPagingProvider {
