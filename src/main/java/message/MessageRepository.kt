@@ -5,12 +5,13 @@ import com.google.gson.Gson
 import com.braranor.bose.commontools.utils.AppExecutors
 import com.braranor.bose.dataprovider.serverconfig.api.NetWork
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource
 import com.braranor.bose.dataprovider.serverconfig.model.CommonBooleanResp
 import com.braranor.bose.dataprovider.serverconfig.model.MsgHomeResp
 import com.braranor.bose.dataprovider.serverconfig.model.MsgPageResp
 import com.braranor.bose.dataprovider.serverconfig.model.MsgTypeCountResp
-import session.UserSession
+import user.session.UserSession
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -20,15 +21,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 object MessageRepository {
 
-    fun getHomeMessages(): LiveData<ApiResponse<MsgHomeResp>> =
+    fun getHomeMessages(): LiveData<ApiResult<MsgHomeResp>> =
         HomeFetch(AppExecutors()).asLiveData()
 
-    fun getTypeCounts(): LiveData<ApiResponse<MsgTypeCountResp>> =
+    fun getTypeCounts(): LiveData<ApiResult<MsgTypeCountResp>> =
         TypeCountFetch(AppExecutors()).asLiveData()
 
     fun getMessagePage(
         params: Map<String, String>
-    ): LiveData<ApiResponse<MsgPageResp>> =
+    ): LiveData<ApiResult<MsgPageResp>> =
         PageFetch(params, AppExecutors()).asLiveData()
 
     /**
@@ -41,10 +42,10 @@ object MessageRepository {
         "type" to type.toString()
     )
 
-    fun markTypeRead(type: Int): LiveData<ApiResponse<CommonBooleanResp>> =
+    fun markTypeRead(type: Int): LiveData<ApiResult<CommonBooleanResp>> =
         ReadFetch(type, AppExecutors()).asLiveData()
 
-    fun markTypesRead(types: List<Int>): LiveData<ApiResponse<CommonBooleanResp>> =
+    fun markTypesRead(types: List<Int>): LiveData<ApiResult<CommonBooleanResp>> =
         BatchReadFetch(types, AppExecutors()).asLiveData()
 
     private class HomeFetch(
@@ -53,8 +54,8 @@ object MessageRepository {
         override fun createCall(): LiveData<ApiResponse<MsgHomeResp>> {
             // The token is read when createCall runs, not when the repository method is called, so
             // it reflects the session at fetch time.
-            val token = UserSession.currentUser().token()
-            return NetWork.serverApi().fetchMessageHome(token)
+            val token = UserSession.getInstance().getToken()
+            return NetWork.api.getMessageHome(token)
         }
     }
 
@@ -62,8 +63,8 @@ object MessageRepository {
         appExecutors: AppExecutors
     ) : NetworkBoundResource<MsgTypeCountResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<MsgTypeCountResp>> {
-            val token = UserSession.currentUser().token()
-            return NetWork.serverApi().fetchMessageTypeCounts(token)
+            val token = UserSession.getInstance().getToken()
+            return NetWork.api.getMessageTypeCount(token)
         }
     }
 
@@ -72,12 +73,12 @@ object MessageRepository {
         appExecutors: AppExecutors
     ) : NetworkBoundResource<MsgPageResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<MsgPageResp>> {
-            val token = UserSession.currentUser().token()
+            val token = UserSession.getInstance().getToken()
             // Params go as a JSON object body rather than query fields; every value is a string
             // because the map is Map<String, String>.
             val json = Gson().toJson(params)
             val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.serverApi().fetchMessagePage(token, body)
+            return NetWork.api.getMessagePage(token, body)
         }
     }
 
@@ -86,8 +87,8 @@ object MessageRepository {
         appExecutors: AppExecutors
     ) : NetworkBoundResource<CommonBooleanResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token = UserSession.currentUser().token()
-            return NetWork.serverApi().markMessageRead(token, type)
+            val token = UserSession.getInstance().getToken()
+            return NetWork.api.readMessage(token, type)
         }
     }
 
@@ -100,10 +101,10 @@ object MessageRepository {
         appExecutors: AppExecutors
     ) : NetworkBoundResource<CommonBooleanResp>(appExecutors) {
         override fun createCall(): LiveData<ApiResponse<CommonBooleanResp>> {
-            val token = UserSession.currentUser().token()
+            val token = UserSession.getInstance().getToken()
             val json = Gson().toJson(types)
             val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.serverApi().markMessagesRead(token, body)
+            return NetWork.api.readMessages(token, body)
         }
     }
 }

@@ -266,7 +266,7 @@ public class OpusDetailBinding2 extends SquareImageItemBinding2 {
             this.likeIcon.setVisibility(likeIconVisibility);
             // The selected or unselected like drawable is resolved from vipBadge's context and
             // loaded into vipBadge.
-            ImageBindingAdapter.loadDrawable(this.vipBadge, likeDrawable, null, null);
+            ImageBindingAdapter.setImageDrawable(this.vipBadge, likeDrawable, null, null);
             TextViewBindingAdapter.setText(this.likeCount, likeCountText);
             TextViewBindingAdapter.setText(this.publishState, detailUname);
         }

@@ -176,7 +176,7 @@ public class RechargeResultBinding extends DialogRechargeResultBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             // 0x9 is resultCode (0x1) or full rebind; a null resultCode is passed through
             // unchanged.
-            ImageBindingAdapter.setImageRes(this.iconView, resultCode);
+            ImageBindingAdapter.setImageResource(this.iconView, resultCode);
         }
     }
 }

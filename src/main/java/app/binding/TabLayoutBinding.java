@@ -93,7 +93,7 @@ public class TabLayoutBinding extends ViewCommonHeader2Binding  {
         }
         if ((5L & dirtyFlags) != 0L) {
             rightButton.setVisibility(tabIndexVisibility);
-            ImageBindingAdapter.setImageRes(rightButton, currentTabIndex);
+            ImageBindingAdapter.setImageResource(rightButton, currentTabIndex);
         }
     }
 

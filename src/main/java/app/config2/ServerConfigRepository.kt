@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.braranor.bose.commontools.utils.AppExecutors
 import com.braranor.bose.commontools.utils.DeviceInfo
-import com.braranor.bose.commontools.utils.HttpClientHolder
+import com.braranor.bose.commontools.utils.AppUtils
 import com.braranor.bose.dataprovider.serverconfig.api.NetWork
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
@@ -37,21 +37,21 @@ object ServerConfigRepository {
      */
     fun buildParams(ctx : Context) : TreeMap<String, String>{
             val dParams = TreeMap<String, String>()
-            dParams["country"] = DeviceInfo.country2
-            dParams["language"] = DeviceInfo.language2
+            dParams["country"] = DeviceInfo.getCountry2()
+            dParams["language"] = DeviceInfo.getLanguage2()
             dParams["pkg"] = ctx.packageName
             // A missing channel is sent as an empty string rather than left out, so the key is
             // always present.
-            dParams["channel"] = HttpClientHolder.getChannel(ctx) ?: ""
+            dParams["channel"] = AppUtils.getChannelValue(ctx) ?: ""
             dParams["uid"] = Identity.midValue
-            dParams["oaid"] = Identity.getOaid()
-            dParams["device"] = DeviceInfo.model
-            dParams["manufacturer"] = DeviceInfo.manufacturer
-            dParams["versionName"] = DeviceInfo.versionName
+            dParams["oaid"] = Identity.oaidValue
+            dParams["device"] = DeviceInfo.getModel()
+            dParams["manufacturer"] = DeviceInfo.getManufacturer()
+            dParams["versionName"] = DeviceInfo.getVersionName()
             // Every value must be a String to fit the map, so the numeric version code is
             // converted.
-            dParams["versionCode"] = DeviceInfo.versionCode.toString()
-            dParams["osVersion"] = DeviceInfo.sdkVersion
+            dParams["versionCode"] = DeviceInfo.getVersionCode().toString()
+            dParams["osVersion"] = DeviceInfo.getSdkVersion()
             return dParams
     }
 
@@ -64,7 +64,7 @@ object ServerConfigRepository {
             // The sorted params map is serialized as the whole request body; the server receives a
             // flat JSON object of string values.
             val jsonData = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.getApiService().getServerConfig(jsonData)
+            return NetWork.configApi.getServerConfig(jsonData)
         }
     }
 
@@ -72,7 +72,7 @@ object ServerConfigRepository {
         : NetworkBoundResource<AdsServerConfig>(appExecutors) {
         override fun createCall() : LiveData<ApiResponse<AdsServerConfig>> {
             val jsonData = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
-            return NetWork.getApiService().getAdsConfig(jsonData)
+            return NetWork.configApi.getAdsConfig(jsonData)
         }
     }
 }

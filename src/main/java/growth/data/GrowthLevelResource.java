@@ -1,6 +1,6 @@
 package growth.data;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 
@@ -10,7 +10,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
 import com.braranor.bose.dataprovider.serverconfig.model.GrowthLevelResp;
 
-import app.login.session.UserSessionManager;
+import user.session.UserSession;
 
 public final class GrowthLevelResource extends NetworkBoundResource<GrowthLevelResp> {
     public GrowthLevelResource(AppExecutors appExecutors) {
@@ -22,9 +22,9 @@ public final class GrowthLevelResource extends NetworkBoundResource<GrowthLevelR
      * session's token at that moment.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LiveData<ApiResponse<GrowthLevelResp>> createCall() {
-        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
+        String token = UserSession.getInstance().getToken();
         return NetWork.Companion.getApi().getGrowthLevel(token);
     }
 }

@@ -1,6 +1,6 @@
 package growth.data;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 
@@ -10,7 +10,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
 import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp;
 
-import app.login.session.UserSessionManager;
+import user.session.UserSession;
 
 public final class GrowthTasksResource extends NetworkBoundResource<GrowthTasksResp> {
 
@@ -23,9 +23,9 @@ public final class GrowthTasksResource extends NetworkBoundResource<GrowthTasksR
      * session's token at that moment.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LiveData<ApiResponse<GrowthTasksResp>> createCall() {
-        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
+        String token = UserSession.getInstance().getToken();
         return NetWork.Companion.getApi().getGrowthTasks(token);
     }
 }

@@ -1,6 +1,6 @@
 package growth.data;
 
-import nullability.NonNull2;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.LiveData;
 
@@ -10,7 +10,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResponse;
 import com.braranor.bose.dataprovider.serverconfig.api.network.NetworkBoundResource;
 import com.braranor.bose.dataprovider.serverconfig.model.CommonBooleanResp;
 
-import app.login.session.UserSessionManager;
+import user.session.UserSession;
 
 public final class TaskCompletionResource extends NetworkBoundResource<CommonBooleanResp> {
 
@@ -26,9 +26,9 @@ public final class TaskCompletionResource extends NetworkBoundResource<CommonBoo
      * token.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LiveData<ApiResponse<CommonBooleanResp>> createCall() {
-        String token = UserSessionManager.INSTANCE.getUserProvider().getToken();
-        return NetWork.Companion.getApi().getTaskCompletion(token, taskId);
+        String token = UserSession.getInstance().getToken();
+        return NetWork.Companion.getApi().publishGrowthTask(token, taskId);
     }
 }

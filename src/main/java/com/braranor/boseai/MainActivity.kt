@@ -1,18 +1,22 @@
 package com.braranor.boseai
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.ActivityMainBinding
 import app.binding.PlaceholderBinding
 import com.braranor.bose.ai.R
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.boseai.base.BaseActivity
 
 /**
  * The main screen: hosts mobile_navigation, whose start is the main fragment with the bottom tabs.
- * A second back press within three seconds on a start page closes the app.
+ * It holds MainVM for its fragments and keeps its user info current: asked at start and whenever a
+ * screen marks it updated. A second back press within three seconds on a start page closes the app.
  */
 class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
+    private val mainVM: MainVM by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,5 +25,14 @@ class MainActivity : BaseActivity() {
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         attachNavController(navHost.navController)
         secondExit = { finish() }
+        mainVM.getUserInfoResult().observe(this) { result ->
+            val info = result.data?.data
+            if (result.status == Status.SUCCESS && info != null) {
+                mainVM.getUserInfoData().value = info
+                mainVM.getPoints().value = info.points
+                mainVM.setLoggedIn(true)
+            }
+        }
+        mainVM.markUpdated()
     }
 }

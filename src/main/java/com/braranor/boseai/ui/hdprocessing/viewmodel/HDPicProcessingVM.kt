@@ -9,14 +9,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.braranor.bose.commontools.utils.FileUriResolver
+import com.braranor.bose.commontools.utils.FileUtils
 import com.braranor.bose.commontools.utils.ImageLoader
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.PicUploadProcessingResp
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoResp
 import com.braranor.boseai.ui.hdprocessing.model.OriginePicMenuData
 import com.braranor.boseai.ui.hdprocessing.model.ScaleMenuData
-import session.UserSession
+import user.session.UserSession
 import userinfo.UserInfoRepository
 import upload.PicUploadRepository
 
@@ -42,7 +42,7 @@ class HDPicProcessingVM(application: Application) : AndroidViewModel(application
         pointsSource.addSource(selectScalePosition) {
             // Any change of scale selection republishes the session's current points; nothing is
             // posted while the account has no userInfo.
-            UserSession.getAccount().userInfo?.let { it ->
+            UserSession.getInstance().userInfo?.let { it ->
                 pointsSource.postValue(it.points)
             }
         }
@@ -71,7 +71,7 @@ class HDPicProcessingVM(application: Application) : AndroidViewModel(application
     fun buildUploadJson(context: Context): JsonObject? {
         // Returns null when no photo is selected or its Uri cannot be resolved to a path.
         val uri = this.selectPhotoUri.value ?: return null
-        var path = FileUriResolver.resolve(context, uri) ?: return null
+        var path = FileUtils.getPathFromUri(context, uri).ifEmpty { return null }
 
         val wh = ImageLoader.getImageSize(context, uri)
         val jsonObject = JsonObject()

@@ -1,6 +1,6 @@
 package com.braranor.boseai.ui.image2image.viewmodel
 
-import account.UserSession
+import user.session.UserSession
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
@@ -27,7 +27,7 @@ import app.ai.net.ChatApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
-import reflection.TypeCapture
+import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -55,7 +55,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 加载通用特征
      */
     fun loadCommonFeatures(): LiveData<List<FeatureDetailBean>> {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         // Each call starts a new request; responses arrive on a background thread, so results are
         // delivered with postValue.
         ChatApi.getInstance().getFeatureConfig(token, ModelType.GENERAL.value).enqueue(object :
@@ -74,7 +74,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                             val data = resp.string()
                             // The response body can be read only once; string() consumes it.
                             val model: FeatureConfig =
-                                Gson().fromJson(data, object : TypeCapture<FeatureConfig>() {}.type)
+                                Gson().fromJson(data, object : TypeToken<FeatureConfig>() {}.type)
                             // Only a valid config is posted; otherwise the LiveData keeps its last
                             // value.
                             if (model.isValid) commonFeatureLiveData.postValue(model.data)
@@ -94,7 +94,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 加载TWO_SPACE类型的特征
      */
     fun loadTwoSpaceFeatures(): LiveData<List<FeatureDetailBean>> {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         ChatApi.getInstance().getFeatureConfig(token, ModelType.TWO_SPACE.value).enqueue(object :
             Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
@@ -108,7 +108,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                         response.body()?.let { resp ->
                             val data = resp.string()
                             val model: FeatureConfig =
-                                Gson().fromJson(data, object : TypeCapture<FeatureConfig>() {}.type)
+                                Gson().fromJson(data, object : TypeToken<FeatureConfig>() {}.type)
                             if (model.isValid) twoSpaceFeatureLiveData.postValue(model.data)
                         }
                     }
@@ -124,7 +124,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 加载模型
      */
     fun loadModels(modelType: Int): LiveData<List<ModelBean>> {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         // The modelType value is passed through to the server unchanged.
         ChatApi.getInstance().getModelConfig(token, modelType).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
@@ -138,7 +138,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                         response.body()?.let { resp ->
                             val data = resp.string()
                             val model: ModelConfig =
-                                Gson().fromJson(data, object : TypeCapture<ModelConfig>() {}.type)
+                                Gson().fromJson(data, object : TypeToken<ModelConfig>() {}.type)
                             if (model.isValid) {
                                 model.data!!.let {
                                     // The first model returned is marked selected, so observers
@@ -179,7 +179,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 加载敏感词
      */
     fun loadSensitiveWords(userInput: String): LiveData<List<String>> {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         val paramsContent = ChatUtils.formatText(userInput)
         // The request body is the formatted user input sent as UTF-8 JSON.
         val body =
@@ -214,7 +214,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
         // With no style id no request is made, and whatever the LiveData already holds is
         // returned, possibly nothing.
         if (styleId.isNullOrEmpty()) return stylesLiveData
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         ChatApi.getInstance().getStyleConfig(token, styleId).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
 
@@ -227,7 +227,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                         response.body()?.let { resp ->
                             val data = resp.string()
                             val model: StyleConfig =
-                                Gson().fromJson(data, object : TypeCapture<StyleConfig>() {}.type)
+                                Gson().fromJson(data, object : TypeToken<StyleConfig>() {}.type)
                             if (model.isValid) {
                                 model.data!!.let {
                                     val list = it.toMutableList()
@@ -257,7 +257,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
         // Without an image URL the callback is never invoked, so callers get neither success nor
         // failure.
         if (imgUrl.isNullOrEmpty()) return
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         // The image URL is wrapped into a JSON body by the helper before being sent.
         val json = Image2ImageHelper.buildImageJson(imgUrl)
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
@@ -278,7 +278,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                         response.body()?.let { resp ->
                             val data = resp.string()
                             val model: NegativePromptConfig = Gson().fromJson(data,
-                                object : TypeCapture<NegativePromptConfig>() {}.type)
+                                object : TypeToken<NegativePromptConfig>() {}.type)
                             if (model.isValid) result = model.data
                         }
                     }
@@ -310,7 +310,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 提交任务
      */
     fun submitTask(request: String, action: (String?, Boolean) -> Unit) {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         val body = request.toRequestBody("application/json; charset=utf-8".toMediaType())
         ChatApi.getInstance().submitTask(token, body).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -348,7 +348,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      * 获取用户信息
      */
     fun fetchUserInfo(action: (UserInfoData?) -> Unit) {
-        val token = UserSession.user.token
+        val token = UserSession.getInstance().token
         ChatApi.getInstance().getUserInfo(token).enqueue(object : Callback<ResponseBody> {
             // Network failures leave the callback uncalled.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
