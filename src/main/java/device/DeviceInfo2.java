@@ -7,9 +7,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import app.download.DensityUtils;
 import app.download.MarketAppVersions;
-import app.download.ScreenUtils;
+import com.braranor.bose.commontools.utils.ScreenUtils;
 import app.download.SignatureUtils;
 import app.download.StorageUtils;
 import app.download.TimeUtils;
@@ -214,7 +213,7 @@ public class DeviceInfo2 {
         if (density == null || density <= 0.0f) {
             synchronized (this) {
                 if (density == null || density <= 0.0f) {
-                    density = DensityUtils.getDensity(context);
+                    density = ScreenUtils.getDensity(context);
                 }
             }
         }
@@ -228,7 +227,7 @@ public class DeviceInfo2 {
         if (scaledDensity == null || scaledDensity <= 0.0f) {
             synchronized (this) {
                 if (scaledDensity == null || scaledDensity <= 0.0f) {
-                    scaledDensity = DensityUtils.getScaledDensity(context);
+                    scaledDensity = ScreenUtils.getScaledDensity(context);
                 }
             }
         }
@@ -242,7 +241,7 @@ public class DeviceInfo2 {
         if (screenDpi == null || screenDpi <= 0) {
             synchronized (this) {
                 if (screenDpi == null || screenDpi <= 0) {
-                    screenDpi = DensityUtils.getScreenDpi(context);
+                    screenDpi = ScreenUtils.getScreenDpi(context);
                 }
             }
         }
@@ -256,7 +255,7 @@ public class DeviceInfo2 {
         if (screenDensityDpi == null || screenDensityDpi <= 0) {
             synchronized (this) {
                 if (screenDensityDpi == null || screenDensityDpi <= 0) {
-                    screenDensityDpi = DensityUtils.getScreenDensityDpi(context);
+                    screenDensityDpi = ScreenUtils.getScreenDensityDpi(context);
                 }
             }
         }

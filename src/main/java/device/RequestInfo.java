@@ -181,4 +181,71 @@ public class RequestInfo {
     public void setTags(List<String> tags) {
         this.tags = tags;
     }
+
+    public boolean supportMultiProcess;
+    public boolean canUsePhoneState;
+    public boolean canUseOaid;
+    public boolean canUseInstalledPackages;
+    public String oaid;
+    public String imei;
+    public String imsi;
+    public String androidId;
+    public String macAddress;
+    public List<String> installedPackages;
+
+    public void setSupportMultiProcess(boolean supportMultiProcess) {
+        this.supportMultiProcess = supportMultiProcess;
+    }
+
+    public boolean isMultiProcess() {
+        return supportMultiProcess;
+    }
+
+    public void setCanUsePhoneState(boolean canUsePhoneState) {
+        this.canUsePhoneState = canUsePhoneState;
+    }
+
+    public boolean canReadPhoneState() {
+        return canUsePhoneState;
+    }
+
+    public void setCanUseOaid(boolean canUseOaid) {
+        this.canUseOaid = canUseOaid;
+    }
+
+    public void setCanUseInstalledPackages(boolean canUseInstalledPackages) {
+        this.canUseInstalledPackages = canUseInstalledPackages;
+    }
+
+    public void setOaid(String oaid) {
+        this.oaid = oaid;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public void setImsi(String imsi) {
+        this.imsi = imsi;
+    }
+
+    public void setAndroidId(String androidId) {
+        this.androidId = androidId;
+    }
+
+    public String getAndroidId() {
+        return androidId;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public void setInstalledPackages(List<String> installedPackages) {
+        this.installedPackages = installedPackages;
+    }
 }

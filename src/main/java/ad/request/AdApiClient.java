@@ -50,7 +50,7 @@ public class AdApiClient {
             }
         }
         BSLogger.i("API ad requestParams:" + adRequestStr);
-        OkHttpClient client = HttpClientHolder.getInstance().getClient();
+        OkHttpClient client = HttpClientProvider.getInstance().getClient();
         RequestBody body = RequestBody.create(adRequestStr, MediaType.parse("application/json; charset=utf-8"));
         Request request = new Request.Builder()
                 .url(url)
@@ -114,7 +114,7 @@ public class AdApiClient {
         // An empty URL is rejected before any thread hop, and the failure is delivered
         // synchronously on the caller's thread, not through postFailure.
         if (TextUtils.isEmpty(requestUrlHead)) {
-            callback.onFailure(-1, "api request url is empty.");
+            callback.onError(-1, "api request url is empty.");
             BSLogger.i("Api 请求参数为空。");
             return;
         }
@@ -122,7 +122,7 @@ public class AdApiClient {
         // a callback gets a silent return here.
         if (TextUtils.isEmpty(adRequestStr)) {
             if (null != callback) {
-                callback.onFailure(-1, "api request params is empty.");
+                callback.onError(-1, "api request params is empty.");
                 BSLogger.i("Api 请求参数为空。");
             }
             return;
@@ -483,7 +483,7 @@ public class AdApiClient {
     public static void invokeFailure(AdCallback<?> callback, int errorCode, String message) {
 
         if (callback != null) {
-            callback.onFailure(errorCode, message);
+            callback.onError(errorCode, message);
         }
     }
 

@@ -20,12 +20,12 @@ import app.download.ThreadPool;
 import crypto.AesUtil;
 import ads.report.AsyncRecordStore;
 import loader.AdLoader;
-import settings.AdSettingsEditor;
+import app.config3.AdSettingsEditor;
 import entity.AdConfigUsage;
-import model.AdConfig;
+import adconfig.AdConfig;
 import model.AdRequestParams;
 import model.GlobalRequestParams;
-import listener.AdCallback;
+import app.callback.AdCallback;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * 广告配置统一管理
  */
 public class AdConfigManager {
-    public static final String BASE_URL = "http://config.adserver.example/";
+    public static final String BASE_URL = System.getProperty("bs.ad.config.url", "http://config.adserver.example/");
     public static final int STATUS_BAD_REQUEST = 400;
     public static final int STATUS_SERVER_ERROR = 500;
     public static final String AD_CONFIG_URL = BASE_URL + "common/config";
@@ -88,7 +88,7 @@ public class AdConfigManager {
         String signBody = this.buildAdConfigBody(param);
         String body = this.encryptBody(param.getSdkv(), signBody);
         RequestBody requestBody = RequestBody.create(body, MediaType.parse("application/json; charset=utf-8"));
-        OkHttpClient httpClient = HttpClientHolder.getInstance().getClient();
+        OkHttpClient httpClient = HttpClientProvider.getInstance().getClient();
         Request request = new Request.Builder()
                 .url(AD_CONFIG_URL)
                 .post(requestBody)
@@ -169,7 +169,7 @@ public class AdConfigManager {
         String signBody = this.buildGlobalBody(param);
         String body = this.encryptBody(param.getSdkv(), signBody);
         RequestBody requestBody = RequestBody.create(body, MediaType.parse("application/json; charset=utf-8"));
-        OkHttpClient httpClient = HttpClientHolder.getInstance().getClient();
+        OkHttpClient httpClient = HttpClientProvider.getInstance().getClient();
         Request request = new Request.Builder()
                 .url(GLOBAL_CONFIG_URL)
                 .post(requestBody)
@@ -231,7 +231,7 @@ public class AdConfigManager {
      * @param errMsg
      */
     public final void dispatchFailure(final AdCallback<?> callback, final int code, final String errMsg) {
-        MainThreadUtils.post(() ->callback.onFailure(code, errMsg));
+        MainThreadUtils.post(() ->callback.onError(code, errMsg));
     }
 
     /**
@@ -280,7 +280,7 @@ public class AdConfigManager {
      * @param errMsg
      */
     public static void invokeFailure(final AdCallback<?> callback, final int status, final String errMsg) {
-        callback.onFailure(status, errMsg);
+        callback.onError(status, errMsg);
     }
 
 
@@ -638,8 +638,8 @@ public class AdConfigManager {
      * @param frequencyList
      * @return
      */
-    public List<AdConfig.AdConfigItem.FrequencyRule> parseFrequencyRules(final JSONArray frequencyList) {
-        List<AdConfig.AdConfigItem.FrequencyRule> ruleList = new ArrayList<>();
+    public List<AdConfig.AdConfigItem.AdSlot2> parseFrequencyRules(final JSONArray frequencyList) {
+        List<AdConfig.AdConfigItem.AdSlot2> ruleList = new ArrayList<>();
         if (frequencyList == null) {
             return null;
         }
@@ -648,7 +648,7 @@ public class AdConfigManager {
             int length = frequencyList.length();
             for (int i = 0; i < length; i++) {
                 jsonObject = frequencyList.optJSONObject(i);
-                AdConfig.AdConfigItem.FrequencyRule adFrequencyRule = new AdConfig.AdConfigItem.FrequencyRule();
+                AdConfig.AdConfigItem.AdSlot2 adFrequencyRule = new AdConfig.AdConfigItem.AdSlot2();
                 adFrequencyRule.setLevel(jsonObject.optInt("level"));
                 adFrequencyRule.setEventType(jsonObject.optInt("eventType"));
                 adFrequencyRule.setCount(jsonObject.optInt("count"));

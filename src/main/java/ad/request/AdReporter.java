@@ -40,8 +40,9 @@ import org.json.JSONObject;
 
 public class AdReporter {
 
-    public static final String requestUrl = "http://collect.adreport.example/ssp_collect/log/request";
-    public static final String eventsUrl = "http://collect.adreport.example/ssp_collect/log/events";
+    public static final String BASE_URL = System.getProperty("bs.ad.report.url", "http://collect.adreport.example/");
+    public static final String requestUrl = BASE_URL + "ssp_collect/log/request";
+    public static final String eventsUrl = BASE_URL + "ssp_collect/log/events";
 
     public static final int serverErrorCode = 500;
     public static final int emptyDataCode = 400;
@@ -304,11 +305,11 @@ public class AdReporter {
     }
 
     public final void notifyFailureOnMain(AdCallback<?> callback, int code, String msg) {
-        MainThreadUtils.post4(() -> onFailure2(callback, code, msg));
+        MainThreadUtils.post(() -> onFailure2(callback, code, msg));
     }
 
     public final void notifySuccessOnMain(AdCallback<String> callback, String result) {
-        MainThreadUtils.post4(() -> onSuccess(callback, result));
+        MainThreadUtils.post(() -> onSuccess(callback, result));
     }
 
     public static void onSuccess(AdCallback<String> callback, String result) {
@@ -319,7 +320,7 @@ public class AdReporter {
 
     public static void onFailure2(AdCallback<?> callback, int errCode, String errText) {
         if (callback != null) {
-            callback.onFailure(errCode, errText);
+            callback.onError(errCode, errText);
         }
     }
 
@@ -340,7 +341,7 @@ public class AdReporter {
             DeviceInfo2 deviceInfo = DeviceInfo2.getInstance();
             RequestInfo requestInfo = RequestInfo.getInstance();
             JSONObject eventObj = new JSONObject();
-            eventObj.put("appKey", requestInfo.getAdSlotId());
+            eventObj.put("appKey", requestInfo.getAppKey());
             eventObj.put("adConfId", info.getSlotId());
             eventObj.put("adId", info.getSlotName());
             eventObj.put("eventType", info.getSortOrder());
@@ -371,10 +372,10 @@ public class AdReporter {
         try {
             RequestInfo requestInfo = RequestInfo.getInstance();
             JSONObject requestObj = new JSONObject();
-            requestObj.put("appKey", requestInfo.getAdSlotId());
+            requestObj.put("appKey", requestInfo.getAppKey());
             requestObj.put("adId", result.getSlotId());
             long currentTime = System.currentTimeMillis();
-            String sign = HashUtils.md5Hex(requestInfo.getAdSlotId() + result.getSlotId() + currentTime + ReportConstants.signKey);
+            String sign = HashUtils.md5Hex(requestInfo.getAppKey() + result.getSlotId() + currentTime + ReportConstants.signKey);
             requestObj.put("timeStamp", currentTime);
             requestObj.put("sign", sign);
             JSONArray adSources = new JSONArray();

@@ -29,4 +29,6 @@ public interface AdSettingsEditor {
     int getUsbDebug();
 
     void setAdExpireTime(long adExpireTime);
+
+    void removeCacheEntry(String posId);
 }

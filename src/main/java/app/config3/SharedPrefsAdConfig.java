@@ -112,4 +112,9 @@ public class SharedPrefsAdConfig implements AdSettingsEditor {
             setUuid(HashUtils.md5Hex16Upper(uuidStr));
         }
     }
+
+    @Override
+    public void removeCacheEntry(String posId) {
+        editor.remove(posId).apply();
+    }
 }

@@ -188,7 +188,7 @@ public class ApiSplashAd extends AbstractSplashAd
         RequestInfo requestInfo = RequestInfo.getInstance();
         AdRequest.AdSource source = new AdRequest.AdSource();
         source.setAppId(adSlot.getSlotId());
-        source.setAppKey(requestInfo.getAdSlotId());
+        source.setAppKey(requestInfo.getAppKey());
         source.setPosId(adSlot.getSlotId());
         source.setApiName(adSlot.getApiName());
         source.setExt1(adSlot.getExt1());

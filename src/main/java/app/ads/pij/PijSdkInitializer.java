@@ -47,7 +47,7 @@ public class PijSdkInitializer {
 
                         @Override
                         public boolean canReadLocation() {
-                            return RequestInfo.getInstance().canReadLocation();
+                            return RequestInfo.getInstance().isLocationAllowed();
                         }
 
                         @Override

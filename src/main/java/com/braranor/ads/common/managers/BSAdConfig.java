@@ -30,6 +30,13 @@ public class BSAdConfig {
         return mBuilder.appKey;
     }
 
+    /**
+     * The stored install uuid, the user id used when the device gives no Android id.
+     */
+    public String getDefaultUserAgent() {
+        return loader.AdLoader.getInstance().getSettingsEditor().getUuid();
+    }
+
     public BSPhoneController getUmePhoneController() {
         return mBuilder.mBSPhoneController;
     }
@@ -99,13 +106,13 @@ public class BSAdConfig {
         public BSAdConfig build() {
             RequestInfo requestInfo = RequestInfo.getInstance();
             requestInfo.setAppKey(appKey);
-            requestInfo.setDebug(debug);
+            requestInfo.setDebugMode(debug);
             requestInfo.setSupportMultiProcess(supportMultiProcess);
-            requestInfo.setTimeout(timeout);
+            requestInfo.setTimestamp(timeout);
             // With no controller, the permission flags and device values in RequestInfo keep
             // whatever they held before; they are not reset.
             if (mBSPhoneController != null) {
-                requestInfo.setCanUseLocation(mBSPhoneController.canUseLocation());
+                requestInfo.setLocationAllowed(mBSPhoneController.canUseLocation());
                 requestInfo.setCanUsePhoneState(mBSPhoneController.canUsePhoneState());
                 requestInfo.setCanUseOaid(mBSPhoneController.canUseOaid());
                 requestInfo.setCanUseInstalledPackages(mBSPhoneController.canUseInstalledPackages());
