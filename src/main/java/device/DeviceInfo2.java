@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import com.braranor.bose.commontools.utils.ScreenUtils;
 import app.download.MarketAppVersions;
 import com.braranor.bose.commontools.utils.ScreenUtils;
 import app.download.SignatureUtils;

@@ -1,17 +1,27 @@
 package com.braranor.boseai
 
 import android.app.Application
+import app.database.DatabaseMigrations
+import app.version.VersionInfo
+import com.braranor.ads.common.managers.BSAdConfig
+import com.braranor.ads.common.managers.BSAdSdk
 import com.braranor.bose.dataprovider.database.AppDatabase
 import com.syvaren.sdk.AppContextHolder
 
 /**
  * The app's start: hands the application context to the holder every part reads it from and
- * builds the app's database.
+ * builds the app's database, then the ads database and the BS ad SDK (its app key from the
+ * setting bs.ad.app.key, else VersionInfo.APP_KEY).
  */
 class BoseAIApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.getInstance().init(this)
         AppDatabase.init(this)
+        DatabaseMigrations.addMigrationsAndBuild(this)
+        BSAdSdk.init(this, BSAdConfig.Builder()
+            .setAppKey(System.getProperty("bs.ad.app.key", VersionInfo.APP_KEY))
+            .setDebug(VersionInfo.DEBUG_ENABLED)
+            .build())
     }
 }

@@ -1,0 +1,89 @@
+package ad.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.braranor.ads.common.managers.BSAdSdk;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import adconfig.AdConfig;
+import ads.server.AdServerStandIn;
+import app.callback.AdCallback;
+import loader.AdLoader;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdConfigAndReportTest {
+    private static AdServerStandIn server;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        server = new AdServerStandIn();
+        server.global.put("appCode", "app-1").put("adExpireTime", 30).put("adExpireCount", 3);
+        server.slotSources.put("pos-splash", new JSONArray()
+                .put(new JSONObject().put("id", "s1").put("adId", "pos-splash").put("platformId", "GDT")
+                        .put("thirdAppId", "gdt-app").put("thirdAdId", "gdt-slot").put("async", 1).put("floorCpmPrice", 12)));
+        System.setProperty("bs.ad.config.url", server.baseUrl());
+        System.setProperty("bs.ad.report.url", server.baseUrl());
+        System.setProperty("bs.ad.app.key", "key-1");
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void slotConfigComesFromTheConfigServerAndAnEventReachesTheCollector() throws Exception {
+        // BoseAIApplication started the SDK, which asked the global settings.
+        assertTrue(BSAdSdk.isInit());
+        await(() -> AdLoader.getInstance().getSettingsEditor().getAppCode().equals("app-1"));
+
+        AtomicReference<AdConfig> got = new AtomicReference<>();
+        AdLoader.getInstance().loadConfig("pos-splash", 1, new AdCallback<AdConfig>() {
+            @Override public void onSuccess(AdConfig data) { got.set(data); }
+            @Override public void onError(int code, String msg) { }
+        });
+        await(() -> got.get() != null);
+        AdConfig.AdConfigItem item = got.get().getSources().get(0);
+        assertEquals("GDT", item.getPlatformId());
+        assertEquals("gdt-slot", item.getThirdAdId());
+
+        AdReporter.getInstance().reportEventFromAd(item, 103, 50);
+        await(() -> server.events.size() == 1);
+        assertEquals("key-1", server.events.get(0).getString("appKey"));
+        assertEquals(103, server.events.get(0).getInt("eventType"));
+    }
+
+    @Test
+    public void aReportTheCollectorRefusesIsKeptAndResent() throws Exception {
+        server.collectorDown = true;
+        AdReporter.getInstance().reportAdSource("pos-splash", "GDT", "gdt-slot", 0, 40);
+        Thread.sleep(500);
+        server.collectorDown = false;
+        int before = server.requests.size();
+        AdReporter.getInstance().startResend();
+        await(() -> server.requests.size() > before);
+        JSONObject resent = server.requests.get(server.requests.size() - 1);
+        assertEquals("pos-splash", resent.getString("adId"));
+        assertEquals("gdt-slot", resent.getJSONArray("adSources").getJSONObject(0).getString("adConfId"));
+    }
+}
