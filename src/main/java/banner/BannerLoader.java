@@ -14,7 +14,7 @@ import app.download.MainThreadUtils;
 
 import adconfig.AdConfig;
 
-import ads.loader.AdLoader;
+import loader.AdLoader;
 
 import com.braranor.ads.common.managers.BSAdSdk;
 import com.braranor.ads.common.util.AdError;

@@ -26,10 +26,10 @@ import device.RequestInfo;
 import app.download.CollectionUtils;
 import app.download.MainThreadUtils;
 
-import s6.AdConfig;
+import adconfig.AdConfig;
 
-import x6.AdLoader;
-import y6.AdCallback;
+import loader.AdLoader;
+import app.callback.AdCallback;
 
 /**
  * Loads a reward ad by racing a primary pool against a bidding pool, then on the main thread picks
@@ -73,14 +73,14 @@ public class RewardAdLoader {
     }
 
     public static boolean isPrimary(AdConfig.AdConfigItem slot) {
-        return slot.getPriority() == 1;
+        return slot.getAsync() == 1;
     }
 
     public static boolean isSecondary(AdConfig.AdConfigItem item) {
-        // Bidding slots join the secondary pool whatever their priority, so a slot with priority 1
-        // and bid flag 1 is in both lists.
-        return item.getPriority() == 2
-                || item.getBidFlag() == 1;
+        // Bidding slots join the secondary pool whatever their async type, so a slot with async 1
+        // and bidding 1 is in both lists.
+        return item.getAsync() == 2
+                || item.getBidding() == 1;
     }
 
     /**
@@ -171,10 +171,10 @@ public class RewardAdLoader {
 
     public final void loadAds(AdConfig config) {
         final List<AdConfig.AdConfigItem> primarySlots =
-                CollectionUtils.filter(config.getItems(), item -> isPrimary(item));
+                CollectionUtils.filter(config.getSources(), item -> isPrimary(item));
 
         final List<AdConfig.AdConfigItem> secondarySlots =
-                CollectionUtils.filter(config.getItems(), item -> isSecondary(item));
+                CollectionUtils.filter(config.getSources(), item -> isSecondary(item));
 
         int wgTaskCount = 0;
         if (primarySlots.size() > 0) {
@@ -232,7 +232,7 @@ public class RewardAdLoader {
 
         AdLoader.getInstance().loadConfig(this.posId, 1, new AdCallback<AdConfig>() {
             @Override
-            public void onFailure(int errCode, String errMsg) {
+            public void onError(int errCode, String errMsg) {
                 BSLogger.pub_e("reward 获取广告失败，errCode:" + errCode + ", errMsg:" + errMsg);
                 listener.onAdFailed(new AdError(errCode, errMsg));
             }

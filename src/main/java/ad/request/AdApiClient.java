@@ -10,7 +10,7 @@ import app.download.ThreadPool;
 import ads.model.AdResponse;
 import com.braranor.ads.common.util.BSLogger;
 import ad.stats.AdStatsUtil;
-import ad.callback.AdCallback;
+import app.callback.AdCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;

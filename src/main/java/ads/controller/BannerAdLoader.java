@@ -9,8 +9,8 @@ import com.braranor.ads.sdk.banner.BSBannerAdListener;
 
 import adapi.BannerAdController;
 
-import adevent.AdEvent;
-import adevent.AdEventListener;
+import event.AdEvent;
+import event.AdEventListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

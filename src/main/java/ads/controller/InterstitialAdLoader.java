@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import ad.request.AdReporter;
 
@@ -95,11 +95,11 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
                 ready = true;
                 // ready is set before the listener runs, so isValid() is already true in the
                 // callback.
-                listener.onEvent(new AdEvent(100));
+                listener.onAdEvent(new AdEvent(100));
             } else {
                 ready = false;
                 BSLogger.i("interstitial notify Load complete but not find best ad adapter.");
-                listener.onEvent(new AdEvent(107, 13000, "无广告返回"));
+                listener.onAdEvent(new AdEvent(107, 13000, "无广告返回"));
             }
         }
     }
@@ -150,7 +150,7 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
     }
 
     @Override
-    public void onEvent(AdEvent adEvent) {
+    public void onAdEvent(AdEvent adEvent) {
         if (adEvent == null || listener == null) {
             return;
         }
@@ -178,13 +178,13 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
                 reportBidResults();
             }
         } else if (adEvent.getCode() == 103) {
-            listener.onEvent(new AdEvent(103));
+            listener.onAdEvent(new AdEvent(103));
         } else if (adEvent.getCode() == 105) {
-            listener.onEvent(new AdEvent(105));
+            listener.onAdEvent(new AdEvent(105));
         } else if (adEvent.getCode() == 106) {
-            listener.onEvent(new AdEvent(106));
+            listener.onAdEvent(new AdEvent(106));
         } else if (adEvent.getCode() == 110) {
-            listener.onEvent(new AdEvent(110));
+            listener.onAdEvent(new AdEvent(110));
         }
     }
 
@@ -233,7 +233,7 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
             ready = false;
             finishedLoading = true;
             BSLogger.i("interstitial found activity is finishing.");
-            listener.onEvent(new AdEvent(107, 13000, "无广告返回"));
+            listener.onAdEvent(new AdEvent(107, 13000, "无广告返回"));
             return true;
         }
         // Items blocked by DisplayLimiter or the factory simply add no adapter, and loading

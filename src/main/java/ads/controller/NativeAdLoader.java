@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import ad.request.AdReporter;
 
@@ -116,7 +116,7 @@ public class NativeAdLoader implements NativeLoader, AdEventListener {
     }
 
     @Override
-    public void onEvent(AdEvent adEvent) {
+    public void onAdEvent(AdEvent adEvent) {
         if (this.listener == null) {
             return;
         }

@@ -8,8 +8,8 @@ import com.braranor.ads.sdk.reward.BSRewardAdListener;
 
 import adapi.RewardAd;
 
-import adevent.AdEvent;
-import adevent.AdEventListener;
+import event.AdEvent;
+import event.AdEventListener;
 
 import java.util.Collections;
 import java.util.List;

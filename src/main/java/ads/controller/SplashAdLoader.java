@@ -21,7 +21,7 @@ import java.util.List;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import ad.request.AdReporter;
 
@@ -94,7 +94,7 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
     }
 
     @Override
-    public void onEvent(AdEvent adEvent) {
+    public void onAdEvent(AdEvent adEvent) {
         if (adEvent == null || listener == null) {
             return;
         }
@@ -103,7 +103,7 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
         if (adEvent.getCode() == 100) {
             finished = true;
             loaded = true;
-            listener.onEvent(new AdEvent(100));
+            listener.onAdEvent(new AdEvent(100));
             // Reported as status 1 with value 0; a failure below reports status 0 with the event's
             // integer.
             reportResult(1, 0);
@@ -125,16 +125,16 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
                 finished = true;
                 loaded = false;
                 BSLogger.i("splash 广告加载失败，所有广告同步加载结束。");
-                listener.onEvent(new AdEvent(107, 13000, "无广告返回"));
+                listener.onAdEvent(new AdEvent(107, 13000, "无广告返回"));
             }
         } else if (adEvent.getCode() == 103) {
-            listener.onEvent(new AdEvent(103));
+            listener.onAdEvent(new AdEvent(103));
         } else if (adEvent.getCode() == 105) {
-            listener.onEvent(new AdEvent(105));
+            listener.onAdEvent(new AdEvent(105));
         } else if (adEvent.getCode() == 106) {
-            listener.onEvent(new AdEvent(106));
+            listener.onAdEvent(new AdEvent(106));
         } else if (adEvent.getCode() == 110) {
-            listener.onEvent(new AdEvent(110));
+            listener.onAdEvent(new AdEvent(110));
         }
     }
 

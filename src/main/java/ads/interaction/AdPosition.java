@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.braranor.ads.common.util.BSLogger;
 import com.braranor.ads.sdk.nativ.BSNativeEventListener;
 
-import adevent.AdEvent;
-import adevent.AdLifecycle;
+import event.AdEvent;
+import event.AdLifecycle;
 import app.event.AdEventType;
 import app.event.Event;
 import app.event.EventBus;

@@ -27,11 +27,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
-import request.AdLoader;
+import loader.AdLoader;
 
-import callback.AdCallback;
+import app.callback.AdCallback;
 
 /**
  * 插屏广告加载
@@ -65,10 +65,10 @@ public class InterstitialAdLoader {
      * once and the result is "no fill".
      */
     public final void startLoading(AdConfig cfg) {
-        List<AdConfig.AdConfigItem> load1Cfg = CollectionUtils.filter(cfg.getItems(), InterstitialAdLoader::isFirstType);
+        List<AdConfig.AdConfigItem> load1Cfg = CollectionUtils.filter(cfg.getSources(), InterstitialAdLoader::isFirstType);
         // An item of type 2 or with flag 1 goes to the secondary group, so a type 1 item with flag
         // 1 lands in both groups.
-        List<AdConfig.AdConfigItem> load2Cfg = CollectionUtils.filter(cfg.getItems(), InterstitialAdLoader::isSecondaryType);
+        List<AdConfig.AdConfigItem> load2Cfg = CollectionUtils.filter(cfg.getSources(), InterstitialAdLoader::isSecondaryType);
         int count = 0;
         if (load1Cfg.size() > 0) {
             count++;
@@ -104,7 +104,7 @@ public class InterstitialAdLoader {
 
         AdLoader.getInstance().loadConfig(posId, 1, new AdCallback<AdConfig>() {
             @Override
-            public void onFailure(int errCode, String errMsg) {
+            public void onError(int errCode, String errMsg) {
                 BSLogger.pub_e("interstitial 获取广告失败，errCode:" + errCode + ", errMsg:" + errMsg);
                 interstitialListener.onAdFailed(new AdError(errCode, errMsg));
             }
@@ -121,11 +121,11 @@ public class InterstitialAdLoader {
     }
 
     private static boolean isFirstType(AdConfig.AdConfigItem ad) {
-        return ad.getType() == 1;
+        return ad.getAsync() == 1;
     }
 
     private static boolean isSecondaryType(AdConfig.AdConfigItem ad) {
-        return ad.getType() == 2 || ad.getFlag() == 1;
+        return ad.getAsync() == 2 || ad.getBidding() == 1;
     }
 
     /**
@@ -135,7 +135,7 @@ public class InterstitialAdLoader {
     public final AdEventListener adLoadCallback = new AdEventListener() {
 
         @Override
-        public void onEvent(AdEvent event) {
+        public void onAdEvent(AdEvent event) {
             if (event == null || interstitialListener == null) {
                 return;
             }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import ads.callback.AdCallback;
-import ads.config.AdConfig;
+import app.callback.AdCallback;
+import adconfig.AdConfig;
 import ads.controller.BiddingSplashAdController;
 import ads.controller.SplashAdController;
-import ads.event.AdEvent;
-import ads.event.AdEventListener;
-import ads.loader.AdLoader;
+import event.AdEvent;
+import event.AdEventListener;
+import loader.AdLoader;
 
 import com.braranor.ads.common.managers.BSAdSdk;
 import com.braranor.ads.common.util.AdError;
@@ -98,8 +98,8 @@ public class SplashAdLoader {
     private void loadAds(AdConfig adConfig) {
         // A slot can match both filters (slot type 1 with fallback type 1) and then is requested
         // in both groups.
-        List<AdConfig.AdConfigItem> biddingItems = CollectionUtils.filter(adConfig.getItems(), item -> isBiddingSlot(item));
-        List<AdConfig.AdConfigItem> fallbackItems = CollectionUtils.filter(adConfig.getItems(), item -> isFallbackSlot(item));
+        List<AdConfig.AdConfigItem> biddingItems = CollectionUtils.filter(adConfig.getSources(), item -> isBiddingSlot(item));
+        List<AdConfig.AdConfigItem> fallbackItems = CollectionUtils.filter(adConfig.getSources(), item -> isFallbackSlot(item));
         int adSize = 0;
         if (biddingItems.size() > 0)
             adSize++;
@@ -175,7 +175,7 @@ public class SplashAdLoader {
         }
 
         // 获取广告源
-        AdLoader.getInstance().loadAd(posId, 1, new AdCallback<AdConfig>() {
+        AdLoader.getInstance().loadConfig(posId, 1, new AdCallback<AdConfig>() {
             @Override
             public void onSuccess(AdConfig adConfig) {
                 if (adConfig != null) {
@@ -196,13 +196,13 @@ public class SplashAdLoader {
 
     // 同步竞价广告
     private static boolean isBiddingSlot(AdConfig.AdConfigItem item) {
-        return item.getSlotType() == 1;
+        return item.getAsync() == 1;
     }
 
     // 异步兜底广告
     private static boolean isFallbackSlot(AdConfig.AdConfigItem item) {
-        // Either slot type 2 or the fallback flag puts an item in the fallback group.
-        return item.getSlotType() == 2 || item.getFallbackType() == 1;
+        // Either async 2 or the bidding flag puts an item in the fallback group.
+        return item.getAsync() == 2 || item.getBidding() == 1;
     }
 
     // 按 ECPM 降序排序，取第一个就绪且有效的广告，其余就绪的释放

@@ -24,9 +24,9 @@ import com.braranor.ads.web.BSWebActivity;
 
 import ad.base.AbstractSplashAd;
 
-import callback.AdCallback;
+import app.callback.AdCallback;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import device.DeviceInfo;
 import device.RequestInfo;

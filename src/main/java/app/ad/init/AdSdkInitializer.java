@@ -1,6 +1,6 @@
 package app.ad.init;
 
-import ad.AdConfig;
+import adconfig.AdConfig;
 import ad.AdRequest;
 
 import android.content.Context;

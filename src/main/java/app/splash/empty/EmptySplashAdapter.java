@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import ad.base.AbstractAd;
 
-import listener.AdEventListener;
+import event.AdEventListener;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * No-op splash adapter: it never loads, shows or reports anything, and bids a local price of zero.
