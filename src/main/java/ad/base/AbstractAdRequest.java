@@ -122,7 +122,7 @@ public abstract class AbstractAdRequest implements AdInterface {
     public void dispatchEventAsync(int eventCode, Object... obj) {
         // The lock only covers queuing the post; delivery order follows the main-thread queue.
         synchronized (this) {
-            MainThreadUtils.post4(() -> this.dispatchEvent(eventCode, obj));
+            MainThreadUtils.post(() -> this.dispatchEvent(eventCode, obj));
         }
     }
 

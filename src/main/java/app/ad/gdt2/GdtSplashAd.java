@@ -34,7 +34,7 @@ public class GdtSplashAd extends AbstractSplashAd {
         splashListener = new SplashADListener() {
             @Override
             public void onADClicked() {
-                dispatchEventCode(105);
+                dispatchEventSync(105);
                 if (!clicked) {
                     clicked = true;
                     reportBidResult(2);
@@ -45,12 +45,12 @@ public class GdtSplashAd extends AbstractSplashAd {
             @Override
             public void onADDismissed() {
                 BSLogger.w("gdt splash dismissed.");
-                dispatchEventCode(106);
+                dispatchEventSync(106);
             }
 
             @Override
             public void onADExposure() {
-                dispatchEventCode(103);
+                dispatchEventSync(103);
                 reportBidResult(1);
                 DisplayLimiter.getInstance().recordShow(adSlot, 2);
                 BSLogger.w("gdt splash exposed.");
@@ -59,9 +59,9 @@ public class GdtSplashAd extends AbstractSplashAd {
             @Override
             public void onADLoaded(long expireTimestamp) {
                 loaded = true;
-                completeLoad();
-                setLoadResult(1, -2, "");
-                dispatchEventCode(100);
+                refreshExpireTime();
+                fillAdStats(1, -2, "");
+                dispatchEventSync(100);
                 BSLogger.w("gdt splash loaded.");
             }
 
@@ -78,8 +78,8 @@ public class GdtSplashAd extends AbstractSplashAd {
             @Override
             public void onNoAD(AdError adError) {
                 BSLogger.w("gdt splash error code=" + adError.getErrorCode() + ", msg=" + adError.getErrorMsg());
-                setLoadResult(0, adError.getErrorCode(), adError.getErrorMsg());
-                dispatchEventWithArgs(107, adError.getErrorCode(), adError.getErrorMsg(), "GDT");
+                fillAdStats(0, adError.getErrorCode(), adError.getErrorMsg());
+                dispatchEventAsync(107, adError.getErrorCode(), adError.getErrorMsg(), "GDT");
             }
         };
     }
@@ -88,29 +88,28 @@ public class GdtSplashAd extends AbstractSplashAd {
         // 用标志位保证关闭事件只发送一次
         synchronized (GdtSplashAd.class) {
             if (!dismissed) {
-                dispatchEventCode(106);
+                dispatchEventSync(106);
             }
             dismissed = true;
         }
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
     }
 
     @Override
     public void loadAd() {
-        if (TextUtils.isEmpty(posId)) {
-            dispatchEventWithArgs(107, 5038, "广告位id为空", "GDT");
+        if (TextUtils.isEmpty(adSlotId)) {
+            dispatchEventAsync(107, 5038, "广告位id为空", "GDT");
             return;
         }
-        splashAd = new SplashAD(context, posId, splashListener);
+        splashAd = new SplashAD(context, adSlotId, splashListener);
         splashAd.fetchAdOnly();
-        onRequestStarted();
+        reportShowEvent();
         DisplayLimiter.getInstance().recordShow(adSlot, 1);
     }
 
-    @Override
     public boolean isAvailable() {
         return splashAd != null && loaded && splashAd.isValid();
     }
@@ -132,7 +131,7 @@ public class GdtSplashAd extends AbstractSplashAd {
     }
 
     @Override
-    public String getSdkName() {
+    public String getPlatformName() {
         return "GDT";
     }
 }
