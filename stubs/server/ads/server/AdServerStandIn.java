@@ -39,6 +39,21 @@ public class AdServerStandIn {
     public final List<JSONObject> requests = new CopyOnWriteArrayList<>();
     public volatile boolean collectorDown;
     private final HttpServer server;
+    private static AdServerStandIn shared;
+
+    /**
+     * One stand-in for the test JVM (the app reads the URLs once, when its classes load): started
+     * on first use, with the app's settings pointed at it.
+     */
+    public static synchronized AdServerStandIn shared() throws IOException {
+        if (shared == null) {
+            shared = new AdServerStandIn();
+            System.setProperty("bs.ad.config.url", shared.baseUrl());
+            System.setProperty("bs.ad.report.url", shared.baseUrl());
+            System.setProperty("bs.ad.app.key", "key-1");
+        }
+        return shared;
+    }
 
     public AdServerStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

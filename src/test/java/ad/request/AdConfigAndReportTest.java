@@ -7,7 +7,6 @@ import com.braranor.ads.common.managers.BSAdSdk;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +27,11 @@ public class AdConfigAndReportTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        server = new AdServerStandIn();
+        server = AdServerStandIn.shared();
         server.global.put("appCode", "app-1").put("adExpireTime", 30).put("adExpireCount", 3);
         server.slotSources.put("pos-splash", new JSONArray()
                 .put(new JSONObject().put("id", "s1").put("adId", "pos-splash").put("platformId", "GDT")
                         .put("thirdAppId", "gdt-app").put("thirdAdId", "gdt-slot").put("async", 1).put("floorCpmPrice", 12)));
-        System.setProperty("bs.ad.config.url", server.baseUrl());
-        System.setProperty("bs.ad.report.url", server.baseUrl());
-        System.setProperty("bs.ad.app.key", "key-1");
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        server.stop();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
