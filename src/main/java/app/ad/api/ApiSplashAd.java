@@ -24,9 +24,9 @@ import com.braranor.ads.web.BSWebActivity;
 
 import ad.base.AbstractSplashAd;
 
-import callback.AdCallback;
+import app.callback.AdCallback;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import device.DeviceInfo;
 import device.RequestInfo;
@@ -188,7 +188,7 @@ public class ApiSplashAd extends AbstractSplashAd
         RequestInfo requestInfo = RequestInfo.getInstance();
         AdRequest.AdSource source = new AdRequest.AdSource();
         source.setAppId(adSlot.getSlotId());
-        source.setAppKey(requestInfo.getAdSlotId());
+        source.setAppKey(requestInfo.getAppKey());
         source.setPosId(adSlot.getSlotId());
         source.setApiName(adSlot.getApiName());
         source.setExt1(adSlot.getExt1());
