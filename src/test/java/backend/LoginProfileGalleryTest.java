@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.gallery.request.SquareGalleryRequestUtil;
+import com.braranor.bose.dataprovider.database.AppDatabase;
+import config.ConfigCenter;
 import user.session.PrefsUserSession;
 import user.session.UserSession;
 import userinfo.UserInfoRepository;
@@ -103,6 +105,22 @@ public class LoginProfileGalleryTest {
         PrefsUserSession.init(RuntimeEnvironment.getApplication());
         assertTrue(UserSession.getInstance().isLoggedIn());
         assertEquals(token, UserSession.getInstance().getToken());
+    }
+
+    @Test
+    public void modelsAndFeaturesFetchedThroughConfigCenterAreStoredAndReadBack() {
+        LoginFragmentVM login = new LoginFragmentVM();
+        await(login.sendVerifyCode("13700137000"));
+        JsonObject body = new JsonObject();
+        body.addProperty("tel", "13700137000");
+        body.addProperty("code", backend.lastSmsCode("13700137000"));
+        await(login.login(body));
+        assertEquals(3, await(ConfigCenter.INSTANCE.getModelList()).getData().getData().size());
+        assertEquals(3, await(ConfigCenter.INSTANCE.getFeatureNameList()).getData().getData().size());
+        AppDatabase db = AppDatabase.getInstance();
+        assertEquals("动漫", db.getModelDao().findModelByCode("anime").getName());
+        assertEquals(3, db.getFeatureNameDao().getAll().size());
+        assertEquals("写实", db.getFeatureNameDao().getByCode("f-real").getName());
     }
 
     /** Observes as a screen does and runs the main looper until the request has an answer. */

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.Room;
-
-import com.braranor.ads.config.data.BSDataBase;
-
 import adconfig.AdConfig.AdConfigItem;
 import adconfig.AdConfig.AdConfigItem.AdSlot2;
 import entity.AdEventFrequency;
@@ -17,16 +13,13 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplayLimiterTest {
 
     @Test
     public void totalLimitBlocksOnceRecordedShowsReachIt() throws Exception {
-        // As DatabaseMigrations.initHandlers does once BSDataBase is built.
-        BSDataBase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BSDataBase.class, "bs_ad_test.db").build();
-        DisplayLimiter.init(db.adLoadFrequencyDao());
+        // The Application built the ads database and handed the limiter its DAO at start.
         DisplayLimiter limiter = DisplayLimiter.getInstance();
 
         AdSlot2 rule = new AdSlot2();
