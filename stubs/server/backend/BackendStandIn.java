@@ -187,7 +187,7 @@ public final class BackendStandIn {
             case "msg/home": return msgHome(me);
             case "msg/typeCount": return msgTypeCount(me);
             case "msg/page": return msgPage(me, body);
-            case "msg/read": return msgRead(me, body);
+            case "msg/read": return msgRead(me, raw.length == 0 ? null : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)));
             case "growth/level": return growthLevel(me);
             case "growth/tasks": return growthTasks(me, q.get("type"));
             case "growth/publish": return growthPublish(me, Integer.parseInt(q.get("type")));
@@ -466,12 +466,12 @@ public final class BackendStandIn {
         return ok(page(list, body));
     }
 
-    /** No id creates a board; an id of the user's renames it. */
+    /** No (or an empty) id creates a board; an id of the user's renames it. */
     private JsonObject folderEdit(User me, JsonObject body) {
         String name = str(body, "name");
         if (name == null || name.trim().isEmpty()) return fail("画板名称不能为空");
         String id = str(body, "id");
-        if (id == null) {
+        if (id == null || id.isEmpty()) {
             Folder f = new Folder();
             f.id = String.valueOf(nextId++);
             f.uid = me.uid;
@@ -560,9 +560,10 @@ public final class BackendStandIn {
         return found ? ok(new com.google.gson.JsonPrimitive(true)) : fail("消息不存在");
     }
 
-    /** The body names message types ("types": [..]) whose messages become read. */
-    private JsonObject msgRead(User me, JsonObject body) {
-        JsonArray types = body != null && body.has("types") ? body.getAsJsonArray("types") : new JsonArray();
+    /** The body names message types (a bare array as the app sends it, or "types": [..]) whose messages become read. */
+    private JsonObject msgRead(User me, JsonElement body) {
+        JsonArray types = body != null && body.isJsonArray() ? body.getAsJsonArray()
+                : body != null && body.isJsonObject() && body.getAsJsonObject().has("types") ? body.getAsJsonObject().getAsJsonArray("types") : new JsonArray();
         List<String> t = new ArrayList<>();
         types.forEach(e -> t.add(e.getAsString()));
         for (Message m : messages) {

@@ -27,11 +27,11 @@ class LogoutDialog(activity: Activity) {
 
         val dialog = AppCompatDialog(activity, R.style.ShareDialogStyle)
         val contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_layout_logout, null)
-        val closeButton: AppCompatTextView = contentView.findViewById(R.id.cancel)
+        val closeButton: AppCompatTextView = contentView.findViewById(R.id.cancel)!!
 
         closeButton.setOnClickListener { dismissDialog(dialog, it) }
 
-        val confirmButton: AppCompatTextView = contentView.findViewById(R.id.confirm)
+        val confirmButton: AppCompatTextView = contentView.findViewById(R.id.confirm)!!
         confirmButton.setOnClickListener {
             // Checking isInitialized avoids the exception a lateinit property throws when read
             // before assignment.

@@ -168,7 +168,7 @@ class UserAgreementActivity : BaseActivity(), View.OnClickListener {
         /**
          * Only the header back button is handled; other clicks routed here are ignored.
          */
-        if (v == mBinding.header.backButton) {
+        if (v == mBinding.header.icon) {
             finish()
         }
     }

@@ -2,7 +2,7 @@ package com.braranor.boseai.ui.user
 
 import android.content.Context
 import android.view.ViewGroup
-import binding.ItemUserMenuBinding
+import app.binding.ItemUserMenuBinding
 import com.braranor.bose.ai.R
 import com.braranor.boseai.ui.user.model.UserMenuData
 import base.HttpClientHolder

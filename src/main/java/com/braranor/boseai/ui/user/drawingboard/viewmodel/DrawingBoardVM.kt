@@ -7,7 +7,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.CommonBooleanResp
 import com.braranor.bose.dataprovider.serverconfig.model.DrawingBoardFolderResp
 import com.braranor.bose.dataprovider.serverconfig.model.PaintingOpusResp
-import repository.DrawingBoardRepository
+import board.BoardRepository
 
 class DrawingBoardVM : ViewModel() {
 
@@ -24,29 +24,29 @@ class DrawingBoardVM : ViewModel() {
     var opusPage = 1
 
     fun createBoard(boardName: String, boardId: String): LiveData<ApiResult<CommonBooleanResp>> {
-        val params = DrawingBoardRepository.buildCreateBoardParams(boardName, boardId)
-        return DrawingBoardRepository.createBoard(params)
+        val params = BoardRepository.buildNameIdParams(boardName, boardId)
+        return BoardRepository.updateBoardName(params)
     }
 
     fun loadFolders(page: Int, uid: String): LiveData<ApiResult<DrawingBoardFolderResp>> {
         // The page size is fixed at 50, and the current opusPage is passed alongside the folder
         // page.
-        val params = DrawingBoardRepository.buildFolderParams(page, opusPage, 50, uid)
-        return DrawingBoardRepository.fetchFolders(params)
+        val params = BoardRepository.buildPagingParams(page, opusPage, 50, uid)
+        return BoardRepository.getFolderList(params)
     }
 
     fun loadPaintings(folderId: String,page: Int, pageSize: Int,uid: String): LiveData<ApiResult<PaintingOpusResp>> {
         // Both the caller's page and the VM's own opusPage are sent, with fixed "20" and "1"
         // arguments.
-        val params = DrawingBoardRepository.buildPaintingParams(
+        val params = BoardRepository.buildFolderQueryParams(
             folderId, opusPage.toString(), "20", "1", page.toString(), pageSize.toString(), uid
         )
         // Advances after building the params, so each call requests the next opus page; nothing
         // here resets it to 1 for a new folder.
         opusPage++
-        return DrawingBoardRepository.fetchPaintings(params)
+        return BoardRepository.getPaintingOpus(params)
     }
 
     fun setFolderShared(folderId: String, share: Boolean): LiveData<ApiResult<CommonBooleanResp>> =
-        DrawingBoardRepository.setFolderShared(folderId, share)
+        BoardRepository.removeBoard(folderId, share)
 }

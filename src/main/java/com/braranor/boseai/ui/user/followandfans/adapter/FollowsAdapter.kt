@@ -56,7 +56,7 @@ class FollowsAdapter : BaseQuickAdapter<FollowListResp.Record, BaseViewHolder>(
         val followText2 : String
         val textColor: Int
         val bgDrawable: Drawable?
-        if (!item.isFollow()) {
+        if (!item.isFollow) {
             followText2 = context.resources.getString(R.string.follow_follow)
             textColor = ContextCompat.getColor(context,R.color.color_text_white)
             bgDrawable = ContextCompat.getDrawable(context,R.drawable.shape_btn_gardient_bg)

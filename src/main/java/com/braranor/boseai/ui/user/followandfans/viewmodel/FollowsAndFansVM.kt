@@ -7,7 +7,7 @@ import app.gallery.request.SquareGalleryRequestUtil
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.FollowListResp
 import com.braranor.bose.dataprovider.serverconfig.model.FollowResp
-import followlist.FollowListRequestUtil
+import app.follow2.FollowListRepository
 
 /**
  * Holds two independent page cursors, one for the unfiltered list and one for search results, so
@@ -32,24 +32,24 @@ class FollowsAndFansVM : ViewModel() {
     fun fetchDefaultList(): LiveData<ApiResult<FollowListResp>> {
         // The page number is read before it is advanced, so the first call requests page 1 and the
         // next call page 2.
-        val params = FollowListRequestUtil.buildParams(defaultPage, "")
+        val params = FollowListRepository.buildFollowListParams(defaultPage, "")
         defaultPage++
-        return FollowListRequestUtil.getFollowList(params)
+        return FollowListRepository.fetchFollowList(params)
     }
 
     fun searchUsers(uname: String): LiveData<ApiResult<FollowListResp>> {
         // A blank query pages through the default list instead of the search results
         val params = if (uname.isBlank()) {
-            val p = FollowListRequestUtil.buildParams(defaultPage, "")
+            val p = FollowListRepository.buildFollowListParams(defaultPage, "")
             defaultPage++
             p
         } else {
             // searchPage is never reset here, so a new query keeps paging from where the last
             // query stopped.
-            val p = FollowListRequestUtil.buildParams(searchPage, uname)
+            val p = FollowListRepository.buildFollowListParams(searchPage, uname)
             searchPage++
             p
         }
-        return FollowListRequestUtil.searchFollowList(params)
+        return FollowListRepository.fetchFollowListPaged(params)
     }
 }

@@ -1,6 +1,5 @@
 package com.braranor.boseai.ui.user.userhome.viewmodel
 
-import paintinghome.PaintingHomeApi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,6 +7,7 @@ import app.gallery.request.SquareGalleryRequestUtil
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.FollowResp
 import com.braranor.bose.dataprovider.serverconfig.model.PaintingHomeResp
+import com.braranor.bose.dataprovider.serverconfig.model.AccountModel
 
 class UserHomeVM : ViewModel() {
     /**
@@ -24,7 +24,7 @@ class UserHomeVM : ViewModel() {
         get() = homeDataLive
 
     fun loadPaintingHome(uid: String): LiveData<ApiResult<PaintingHomeResp>> {
-        return PaintingHomeApi.getPaintingHome(uid)
+        return SquareGalleryRequestUtil.getPaintingHome(uid)
     }
 
     fun loadFollows(map: Map<String, String>): LiveData<ApiResult<FollowResp>> {
@@ -38,6 +38,6 @@ class UserHomeVM : ViewModel() {
     }
 
     val accountInfo by lazy {
-        MutableLiveData<PaintingHomeResp.AccountModel>()
+        MutableLiveData<AccountModel>()
     }
 }
