@@ -460,7 +460,7 @@ public final class BackendStandIn {
             r.addProperty("id", f.id);
             r.addProperty("name", f.name);
             r.addProperty("cover", in.isEmpty() ? null : in.get(in.size() - 1).url);
-            r.addProperty("count", in.size());
+            r.addProperty("paintingNums", in.size());
             list.add(r);
         }
         return ok(page(list, body));

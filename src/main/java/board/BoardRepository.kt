@@ -32,6 +32,17 @@ object BoardRepository {
         return linkedMapOf("name" to name, "id" to boardId)
     }
 
+    /** The first page of folders (folder/page) of pageSize entries; favoriteUserId only when non-empty. */
+    fun folderListParams(requestType: Int, targetType: Int, pageSize: Int, favoriteUserId: String): Map<String, String> {
+        return linkedMapOf<String, String>().apply {
+            put("requestType", requestType.toString())
+            put("targetType", targetType.toString())
+            put("pageNum", "1")
+            put("pageSize", pageSize.toString())
+            if (favoriteUserId.isNotEmpty()) put("favoriteUserId", favoriteUserId)
+        }
+    }
+
     fun getFolderList(map: Map<String, String>): LiveData<ApiResult<DrawingBoardFolderResp>> =
         FolderListResource(map, AppExecutors()).asLiveData()
 

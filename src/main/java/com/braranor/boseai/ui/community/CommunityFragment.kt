@@ -26,15 +26,15 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // Both images share one destination and differ only in the URL passed, which doubles as
         // the transition name.
-        if (v == mBinding.includedLayout.backButton) {
+        if (v == mBinding.includedLayout.icon) {
             findNavController().popBackStack()
-        } else if (v == mBinding.communityChat) {
+        } else if (v == mBinding.avatarImage) {
             // The transition name must equal the shared-element name given to the extras, or the
             // shared transition does not run.
-            mBinding.communityChat.transitionName = wechatGroupImageUrl
+            mBinding.avatarImage.transitionName = wechatGroupImageUrl
 
             val extras = FragmentNavigator.Extras.Builder()
-                .addSharedElement(mBinding.communityChat, wechatGroupImageUrl)
+                .addSharedElement(mBinding.avatarImage, wechatGroupImageUrl)
                 .build()
             // The receiving screen reads the URL under the key "image_url".
             val bundle = bundleOf("image_url" to wechatGroupImageUrl)
@@ -44,11 +44,11 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
                 null,
                 extras
             )
-        } else if (v == mBinding.communityStaff) {
-            mBinding.communityStaff.transitionName = kefuImageUrl
+        } else if (v == mBinding.coverImage) {
+            mBinding.coverImage.transitionName = kefuImageUrl
 
             val extras = FragmentNavigator.Extras.Builder()
-                .addSharedElement(mBinding.communityStaff, kefuImageUrl)
+                .addSharedElement(mBinding.coverImage, kefuImageUrl)
                 .build()
             val bundle = bundleOf("image_url" to kefuImageUrl)
             findNavController().navigate(
@@ -105,8 +105,8 @@ class CommunityFragment : BaseFragment(), View.OnClickListener {
 
     private fun loadImages() {
         // On load failure the error shape drawable is shown instead.
-        ImageLoader.loadImage(mBinding.communityChat, wechatGroupImageUrl, R.drawable.shape_image_load_error)
-        ImageLoader.loadImage(mBinding.communityStaff, kefuImageUrl, R.drawable.shape_image_load_error)
+        ImageLoader.loadImage(mBinding.avatarImage, wechatGroupImageUrl, R.drawable.shape_image_load_error)
+        ImageLoader.loadImage(mBinding.coverImage, kefuImageUrl, R.drawable.shape_image_load_error)
     }
 
     companion object {

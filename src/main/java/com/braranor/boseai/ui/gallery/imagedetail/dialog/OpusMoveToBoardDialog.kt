@@ -17,7 +17,7 @@ import com.braranor.bose.dataprovider.serverconfig.model.DrawingBoardFolderResp
 import app.binding.DialogLayoutMigrateToFolderBinding
 import app.binding.EmptyViewCenterListBinding
 import app.binding.ItemDrawingBoardFolderBinding
-import decoration.SpacingItemDecoration
+import ui.decoration.VerticalSpacingItemDecoration as SpacingItemDecoration
 import java.lang.ref.WeakReference
 
 /**
@@ -28,9 +28,9 @@ class OpusMoveToBoardDialog(activity: Activity) {
     private var activityRef: WeakReference<Activity>? = WeakReference(activity)
     private var records: List<DrawingBoardFolderResp.Record>? = null
 
-    private var currentFolderId: Int? = null
+    private var currentFolderId: String? = null
 
-    lateinit var mItemClickListener: (Int) -> Unit
+    lateinit var mItemClickListener: (String) -> Unit
 
     /**
      * The adapter is updated at once, so this works before or after show(). Returns this so calls
@@ -42,7 +42,7 @@ class OpusMoveToBoardDialog(activity: Activity) {
         return this
     }
 
-    fun setCurrentFolderId(folderId: Int?): OpusMoveToBoardDialog {
+    fun setCurrentFolderId(folderId: String?): OpusMoveToBoardDialog {
         this.currentFolderId = folderId
         return this
     }
@@ -109,7 +109,7 @@ class OpusMoveToBoardDialog(activity: Activity) {
         // Clicks made before mItemClickListener is assigned are ignored and leave the dialog open.
         adapter.setOnItemClickListener { _, _, position ->
             if (::mItemClickListener.isInitialized) {
-                mItemClickListener.invoke(adapter.getItem(position).id)
+                mItemClickListener.invoke(adapter.getItem(position).id ?: return@setOnItemClickListener)
                 dialog.dismiss()
             }
         }

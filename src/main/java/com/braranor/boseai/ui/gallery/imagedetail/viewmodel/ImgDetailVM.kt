@@ -8,7 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import boardfolder.BoardFolderRequestUtil
+import board.BoardRepository as BoardFolderRequestUtil
 import com.braranor.bose.dataprovider.serverconfig.model.DrawingBoardFolderResp
 import com.braranor.bose.dataprovider.serverconfig.model.ImageDetailModel
 import com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel
