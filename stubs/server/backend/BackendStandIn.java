@@ -199,7 +199,7 @@ public final class BackendStandIn {
             case "price/list": return ok(prices());
             case "recharge/order": return order(me, body);
             case "recharge/record": return ok(page(ownRecords(orders, me), body));
-            case "consume/record": return ok(page(ownRecords(pointsLog, me), body));
+            case "consume/record": return ok(page(spent(ownRecords(pointsLog, me)), body));
             default: break;
         }
         if (path.startsWith("square/detail/")) return detail(me, path.substring("square/detail/".length()), true);
@@ -577,8 +577,8 @@ public final class BackendStandIn {
     private static final int[][] TASKS = {{1, 10}, {2, 5}, {3, 5}};
 
     private JsonObject growthLevel(User me) {
-        int earned = pointsLog.stream().filter(p -> me.uid.equals(p.get("uid").getAsString()) && p.get("point").getAsInt() > 0)
-                .mapToInt(p -> p.get("point").getAsInt()).sum();
+        int earned = pointsLog.stream().filter(p -> me.uid.equals(p.get("uid").getAsString()) && p.get("points").getAsInt() > 0)
+                .mapToInt(p -> p.get("points").getAsInt()).sum();
         JsonObject d = new JsonObject();
         d.addProperty("level", 1 + earned / 100);
         d.addProperty("exp", earned % 100);
@@ -613,15 +613,17 @@ public final class BackendStandIn {
         String today = LocalDate.now().toString();
         if (today.equals(tasksDone.get(me.uid + "|" + type))) return fail("今日已完成");
         tasksDone.put(me.uid + "|" + type, today);
-        addPoints(me, task[1], "任务奖励");
+        addPoints(me, task[1], "任务奖励", -1);
         return ok(new com.google.gson.JsonPrimitive(true));
     }
 
-    private void addPoints(User me, int point, String desc) {
+    /** category: what the points were spent on (6 upscale, 7 repair); -1 for points earned. */
+    private void addPoints(User me, int point, String desc, int category) {
         me.points += point;
         JsonObject p = new JsonObject();
         p.addProperty("uid", me.uid);
-        p.addProperty("point", point);
+        p.addProperty("points", point);
+        p.addProperty("category", category);
         p.addProperty("desc", desc);
         p.addProperty("createdAt", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         pointsLog.add(p);
@@ -631,7 +633,7 @@ public final class BackendStandIn {
     private JsonObject imageTask(User me, JsonObject body, String kind) {
         if (body == null) return fail("参数错误");
         if (me.points < 2) return fail("积分不足");
-        addPoints(me, -2, "upscale".equals(kind) ? "高清放大" : "图片修复");
+        addPoints(me, -2, "upscale".equals(kind) ? "高清放大" : "图片修复", "upscale".equals(kind) ? 6 : 7);
         JsonObject t = body.deepCopy();
         String id = UUID.randomUUID().toString();
         t.addProperty("taskId", id);
@@ -711,6 +713,18 @@ public final class BackendStandIn {
         d.addProperty("payUrl", baseUrl() + "pay/" + no);
         d.addProperty("rechargeNo", no);
         return ok(d);
+    }
+
+    /** Consumption records: the spends only, each with the points it cost. */
+    private static List<JsonObject> spent(List<JsonObject> own) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : own) {
+            if (p.get("category").getAsInt() < 0) continue;
+            JsonObject c = p.deepCopy();
+            c.addProperty("points", -p.get("points").getAsInt());
+            list.add(c);
+        }
+        return list;
     }
 
     private List<JsonObject> ownRecords(List<JsonObject> all, User me) {

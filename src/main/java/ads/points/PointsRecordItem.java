@@ -17,7 +17,7 @@ public final class PointsRecordItem implements SectionEntity {
     @Override
     public int getItemType() {
         // Uses the interface's default type, which separates headers from content items.
-        return SectionEntity.DefaultImpls.getItemType(this);
+        return SectionEntity.super.getItemType();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.braranor.boseai.ui.vip.view
 
-import analytics.HttpClientHolder
+import app.analytics.UmengAnalytics as HttpClientHolder
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -76,7 +76,7 @@ class RechargeCommitView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun onClick(v: View?) {
         when (v) {
             mBinding.layoutContainer -> {
-                mRechargeVM?.toggleCheckProtocol()
+                mRechargeVM?.chageCheckProtocol()
             }
             mBinding.submitButton -> {
                 // The checks run in order: agreement, then WeChat installed, then a selected
@@ -90,13 +90,13 @@ class RechargeCommitView @JvmOverloads constructor(context: Context, attrs: Attr
                     return
                 }
                 // With no selected price nothing is requested and no click event is tracked.
-                val price = mRechargeVM?.selectedPriceData?.value ?: return
+                val price = mRechargeVM?.getSelectedPriceData()?.value ?: return
                 val params = RechargeRepository.buildPriceParams(context, price.id.toString())
 
                 // Without a lifecycle owner no order is requested, yet the click event below is
                 // still tracked.
                 this.findViewTreeLifecycleOwner()?.let { owner ->
-                    mRechargeVM?.generateRechargeOrder(params)?.observe(owner, OrderObserver())
+                    mRechargeVM?.getGenerateRechargeOrder(params)?.observe(owner, OrderObserver())
                 }
 
                 // The event name depends on mRechargeType. When it is null, no event is sent.
@@ -196,7 +196,7 @@ class RechargeCommitView @JvmOverloads constructor(context: Context, attrs: Attr
     // Only an explicitly unchecked protocol blocks the purchase
     private fun validateAgreement(): Boolean {
         // A null view model or unset value counts as checked.
-        val isChecked = mRechargeVM?.isCheckProtocol?.value != false
+        val isChecked = mRechargeVM?.getIsCheckProtocol()?.value != false
         if (!isChecked) {
             val shakeAnimation = AnimationUtils.loadAnimation(context, R.anim.shake_anim)
             // The shake plays five back-and-forth cycles over the animation's duration.

@@ -13,10 +13,10 @@ class RechargeVM : ViewModel() {
     /**
      * Starts unchecked, so the toggle below always has a non-null value to flip.
      */
-    private val isCheckProtocol : MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    private val isCheckProtocol : MutableLiveData<Boolean> = MutableLiveData(false)
     private val points: MutableLiveData<Int> by lazy { MutableLiveData(0) }
 
-    private val selectedPriceData : MutableLiveData<PurchasePriceResp.Data> by lazy { MutableLiveData() }
+    private val selectedPriceData : MutableLiveData<PurchasePriceResp.Data> = MutableLiveData()
     /**
      * Exposes the same MutableLiveData as points, so writes through it change points directly.
      */

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.braranor.bose.ai.R
 import app.binding.ItemContinuousLoginPointsBinding
 import com.braranor.bose.commontools.utils.ScreenUtils
-import math.NumberUtils
+import kotlin.math.min
 import model.ContinuousLoginItem
 
 class ContinuousLoginPointsListAdapter :
@@ -40,7 +40,7 @@ class ContinuousLoginPointsListAdapter :
         super.onAttachedToRecyclerView(recyclerView)
 
         // The shorter screen side is used, so the width stays the same in landscape.
-        val screenWidth = NumberUtils.min(
+        val screenWidth = min(
             ScreenUtils.getScreenWidth(context),
             ScreenUtils.getScreenHeight(context)
         )
