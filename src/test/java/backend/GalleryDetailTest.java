@@ -13,7 +13,6 @@ import com.braranor.boseai.ui.gallery.model.SquareTabMenuData;
 import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +34,9 @@ public class GalleryDetailTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendStandIn(0).start();
-        System.setProperty("bose.baseUrl", backend.baseUrl());
+        backend = BackendStandIn.fresh();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void tabsPageWorksAndADetailIsLikedFollowedAndMoved() {

@@ -25,7 +25,6 @@ import com.braranor.boseai.ui.user.viewmodel.ModifyAvatarVM;
 import com.braranor.boseai.ui.user.viewmodel.ModifyTextVM;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,14 +49,9 @@ public class UserPagesTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendStandIn(0).start();
-        System.setProperty("bose.baseUrl", backend.baseUrl());
+        backend = BackendStandIn.fresh();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void avatarIsUploadedAndReadBackAndAnEmptyNicknameIsRefused() {
