@@ -54,7 +54,7 @@ class AiDataManager {
 
     fun fetchAccount(callback: ResultCallback<AccountModel>) {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getInstance().account(token).enqueue(object : retrofit2.Callback<ResponseBody> {
+        ChatApi.service.account(token).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                 // The "!!" throws if the throwable has no message. The other fetch methods use
                 // toString(), which yields "null" instead.
@@ -91,7 +91,7 @@ class AiDataManager {
      */
     fun fetchFaceTemplates(callback: ResultCallback<List<FaceTemplateModel>>?) {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getInstance().faceTemplates(token).enqueue(object : retrofit2.Callback<ResponseBody> {
+        ChatApi.service.faceTemplates(token).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                 callback?.onError(-1, t.message.toString())
             }
@@ -131,7 +131,7 @@ class AiDataManager {
 
     fun fetchTaskInfo(taskId: String, callback: ResultCallback<TaskInfoModel>?) {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getInstance().taskInfo(token, taskId).enqueue(object : retrofit2.Callback<ResponseBody> {
+        ChatApi.service.taskInfo(token, taskId).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                 callback?.onError(-1, t.message.toString())
             }
@@ -216,7 +216,7 @@ class AiDataManager {
 
     fun fetchPublicFaceTemplates(callback: ResultCallback<List<FaceTemplateModel>>?) {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getInstance().publicFaceTemplates(token).enqueue(object : retrofit2.Callback<ResponseBody> {
+        ChatApi.service.publicFaceTemplates(token).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                 callback?.onError(-1, t.message.toString())
             }
@@ -260,7 +260,7 @@ class AiDataManager {
     }
 
     fun downloadTemplate(context: Context) {
-        ChatApi.getInstance().templateFile().enqueue(object : retrofit2.Callback<ResponseBody> {
+        ChatApi.service.templateFile().enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
             }
 
@@ -280,7 +280,7 @@ class AiDataManager {
                         try {
                             val config = Gson().fromJson<TemplateConfig>(json, object : TypeToken<TemplateConfig>() {}.type)
                             if (config.isValid()) {
-                                ChatUtils.saveTemplate(config.data)
+                                ChatUtils.setTemplateList(config.data)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -293,7 +293,7 @@ class AiDataManager {
 
     fun deleteTask(taskId: String) {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getInstance().deleteTask(token, taskId).enqueue(object : retrofit2.Callback<ResponseBody> {
+        ChatApi.service.deleteTask(token, taskId).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
             }
 
@@ -314,7 +314,7 @@ class AiDataManager {
         val token = UserSession.getInstance().getToken()
         // The request string is sent as JSON as-is; it is not validated here.
         val body = request.toRequestBody("application/json; charset=utf-8".toMediaType())
-        ChatApi.getInstance().chatTask(token, body).enqueue(object : retrofit2.Callback<ResponseBody> {
+        ChatApi.service.chatTask(token, body).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, throwable: Throwable) {
                 callback.onError(-1, throwable.message!!)
             }
@@ -356,9 +356,9 @@ class AiDataManager {
         // AI_PHOTO_ART uses its own endpoint. Every other type shares the generic toolbox endpoint
         // and the same response handling.
         val call = if (type == ToolboxType.AI_PHOTO_ART) {
-            ChatApi.getInstance().aiPhotoArtTask(token, body)
+            ChatApi.service.aiPhotoArtTask(token, body)
         } else {
-            ChatApi.getInstance().toolboxTask(token, body)
+            ChatApi.service.toolboxTask(token, body)
         }
         call.enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
@@ -405,10 +405,10 @@ class AiDataManager {
         })
     }
 
-    fun checkSensitiveWords(request: String, callback: ResultCallback<List<String>>) {
+    fun checkSensitiveWords(request: String, callback: ResultCallback<in List<String>>) {
         val token = UserSession.getInstance().getToken()
         val body = request.toRequestBody("application/json; charset=utf-8".toMediaType())
-        ChatApi.getInstance().sensitiveWords(token, body).enqueue(object : retrofit2.Callback<ResponseBody> {
+        ChatApi.service.sensitiveWords(token, body).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                 callback.onError(-1, t.message!!)
             }

@@ -1,12 +1,12 @@
 package app.ai.net
 
-import converter.ConverterFactories
 import logging.AppLogger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import security.TlsConfig
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 import javax.net.ssl.X509TrustManager
 
@@ -49,8 +49,10 @@ object ChatApi {
             e.printStackTrace()
         }
         client = builder.build()
-        service = Retrofit.Builder().baseUrl(BASE_URL)
-            .addConverterFactory(ConverterFactories.create())
+        // The system property "bose.chatBaseUrl" (as NetWork's "bose.baseUrl") points tests and
+        // local runs at a service on this machine.
+        service = Retrofit.Builder().baseUrl(System.getProperty("bose.chatBaseUrl", BASE_URL))
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
             .create(ApiService::class.java)

@@ -62,8 +62,9 @@ object WebSocketManager {
      */
     fun connect(token: String, callback: ChatStreamListener<String>?) {
         val client = OkHttpClient.Builder().build()
-        // The token fills the single %s in WSS_URL as given.
-        val request = Request.Builder().url(String.format(Locale.US, WSS_URL, token)).build()
+        // The token fills the single %s in WSS_URL as given; the system property "bose.chatWsUrl"
+        // (same form) points tests and local runs at a service on this machine.
+        val request = Request.Builder().url(String.format(Locale.US, System.getProperty("bose.chatWsUrl", WSS_URL), token)).build()
         webSocket = client.newWebSocket(request, WebSocketCallback(callback))
     }
 

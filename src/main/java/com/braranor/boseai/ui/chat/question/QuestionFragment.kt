@@ -22,7 +22,7 @@ import com.braranor.boseai.ui.chat.model.ChatModel
 import com.braranor.boseai.ui.chat.model.QuestionModel
 import com.braranor.boseai.ui.chat.model.WebSocketModel
 import app.ai.net.AiDataManager
-import network.ChatStateManager
+import app.ai.net.WebSocketManager
 import app.ai.net.ChatStreamListener
 import app.ai.net.ResultCallback
 import app.binding.QuestionFragmentBinding
@@ -274,7 +274,7 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
                     val vip = if (mAccountModel != null) mAccountModel!!.vip else false
                     if (vip || mIntegral > 0) {
                         AiDataManager.getInstance().checkSensitiveWords(
-                            ChatUtils.formatText(text),
+                            ChatUtils.buildTextPayload(text),
                             object : ResultCallback<List<String>?> {
                                 override fun onError(code: Int, message: String) {
                                     Toast.makeText(requireContext(), getString(R.string.network_error_hint), Toast.LENGTH_SHORT).show()
@@ -291,7 +291,7 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
                                         // from the flagged words, and nothing is sent.
                                         mBinding?.inputEdit?.setText(
                                             HtmlCompat.fromHtml(
-                                                ChatUtils.buildViolationHtml(data, text),
+                                                ChatUtils.highlightKeywords(data, text),
                                                 HtmlCompat.FROM_HTML_MODE_LEGACY,
                                                 null,
                                                 null
@@ -363,7 +363,7 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
         }
         // Registered with the token read in onCreate. onDestroyView unregisters, so stream
         // messages reach only a fragment that has a view.
-        ChatStateManager.register(mToken, this)
+        WebSocketManager.connect(mToken, this)
         AiDataManager.getInstance().fetchAccount(object : ResultCallback<AccountModel> {
             override fun onSuccess(data: AccountModel, itemId: Long) {
                 mAccountModel = data
@@ -385,7 +385,7 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        ChatStateManager.unregister()
+        WebSocketManager.disconnect()
     }
 
     /**
@@ -447,7 +447,7 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
         setSendEnabled(false)
         val itemId = addQuestionItems(question)
         // mType!! throws when the fragment was created without a type argument.
-        val request = ChatUtils.buildRequest(mTemplateId, mGid, mType!!, question, regenerate)
+        val request = ChatUtils.buildChatPayload(mTemplateId, mGid, mType!!, question, regenerate)
         sendRequest(request, itemId)
     }
 
@@ -500,14 +500,14 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
      */
     private fun addQuestionItems(question: String): Long {
         val questionModel = QuestionModel(question, 0)
-        questionModel.time = ChatUtils.formatTime(System.currentTimeMillis())
+        questionModel.time = ChatUtils.formatDate(System.currentTimeMillis())
         // The answer gets this value plus one, so two items added in the same millisecond would
         // share ids. The lookups by itemId take the first match.
         questionModel.itemId = System.currentTimeMillis()
         questionModel.avatar = UserSession.getInstance().userInfo?.photo ?: ""
         mAdapter.addData(questionModel)
         val answerModel = QuestionModel("", 1)
-        answerModel.time = ChatUtils.formatTime(System.currentTimeMillis() + 1)
+        answerModel.time = ChatUtils.formatDate(System.currentTimeMillis() + 1)
         answerModel.loading = true
         answerModel.done = false
         // This id is what sendRequest stores in mItemId and what onSuccess and onError search for.
