@@ -254,7 +254,7 @@ class AiDataManager {
     fun getTemplateFilePath(context: Context): String {
         // templateFileName begins with "/", so it is appended directly to the files directory
         // path.
-        val file = "${PathUtils.getFilesPath(context)}${templateFileName}"
+        val file = "${PathUtils.getTemplateDir(context)}${templateFileName}"
         val templateJson = FileUtils.readText(file)
         return templateJson
     }
@@ -273,7 +273,7 @@ class AiDataManager {
                     if (json != null) {
                         // The raw response is written to disk before it is parsed, so the file is
                         // replaced even when the content is not a valid TemplateConfig.
-                        val file = "${PathUtils.getFilesPath(context)}${getTemplateFileName()}"
+                        val file = "${PathUtils.getTemplateDir(context)}${getTemplateFileName()}"
                         // getTemplateFilePath reads this same file back, so both must build the
                         // path from templateFileName.
                         FileUtils.writeText(json, file)
