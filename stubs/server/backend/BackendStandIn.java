@@ -711,7 +711,18 @@ public final class BackendStandIn {
         return a;
     }
 
-    /** The order stays unpaid (status 0): nothing here takes a payment. */
+    /** A test's own call, the only way an order gets paid: its user becomes a paying VIP. */
+    public synchronized void markPaid(String rechargeNo) {
+        for (JsonObject o : orders) {
+            if (!o.get("rechargeNo").getAsString().equals(rechargeNo)) continue;
+            o.addProperty("status", 1);
+            for (User u : usersByTel.values()) {
+                if (u.uid.equals(o.get("uid").getAsString())) u.vip = u.recharge = true;
+            }
+        }
+    }
+
+    /** The order stays unpaid (status 0) until a test calls markPaid: nothing here takes a payment. */
     private JsonObject order(User me, JsonObject body) {
         String priceId = str(body, "id") != null ? str(body, "id") : str(body, "priceId");
         Object[] price = null;

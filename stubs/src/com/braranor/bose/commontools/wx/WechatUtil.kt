@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * STAND-IN for WeChat pay (the WeChat OpenSDK is not served here). openPayUrl pays nothing: it only
  * records the URL, so every order stays unpaid at the backend; only a test's own call to the backend
- * stand-in can mark one paid.
+ * stand-in (markPaid) can mark one paid.
  */
 object WechatUtil {
     class WxApi(val isWXAppInstalled: Boolean)
