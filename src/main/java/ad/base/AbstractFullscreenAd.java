@@ -1,6 +1,7 @@
 package ad.base;
 
 import android.app.Activity;
+import android.os.SystemClock;
 
 import com.braranor.ads.common.config.DownAppConfirmPolicy;
 
@@ -121,5 +122,14 @@ public abstract class AbstractFullscreenAd implements AdInterface {
      */
     public int getPrice() {
         return INVALID_PRICE;
+    }
+
+    /**
+     * Loaded ads expire 30 minutes after they arrive, as in AbstractAdRequest.
+     */
+    public long expireTime;
+
+    public void refreshExpireTime() {
+        expireTime = SystemClock.elapsedRealtime() + (30 * 60 * 1000);
     }
 }

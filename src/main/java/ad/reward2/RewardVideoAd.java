@@ -58,7 +58,7 @@ public class RewardVideoAd extends AbstractRewardAd {
     }
 
     /**
-     * Does nothing, and dispatches no event, when reqId is null, for example after release().
+     * Does nothing, and dispatches no event, when reqId is null, for example after destroy().
      */
     private void loadAd() {
         if (reqId == null) {
@@ -114,7 +114,6 @@ public class RewardVideoAd extends AbstractRewardAd {
              */
             @Override
             public void onADLoad() {
-                finishRequest();
                 loaded = true;
                 // Records a successful load in the report object (flag 1, code -2, empty message).
                 // Nothing is sent from here.
@@ -189,7 +188,7 @@ public class RewardVideoAd extends AbstractRewardAd {
 
         }, mute);
         rewardVideoAD.loadAD();
-        startRequest();
+        reportShowEvent();
         setDownloadConfirmListener();
     }
 
@@ -209,14 +208,14 @@ public class RewardVideoAd extends AbstractRewardAd {
     }
 
     /**
-     * Only overwrites the fields of the single reusable report object. getReportData() returns
+     * Only overwrites the fields of the single reusable report object. getAdStats() returns
      * that same object, so callers see the latest outcome.
      */
     private void reportError(int flag, int errorCode, String errorMsg) {
-        reportSender.setPlatformId(adSlot.getPlatformId());
-        reportSender.setFlag(flag);
+        reportSender.setGroupId(adSlot.getGroupId());
+        reportSender.setStage(flag);
         reportSender.setErrorCode(errorCode);
-        reportSender.setErrorMsg(errorMsg);
+        reportSender.setHint(errorMsg);
         reportSender.setSlotId(adSlot.getId());
     }
 
@@ -234,24 +233,23 @@ public class RewardVideoAd extends AbstractRewardAd {
     }
 
     @Override
-    public void setAdEventListener(AdEventListener listener) {
+    public void setAdListener(AdEventListener listener) {
         this.listener = listener;
     }
 
-    @Override
     public void load() {
         loadAd();
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isRewardReady() {
         // False before the first load, because expireTime starts at 0 and elapsed realtime is
         // positive.
         return SystemClock.elapsedRealtime() <= expireTime;
     }
 
     @Override
-    public AdReportData getReportData() {
+    public AdReportData getAdStats() {
         return reportSender;
     }
 
@@ -286,7 +284,7 @@ public class RewardVideoAd extends AbstractRewardAd {
 
     @Override
     public int getRewardCount() {
-        // Returns 0 when the slot is null (as after release()) or its floor price is not positive.
+        // Returns 0 when the slot is null (as after destroy()) or its floor price is not positive.
         // Otherwise returns the floor price narrowed to int by the cast.
         return adSlot == null || adSlot.getFloorCpmPrice() <= 0 ? 0 : (int) adSlot.getFloorCpmPrice();
     }
@@ -305,7 +303,7 @@ public class RewardVideoAd extends AbstractRewardAd {
      * Only drops references. After this, load() returns early because reqId is null.
      */
     @Override
-    public void release() {
+    public void destroy() {
         context = null;
         if (rewardVideoAD != null) {
             rewardVideoAD = null;
@@ -313,6 +311,11 @@ public class RewardVideoAd extends AbstractRewardAd {
         listener = null;
         adSlot = null;
         reqId = null;
+    }
+
+    @Override
+    public void show() {
+        onActivityDestroyed();
     }
 
     @Override

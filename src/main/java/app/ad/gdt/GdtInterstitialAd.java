@@ -23,8 +23,6 @@ import ads.report.DisplayLimiter;
 
 import adconfig.AdConfig;
 
-import adapter.InterstitialAdapter;
-
 import ad.request.AdReporter;
 
 import event.AdEvent;
@@ -57,16 +55,16 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
 
     public Activity activity2;
 
-    public GdtInterstitialAd(Activity activity, AdConfig.AdConfigItem adSpace, String adUnitId) {
-        super(activity, adSpace, adUnitId);
+    public GdtInterstitialAd(Activity activity, AdConfig.AdConfigItem adSlot, String adUnitId) {
+        super(activity, adSlot, adUnitId);
         activity2 = activity;
         reporter = new AdReportData();
-        AdSdkHelper.init(activity, adSpace.getThirdAppId());
+        AdSdkHelper.init(activity, adSlot.getThirdAppId());
         initListeners();
-        // mainHandler is assigned after loadAd's guards could post, but before loadAd runs, so the
-        // early-error paths in loadAd have a handler to post to.
+        // mainHandler is assigned after load's guards could post, but before load runs, so the
+        // early-error paths in load have a handler to post to.
         mainHandler = new Handler(Looper.getMainLooper());
-        loadAd();
+        load();
     }
 
     public final Handler mainHandler;
@@ -88,7 +86,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     public final void postReceived() {
         // All instances lock on the same class object, so the closed check and the post happen as
         // one step across threads.
-        synchronized (InterstitialAdapter.class) {
+        synchronized (GdtInterstitialAd.class) {
             if (!closed) {
                 postEvent(100);
             }
@@ -96,7 +94,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     public final void postError(int code, String errMsg) {
-        synchronized (InterstitialAdapter.class) {
+        synchronized (GdtInterstitialAd.class) {
             if (!closed) {
                 postEvent(107, code, errMsg, "gdt");
             }
@@ -104,7 +102,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     public final void postExposure() {
-        synchronized (InterstitialAdapter.class) {
+        synchronized (GdtInterstitialAd.class) {
             if (!closed) {
                 postEvent(103);
             }
@@ -112,7 +110,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     public final void postRenderFail() {
-        synchronized (InterstitialAdapter.class) {
+        synchronized (GdtInterstitialAd.class) {
             if (!closed) {
                 postEvent(110);
             }
@@ -121,7 +119,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
 
 
     public final void postClick() {
-        synchronized (InterstitialAdapter.class) {
+        synchronized (GdtInterstitialAd.class) {
             if (!closed) {
                 postEvent(105);
             }
@@ -134,7 +132,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
         if (closed) {
             return;
         }
-        synchronized (InterstitialAdapter.class) {
+        synchronized (GdtInterstitialAd.class) {
             if (!closed) {
                 postEvent(106);
             }
@@ -145,19 +143,19 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     @Override
-    public AdConfig.AdConfigItem getAdSpace() {
-        return adSpace;
+    public AdConfig.AdConfigItem getAdSlot() {
+        return adSlot;
     }
 
     @Override
-    public void close() {
+    public void dismiss() {
         if (ad != null) {
             ad.close();
         }
     }
 
     @Override
-    public void destroy() {
+    public void show() {
         if (ad != null) {
             ad.destroy();
         }
@@ -168,7 +166,6 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
         return null;
     }
 
-    @Override
     public int getPatternType() {
         if (ad != null) {
             return ad.getAdPatternType();
@@ -181,14 +178,14 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
         int price = 0;
         // The configured bid price is used only when positive, and is truncated to an int, e.g.
         // 12.9 becomes 12.
-        if (adSpace != null && adSpace.getBidPrice() > 0) {
-            price = (int) adSpace.getBidPrice();
+        if (adSlot != null && adSlot.getPrice() > 0) {
+            price = (int) adSlot.getPrice();
         }
         return price;
     }
 
     @Override
-    public int getEcpm() {
+    public int getAdType() {
         if (ad != null) {
             return ad.getECPM();
         }
@@ -196,8 +193,8 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     @Override
-    public int getEffectivePrice() {
-        int price = getEcpm();
+    public int getInteractionType() {
+        int price = getAdType();
         int adPrice = getPrice();
         // Prefers the SDK's eCPM and falls back to the configured bid price when eCPM is 0 or
         // less. For example, an eCPM of 0 and a bid of 50 gives 50.
@@ -205,7 +202,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     @Override
-    public String getEcpmLevel() {
+    public String getTitle() {
         if (ad != null) {
             return ad.getECPMLevel();
         }
@@ -213,7 +210,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     @Override
-    public AdReportData getReporter() {
+    public AdReportData getAdStats() {
         return reporter;
     }
 
@@ -231,18 +228,18 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     @Override
-    public String getPlatformName() {
+    public String getPlatform() {
         return "GDT";
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isReady() {
         // A rendered ad counts as valid even if the SDK no longer reports it as valid.
         return ad != null && (rendered || ad.isValid());
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         // An empty id or missing listener reports error 107 instead of creating the SDK ad.
         if (TextUtils.isEmpty(reqId)) {
             BSLogger.i("gdt adid is null.");
@@ -264,10 +261,9 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
         // The show and limiter records are made when the load is requested, not when the ad
         // appears.
         reportShowEvent();
-        DisplayLimiter.getInstance().recordShow(adSpace, 1);
+        DisplayLimiter.getInstance().recordShow(adSlot, 1);
     }
 
-    @Override
     public void loadFullScreenAd() {
         if (TextUtils.isEmpty(reqId)) {
             postEvent(107, 400101, "\u5e7f\u544a\u4f4dID\u4e3a\u7a7a", "gdt");
@@ -283,7 +279,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
         }
         ad.loadFullScreenAD();
         reportShowEvent();
-        DisplayLimiter.getInstance().recordShow(adSpace, 1);
+        DisplayLimiter.getInstance().recordShow(adSlot, 1);
     }
 
     @Override
@@ -293,29 +289,26 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     @Override
-    public void setDownAppConfirmPolicy(DownAppConfirmPolicy confirmPolicy) {
+    public void setDownAppPolicy(DownAppConfirmPolicy confirmPolicy) {
     }
 
     @Override
-    public void setEventListener(AdEventListener listener) {
+    public void setAdListener(AdEventListener listener) {
         this.eventListener = listener;
     }
 
-    @Override
     public void setMaxVideoDuration2(int duration) {
         if (ad != null) {
             ad.setMaxVideoDuration(duration);
         }
     }
 
-    @Override
     public void setMinVideoDuration2(int duration) {
         if (ad != null) {
             ad.setMinVideoDuration(duration);
         }
     }
 
-    @Override
     public void setVideoOption(AdFeedback params) {
         VideoOption videoOption = null;
         if (params != null) {
@@ -338,27 +331,25 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     @Override
-    public void show() {
+    public void recycle() {
         if (ad != null) {
             ad.show();
         }
     }
 
     @Override
-    public void show(Activity activity) {
+    public void bindActivity(Activity activity) {
         if (ad != null) {
             ad.show(activity);
         }
     }
 
-    @Override
     public void showAsPopup() {
         if (ad != null) {
             ad.showAsPopupWindow();
         }
     }
 
-    @Override
     public void showAsPopup(Activity activity) {
         if (ad != null) {
             // The activity argument is not passed on; this shows the popup the same way as the
@@ -367,11 +358,48 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
         }
     }
 
-    @Override
     public void showFullScreen(Activity activity) {
         if (ad != null) {
             ad.showFullScreenAD(activity);
         }
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void setOrientation(int orientation) {
+    }
+
+    @Override
+    public void setDownloadListener(AdFeedback downloadListener) {
+    }
+
+    @Override
+    public int getPriceLevel() {
+        return 0;
+    }
+
+    @Override
+    public int getAdStyle() {
+        return 0;
+    }
+
+    @Override
+    public void onResume(Activity foreground) {
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+    }
+
+    @Override
+    public void setVolume(int volume) {
     }
 
     public final void initListeners() {
@@ -379,7 +407,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
             @Override
             public void onADReceive() {
                 // 广告被成功加载的回调
-                onAdReceived();
+                refreshExpireTime();
                 // Outcome fields are filled on the reporter object only; nothing is sent from
                 // here.
                 reportResult(1, -2, "");
@@ -406,7 +434,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
             public void onADExposure() {
                 postExposure();
                 reportCode(1);
-                DisplayLimiter.getInstance().recordShow(adSpace, 2);
+                DisplayLimiter.getInstance().recordShow(adSlot, 2);
                 BSLogger.i("gdt ad exposure.");
             }
 
@@ -427,7 +455,7 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
                     clicked = true;
                     reportCode(2);
                 }
-                DisplayLimiter.getInstance().recordShow(adSpace, 3);
+                DisplayLimiter.getInstance().recordShow(adSlot, 3);
                 BSLogger.i("gdt ad clicked.");
             }
 
@@ -500,18 +528,18 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
     }
 
     public final void reportResult(int result, int errCode, String errMsg) {
-        // adSpace must be non-null here, or this throws.
-        reporter.setAdId(adSpace.getAdId());
-        reporter.setResult(result);
+        // adSlot must be non-null here, or this throws.
+        reporter.setAdnId(adSlot.getAdnId());
+        reporter.setStage(result);
         reporter.setErrorCode(errCode);
-        reporter.setErrorMsg(errMsg);
-        reporter.setAdSource(adSpace.getAdSource());
+        reporter.setHint(errMsg);
+        reporter.setGroupId(adSlot.getGroupId());
     }
 
     public final void reportCode(int code) {
         // Each event is reported with the effective price at the time of the event, so it can
         // differ before and after the ad loads.
-        AdReporter.getInstance().reportEventFromAd(adSpace, code, getEffectivePrice());
+        AdReporter.getInstance().reportEventFromAd(adSlot, code, getInteractionType());
     }
 
 }

@@ -34,6 +34,11 @@ public class RewardVideoAD {
         this.listener = listener;
     }
 
+    /** volumeOn is how the app asks for sound; the stand-in plays nothing. */
+    public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
+        this(context, posId, listener);
+    }
+
     public void loadAD() {
         main.post(() -> {
             if (TextUtils.isEmpty(posId)) {
