@@ -36,12 +36,12 @@ public class LenovoSplashAd extends AbstractSplashAd {
     }
 
     @Override
-    public String getSourceName() {
+    public String getPlatformName() {
         return "LX";
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         LXSplashEventListener listener = new LXSplashEventListener() {
             @Override
             public void onADPresent() {
@@ -51,12 +51,12 @@ public class LenovoSplashAd extends AbstractSplashAd {
             @Override
             public void onADClicked() {
                 BSLogger.w("lx splash clicked.");
-                notifyCallback(105);
+                dispatchEventSync(105);
                 // The click state report is sent once per instance, while the click callback and
                 // the count run on every click.
                 if (!clicked) {
                     clicked = true;
-                    reportState(2);
+                    reportBidResult(2);
                 }
                 DisplayLimiter.getInstance().recordShow(adSlot, 3);
             }
@@ -64,8 +64,8 @@ public class LenovoSplashAd extends AbstractSplashAd {
             @Override
             public void onADExposed() {
                 BSLogger.w("lx splash exposed.");
-                notifyCallback(103);
-                reportState(1);
+                dispatchEventSync(103);
+                reportBidResult(1);
                 DisplayLimiter.getInstance().recordShow(adSlot, 2);
             }
 
@@ -74,9 +74,9 @@ public class LenovoSplashAd extends AbstractSplashAd {
                 BSLogger.w("lx splash failed. errCode="
                         + lxError.getErrorCode() + ", errMsg=" + lxError.getErrorMsg());
                 // Both failure and load success call this first, before any other step.
-                markTimeoutOrFailed();
-                adLoadReport(0, lxError.getErrorCode(), lxError.getErrorMsg());
-                notifyFailure(107, new Object[]{lxError.getErrorCode(),
+                reportCloseEvent();
+                fillAdStats(0, lxError.getErrorCode(), lxError.getErrorMsg());
+                dispatchEventAsync(107, new Object[]{lxError.getErrorCode(),
                         lxError.getErrorMsg(), "LX"});
             }
 
@@ -88,27 +88,27 @@ public class LenovoSplashAd extends AbstractSplashAd {
             @Override
             public void onDismissed() {
                 BSLogger.w("lx splash dismissed.");
-                notifyCallback(106);
+                dispatchEventSync(106);
             }
 
             @Override
             public void onADLoaded() {
                 BSLogger.w("lx splash loaded.");
-                markTimeoutOrFailed();
-                markLoaded();
+                reportCloseEvent();
+                refreshExpireTime();
                 // The -2 code and empty message fill the error slots when the load succeeded.
-                adLoadReport(1, -2, "");
-                reportAdShowCallTimeIfDelay();
-                notifyCallback(100);
+                fillAdStats(1, -2, "");
+                reportShowEvent();
+                dispatchEventSync(100);
             }
         };
         Context context = this.context;
-        // Loading needs an Activity; otherwise load returns quietly and no success or failure
+        // Loading needs an Activity; otherwise loadAd returns quietly and no success or failure
         // callback fires.
         if (!(context instanceof Activity)) {
             return;
         }
-        splashAd = new LXSplash((Activity) context, slotId, listener);
+        splashAd = new LXSplash((Activity) context, adSlotId, listener);
         // Only fetches; nothing is shown until showAd attaches the splash to a container.
         splashAd.fetchOnly();
         bindDownloadConfirm(splashAd);
@@ -150,7 +150,7 @@ public class LenovoSplashAd extends AbstractSplashAd {
     }
 
     @Override
-    public void onClose() {
+    public void onDestroy() {
         if (splashAd != null) {
             splashAd.destroy();
         }

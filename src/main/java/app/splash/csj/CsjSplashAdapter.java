@@ -44,7 +44,7 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
     private View splashView;
     /**
      * Stays -1 when the render callback has no "price" entry or its value is not an int, so
-     * getPrice reports -1 instead of a real bid.
+     * getEcpm reports -1 instead of a real bid.
      */
     private int ecpm = -1;
     private String requestId;
@@ -80,7 +80,8 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
         this.reportLoadFailureCode(2001, "tt init fail.");
     }
 
-    private void loadAd() {
+    @Override
+    public void loadAd() {
         final AdSlot slot = new AdSlot.Builder()
                 .setCodeId(super.adSlotId)
                 .setSupportDeepLink(true)
@@ -89,13 +90,13 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
         // The listener is attached with this request, so all load, render and failure callbacks
         // come through createAdListener.
         adNative.loadSplashAd(slot, createAdListener(), this.loadTimeoutMs);
-        this.startTimeoutCheck();
+        this.reportShowEvent();
         // Records the request with the display limiter; exposures use kind 2 and clicks kind 3.
-        DisplayLimiter.getInstance().recordShow(super.baseAd, 1);
+        DisplayLimiter.getInstance().recordShow(super.adSlot, 1);
     }
 
     private void reportEvent(final int actionId, String sourceId) {
-        super.reportEventDetail(actionId, super.adSlotId, super.adSlot, getReqId(), sourceId);
+        reportBidResult(actionId);
     }
 
     private TTAdNative.CSJSplashAdListener createAdListener() {
@@ -105,8 +106,8 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
                         // Two actions are reported for one exposure, 102 followed by 103.
-                        reportAction(102);
-                        reportAction(103);
+                        dispatchEventSync(102);
+                        dispatchEventSync(103);
                         // A custom click view replaces the SDK skip button, so closing must be
                         // done here: on click or after showTimeoutMs.
                         if (clickView != null) {
@@ -117,17 +118,17 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
                             clickView.setOnClickListener((View view) -> this.cancelAndClose(closeAction, view));
                             mainHandler.postDelayed(closeAction, showTimeoutMs);
                         }
-                        reportStatus(1);
-                        DisplayLimiter.getInstance().recordShow(baseAd, 2);
+                        reportBidResult(1);
+                        DisplayLimiter.getInstance().recordShow(adSlot, 2);
                         BSLogger.w("csj splash exposed.");
                     }
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
-                        reportAction(105);
+                        dispatchEventSync(105);
                         // Download ads also report action 407 on click.
                         if (isDownloadAdType(loadedAd)) {
-                            reportAction(407);
+                            dispatchEventSync(407);
                         }
                         int interactionType = ad.getInteractionType();
                         // These interaction types take the user away from the splash, so a close
@@ -140,9 +141,9 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
                         // follow.
                         if (!clicked) {
                             clicked = true;
-                            reportStatus(2);
+                            reportBidResult(2);
                         }
-                        DisplayLimiter.getInstance().recordShow(baseAd, 3);
+                        DisplayLimiter.getInstance().recordShow(adSlot, 3);
                         BSLogger.w("csj splash click.");
                     }
 
@@ -173,13 +174,13 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
                 // a load result and a failure.
                 if (ad == null) {
                     BSLogger.w("csj splash loaded and ad == null.");
-                    reportLoadResult(0, 13000, "tt splash没有填充");
+                    fillAdStats(0, 13000, "tt splash没有填充");
                     reportLoadFailureCode(13000, "tt splash没有填充");
                     return;
                 }
                 // Readiness is signalled before the ad is stored and before price and request id
                 // are read.
-                onAdReady();
+                reportCloseEvent();
                 splashAd = ad;
                 try {
                     // The price cast throws if the entry is missing or not an Integer; the catch
@@ -200,9 +201,9 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
                 }
                 BSLogger.i("csj get request_id success, requestId = " + requestId);
                 // -2 is the error code sent with a successful load result.
-                reportLoadResult(1, -2, "");
-                onLoadSucceeded();
-                reportAction(100);
+                fillAdStats(1, -2, "");
+                refreshExpireTime();
+                dispatchEventSync(100);
                 splashView = ad.getSplashView();
                 // The SDK skip button is hidden only when the custom click view handles closing.
                 if (clickView != null) {
@@ -220,7 +221,7 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
                             if (!downloadStarted) {
                                 downloadStarted = true;
                                 reportEvent(401, appName);
-                                reportStatus(4);
+                                reportBidResult(4);
                             }
                             // A resume, 403, is reported only after a pause, 402, was seen.
                             if (downloadPaused) {
@@ -249,7 +250,7 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
                             new StringBuilder().append("onDownloadFinished==totalBytes=").append(totalBytes).append(",fileName=")
                                     .append(fileName).append(",appName=").append(appName);
                             reportEvent(405, appName);
-                            reportStatus(41);
+                            reportBidResult(41);
                         }
 
                         @Override
@@ -277,7 +278,7 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
             public void onSplashLoadFail(CSJAdError error) {
                 int code = error.getCode();
                 String msg = error.getMsg();
-                reportLoadResult(0, code, msg);
+                fillAdStats(0, code, msg);
                 reportLoadFailureCode(code, msg);
                 BSLogger.w("csj splash error.code=" + code + ", msg=" + msg);
             }
@@ -290,15 +291,15 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
     }
 
     private void reportSplashClose() {
-        reportAction(106);
+        dispatchEventSync(106);
     }
 
     private void reportLoadFailureCode(Integer errorCode, String errorMsg) {
-        reportErrorEvent(107, errorCode, errorMsg, "CSJ");
+        dispatchEventAsync(107, errorCode, errorMsg, "CSJ");
     }
 
     @Override
-    public void showSplashView(ViewGroup viewGroup) {
+    public void showAd(ViewGroup viewGroup) {
         // Does nothing until a splash view has rendered; otherwise it replaces all existing
         // children.
         if (viewGroup != null && splashView != null) {
@@ -308,7 +309,7 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
     }
 
     @Override
-    public int getPrice() {
+    public int getEcpm() {
         return ecpm;
     }
 
@@ -339,17 +340,16 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
     }
 
     @Override
-    public void releaseNative() {
+    public void onDestroy() {
         adNative = null;
     }
 
-    @Override
     public void releaseResources() {
         TTAdUtil.unbind(this);
     }
 
     @Override
-    public String getSourceName() {
+    public String getPlatformName() {
         return "CSJ";
     }
 
