@@ -55,7 +55,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
     public boolean pendingShow;
 
     /**
-     * Loading starts inside the constructor, before setCallback can run, so events from a fast
+     * Loading starts inside the constructor, before setAdListener can run, so events from a fast
      * first load may find callback still null and be dropped.
      */
     public KsInterstitialAdapter(Activity activity, AdConfig.AdConfigItem adPosition, String appId) {
@@ -64,18 +64,18 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
         hostActivity = activity;
         reporter = new AdReportData();
         mainHandler = new Handler(Looper.getMainLooper());
-        loadInterstitial();
+        load();
         BSLogger.i("interstitial start load ks.AppID=" + adSlotId);
-        BSLogger.d(" KSInterstitialAdAdapter: appId = " + adSlotId + ". posId = " + posId);
+        BSLogger.d(" KSInterstitialAdAdapter: appId = " + adSlotId + ". posId = " + reqId);
     }
 
     @Override
-    public void show() {
+    public void recycle() {
         showDefault();
     }
 
     @Override
-    public void showOn(Activity activity) {
+    public void bindActivity(Activity activity) {
         showInterstitial(activity);
     }
 
@@ -83,7 +83,6 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
      * Shows only a loaded and enabled full-screen ad; otherwise it just logs and sends no event to
      * the callback.
      */
-    @Override
     public void showFullScreen(Activity activity) {
         if (fullScreenAd != null && fullScreenAd.isAdEnable()) {
             // The listener is set again on every show, replacing the previous one, so callback is
@@ -147,12 +146,32 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public AdConfig.AdConfigItem getAdPosition() {
+    public void show() {
+    }
+
+    @Override
+    public void dismiss() {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void onResume(Activity foreground) {
+    }
+
+    @Override
+    public void setVolume(int volume) {
+    }
+
+    @Override
+    public AdConfig.AdConfigItem getAdSlot() {
         return adSlot;
     }
 
     @Override
-    public AdReportData getReporter() {
+    public AdReportData getAdStats() {
         return reporter;
     }
 
@@ -164,7 +183,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
     public final Long parsePosId() {
         Long posIdLong = null;
         try {
-            posIdLong = Long.parseLong(posId);
+            posIdLong = Long.parseLong(reqId);
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
@@ -175,31 +194,31 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public void pause() {
+    public void onPause(Activity activity) {
     }
 
     /**
-     * Reports with getBestPrice, which falls back to the floor price when the loaded ad has no
+     * Reports with getInteractionType, which falls back to the floor price when the loaded ad has no
      * positive ECPM.
      */
     public final void reportStatus(int status) {
-        AdReporter.getInstance().reportEventFromAd(adSlot, status, getBestPrice());
+        AdReporter.getInstance().reportEventFromAd(adSlot, status, getInteractionType());
     }
 
     /**
      * Records the slot's current best price and floor along with the status and error, for later
-     * use through getReporter.
+     * use through getAdStats.
      */
     public final void fillReport(int status, int code, String message) {
-        reporter.setPrice(adSlot.getBestPrice());
-        reporter.setStatus(status);
+        reporter.setAdnId(adSlot.getAdnId());
+        reporter.setStage(status);
         reporter.setErrorCode(code);
-        reporter.setErrorMessage(message);
-        reporter.setPriceFloor(adSlot.getPriceFloor());
+        reporter.setHint(message);
+        reporter.setGroupId(adSlot.getGroupId());
     }
 
     @Override
-    public String getSdkName() {
+    public String getPlatform() {
         return "KS";
     }
 
@@ -210,7 +229,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
 
     @Override
     public String getReqId() {
-        return posId;
+        return reqId;
     }
 
     /**
@@ -218,7 +237,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
      * else is 0. The interstitial ad is preferred when both are loaded.
      */
     @Override
-    public int getMaterialType() {
+    public int getAdStyle() {
         if (interstitialAd != null || fullScreenAd != null) {
             int materialType = interstitialAd == null ? fullScreenAd.getMaterialType() : interstitialAd.getMaterialType();
             switch (materialType) {
@@ -236,11 +255,11 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     /**
-     * The full-screen ad takes priority here, which is the opposite order to getMaterialType; 0
+     * The full-screen ad takes priority here, which is the opposite order to getAdStyle; 0
      * means no ad is loaded.
      */
     @Override
-    public int getEcpm() {
+    public int getAdType() {
         if (fullScreenAd != null) {
             return fullScreenAd.getECPM();
         } else if (interstitialAd != null) {
@@ -250,7 +269,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public String getPreviewUrl() {
+    public String getTitle() {
         return null;
     }
 
@@ -260,9 +279,9 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
      * 12.
      */
     @Override
-    public int getPriceFloor() {
-        if (adSlot != null && !(adSlot.getFloorPrice() <= 0.0F)) {
-            return (int) adSlot.getFloorPrice();
+    public int getVideoDuration() {
+        if (adSlot != null && !(adSlot.getFloorCpmPrice() <= 0.0F)) {
+            return (int) adSlot.getFloorCpmPrice();
         }
         return 0;
     }
@@ -271,14 +290,14 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
      * For example, an ECPM of 0 with a floor of 15 returns 15, while an ECPM of 30 returns 30.
      */
     @Override
-    public int getBestPrice() {
-        int bidPrice = getEcpm();
-        int floorPrice = getPriceFloor();
+    public int getInteractionType() {
+        int bidPrice = getAdType();
+        int floorPrice = getVideoDuration();
         return bidPrice > 0 ? bidPrice : floorPrice;
     }
 
     @Override
-    public int getCompeteType() {
+    public int getPriceLevel() {
         return 0;
     }
 
@@ -294,7 +313,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
      * Clears the old interstitial first, so isReady is false until the new load succeeds.
      */
     @Override
-    public void loadInterstitial() {
+    public void load() {
         interstitialAd = null;
         Long posIdLong = parsePosId();
         if (posIdLong == null) {
@@ -335,7 +354,6 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
         DisplayLimiter.getInstance().recordShow(adSlot, 1);
     }
 
-    @Override
     public void loadFullScreen() {
         fullScreenAd = null;
         Long posIdLong = parsePosId();
@@ -394,7 +412,7 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public void setCallback(AdEventListener channelEventListener) {
+    public void setAdListener(AdEventListener channelEventListener) {
         this.callback = channelEventListener;
     }
 
@@ -407,26 +425,23 @@ public class KsInterstitialAdapter extends AbstractFullscreenAd {
 
     }
 
-    @Override
     public void setSkipTime(int skipSecond) {
 
     }
 
     @Override
-    public void setConfig(AdFeedback adFeedback) {
+    public void setDownloadListener(AdFeedback adFeedback) {
         this.muted = adFeedback.isMuted();
     }
 
-    @Override
     public void showDefault() {
         showInterstitial(hostActivity);
     }
 
     /**
-     * Sound follows the muted flag from setConfig; landscape is used only for the exact
+     * Sound follows the muted flag from setDownloadListener; landscape is used only for the exact
      * SCREEN_ORIENTATION_LANDSCAPE value.
      */
-    @Override
     public void showInterstitial(Activity activity) {
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder()
                 .videoSoundEnable(!muted)
