@@ -114,6 +114,7 @@ public class RewardVideoAd extends AbstractRewardAd {
              */
             @Override
             public void onADLoad() {
+                reportCloseEvent();
                 loaded = true;
                 // Records a successful load in the report object (flag 1, code -2, empty message).
                 // Nothing is sent from here.

@@ -18,7 +18,7 @@ import adconfig.AdConfig.AdConfigItem;
 import ads.report.DisplayLimiter;
 import event.AdEvent;
 import event.AdEventListener;
-import utils.ActivityUtil;
+import util.ActivityUtil;
 import stats.AdReportData;
 
 import java.lang.ref.WeakReference;
@@ -62,7 +62,7 @@ public class LxRewardAd extends AbstractRewardAd {
   }
 
   private void loadReward(Activity activity) {
-    // No activity means no request and no listener event; expireTime stays 0, so isValid stays
+    // No activity means no request and no listener event; expireTime stays 0, so isRewardReady stays
     // false.
     if (activity == null) {
       return;
@@ -72,7 +72,7 @@ public class LxRewardAd extends AbstractRewardAd {
           @Override
           public void onADFailed(LXError lxError) {
             // Report data is filled before the listener is called, so a listener reading
-            // getReportParams sees this result.
+            // getAdStats sees this result.
             fillReport(0, lxError.getErrorCode(), lxError.getErrorMsg());
             if (listener != null) {
               listener.onAdEvent(
@@ -141,9 +141,9 @@ public class LxRewardAd extends AbstractRewardAd {
 
           @Override
           public void onADLoaded() {
-            // expireTime is set only after the listener runs, so isValid checked inside the 100
+            // expireTime is set only after the listener runs, so isRewardReady checked inside the 100
             // event still reflects the previous value.
-            onAdLoaded();
+            reportCloseEvent();
             fillReport(1, -2, "");
             if (listener != null) {
               listener.onAdEvent(new AdEvent(100, LxRewardAd.this));
@@ -154,7 +154,7 @@ public class LxRewardAd extends AbstractRewardAd {
           }
         });
     rewardVideo.loadAD();
-    onLoadStarted();
+    reportShowEvent();
     // rewardVideo was just assigned above, so the listener is always attached here.
     setDownloadListener();
   }
@@ -166,11 +166,11 @@ public class LxRewardAd extends AbstractRewardAd {
   }
 
   private void fillReport(int status, int errorCode, String errMsg) {
-    reportParams.setPlatformId(adSlot.getPlatformId());
-    reportParams.setStatus(status);
+    reportParams.setGroupId(adSlot.getGroupId());
+    reportParams.setStage(status);
     reportParams.setErrorCode(errorCode);
-    reportParams.setErrorMsg(errMsg);
-    reportParams.setAdId(adSlot.getId());
+    reportParams.setHint(errMsg);
+    reportParams.setAdnId(adSlot.getId());
   }
 
   @Override
@@ -191,6 +191,11 @@ public class LxRewardAd extends AbstractRewardAd {
   }
 
   @Override
+  public void show() {
+    onActivityDestroyed();
+  }
+
+  @Override
   public void onActivityDestroyed() {
     if (rewardVideo != null) {
       rewardVideo.showAD();
@@ -198,7 +203,7 @@ public class LxRewardAd extends AbstractRewardAd {
   }
 
   @Override
-  public AdReportData getReportParams() {
+  public AdReportData getAdStats() {
     return reportParams;
   }
 
@@ -257,18 +262,17 @@ public class LxRewardAd extends AbstractRewardAd {
   }
 
   @Override
-  public boolean isValid() {
+  public boolean isRewardReady() {
     // Before any successful load expireTime is 0, so this is false.
     return SystemClock.elapsedRealtime() <= expireTime;
   }
 
-  @Override
   public void load() {
     loadReward(activityRef.get());
   }
 
   @Override
-  public void setListener(AdEventListener listener) {
+  public void setAdListener(AdEventListener listener) {
     this.listener = listener;
   }
 

@@ -29,7 +29,7 @@ import ad.request.AdReporter;
 
 import stats.AdReportData;
 
-import ad.util.ActivityUtil;
+import util.ActivityUtil;
 
 import ads.report.DisplayLimiter;
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import event.AdEvent;
 import event.AdEventListener;
 import feedback.AdFeedback;
-import n8.ActivityUtil;
+import util.ActivityUtil;
 import ad.base.AbstractFullscreenAd;
 import stats.AdReportData;
 import ads.report.DisplayLimiter;
@@ -36,7 +36,7 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
     public final String TAG = getClass().getSimpleName();
 
     /**
-     * Held weakly so a pending ad does not keep the activity alive; showAdFromRef does nothing
+     * Held weakly so a pending ad does not keep the activity alive; recycle does nothing
      * once it has been collected.
      */
     public final WeakReference<Activity> activityRef;
@@ -48,7 +48,7 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
     public boolean barClicked = false;
 
     /**
-     * Stays -1 until a loaded ad reports a "price" extra; getEffectivePrice treats any value <= 0
+     * Stays -1 until a loaded ad reports a "price" extra; getInteractionType treats any value <= 0
      * as absent.
      */
     public int price = -1;
@@ -72,18 +72,18 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
 
     public final void sendEvent(int event, String message) {
         if (listener != null) {
-            listener.onAdEvent(new AdEvent(event, codeId, adSlotId, getReqId(), message));
+            listener.onAdEvent(new AdEvent(event, reqId, adSlotId, getReqId(), message));
         }
     }
 
     public final AdSlot buildAdSlot() {
-        return new AdSlot.Builder().setCodeId(codeId)
+        return new AdSlot.Builder().setCodeId(reqId)
                 .setSupportDeepLink(true)
                 .build();
     }
 
     /**
-     * Runs on every showAd call, so listeners are replaced rather than stacked; does nothing
+     * Runs on every bindActivity call, so listeners are replaced rather than stacked; does nothing
      * before an ad has loaded.
      */
     public final void bindCallbacks() {
@@ -189,8 +189,9 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
         }
     }
 
-    public final void loadAd() {
-        // Cleared before the request so isLoaded stays false while a new load is in flight.
+    @Override
+    public void load() {
+        // Cleared before the request so isReady stays false while a new load is in flight.
         loaded = false;
         adNative.loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
@@ -205,7 +206,7 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 BSLogger.i("tt ad full screen video ad loaded.");
-                onLoaded();
+                refreshExpireTime();
                 // Status 1 with code -2 and an empty message marks a successful load in the report
                 // data.
                 recordReport(1, -2, "");
@@ -248,31 +249,31 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
                 }
             }
         });
-        onLoadStarted();
+        reportShowEvent();
 
         // Counts the request with limiter kind 1; show records kind 2 and bar click kind 3.
         DisplayLimiter.getInstance().recordShow(adSlot, 1);
     }
 
     public final void reportStep(int code) {
-        AdReporter.getInstance().reportEventFromAd(adSlot, code, getEffectivePrice());
+        AdReporter.getInstance().reportEventFromAd(adSlot, code, getInteractionType());
     }
 
     public final void recordReport(int s, int code, String msg) {
         reporter.setSlotId(adSlot.getSlotId());
-        reporter.setStatus(s);
+        reporter.setStage(s);
         reporter.setErrorCode(code);
-        reporter.setErrorMsg(msg);
-        reporter.setPlatformId(adSlot.getPlatformId());
+        reporter.setHint(msg);
+        reporter.setGroupId(adSlot.getGroupId());
     }
 
     @Override
     public void startLoad() {
-        loadAd();
+        load();
     }
 
     @Override
-    public AdConfig.AdConfigItem getAdConfig() {
+    public AdConfig.AdConfigItem getAdSlot() {
         return adSlot;
     }
 
@@ -282,12 +283,20 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
     }
 
     @Override
-    public AdReportData getReporter() {
+    public void show() {
+    }
+
+    @Override
+    public void dismiss() {
+    }
+
+    @Override
+    public AdReportData getAdStats() {
         return reporter;
     }
 
     @Override
-    public void clearAd() {
+    public void reset() {
         fullScreenVideoAd = null;
     }
 
@@ -301,7 +310,7 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
     }
 
     @Override
-    public String getPlatformName() {
+    public String getPlatform() {
         return "CSJ";
     }
 
@@ -314,27 +323,27 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
 
     @Override
     public String getReqId() {
-        // Returns the code id, not the requestId read from the load extras.
-        return codeId;
+        // Returns the slot's request id, not the requestId read from the load extras.
+        return reqId;
     }
 
     @Override
-    public int getBidType() {
+    public int getPriceLevel() {
         return 0;
     }
 
     @Override
-    public int getBidPrice() {
+    public int getAdType() {
         return price;
     }
 
     @Override
-    public String getAdMarkup() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    public int getConfigPrice() {
+    public int getVideoDuration() {
         // Non-positive or missing configured price maps to 0.
         return (this.adSlot == null || this.adSlot.getPrice() <= 0) ? 0 : (int) this.adSlot.getPrice();
     }
@@ -343,30 +352,28 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
      * 获取有效ECPM
      */
     @Override
-    public int getEffectivePrice() {
-        final int price = getBidPrice();
-        final int configPrice = getConfigPrice();
+    public int getInteractionType() {
+        final int price = getAdType();
+        final int configPrice = getVideoDuration();
 
         // Bid price wins when positive; e.g. price -1, config 300 gives 300; price 500 gives 500.
         return price <= 0 ? configPrice : price;
     }
 
     @Override
-    public int getBidStatus() {
+    public int getAdStyle() {
         return 0;
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return loaded;
     }
 
-    @Override
     public void initSdk() {
         TTAdInitCallbacks.register(this);
     }
 
-    @Override
     public void retryInit() {
         initSdk();
     }
@@ -400,36 +407,36 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
     }
 
     @Override
-    public void setDownloadPolicy(DownAppConfirmPolicy policy) {
+    public void setDownAppPolicy(DownAppConfirmPolicy policy) {
     }
 
     @Override
-    public void setListener(AdEventListener listener) {
+    public void setAdListener(AdEventListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onVideoPlayed(int position) {
+    public void setVolume(int position) {
 
     }
 
     @Override
-    public void onVideoStatus(int status) {
+    public void setOrientation(int status) {
 
     }
 
     @Override
-    public void onAdFeedback(AdFeedback feedback) {
+    public void setDownloadListener(AdFeedback feedback) {
 
     }
 
     @Override
-    public void showAdFromRef() {
-        showAd(activityRef.get());
+    public void recycle() {
+        bindActivity(activityRef.get());
     }
 
     @Override
-    public void showAd(Activity context) {
+    public void bindActivity(Activity context) {
         // A null activity returns before callbacks are bound.
         if (context == null) return;
         bindCallbacks();
@@ -440,18 +447,17 @@ public class TtFullScreenVideoAdapter extends AbstractFullscreenAd implements TT
         }
     }
 
-    @Override
     public void resumeShow() {
-        showAdFromRef();
+        recycle();
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
-        showAd(activity);
+    public void onResume(Activity activity) {
+        bindActivity(activity);
     }
 
     @Override
-    public void onActivityStart(Activity activity) {
-        showAd(activity);
+    public void onPause(Activity activity) {
+        bindActivity(activity);
     }
 }

@@ -35,7 +35,7 @@ public class LenovoBannerAd extends AbstractAd {
 
     public LenovoBannerAd(Context context, AdConfig.AdConfigItem adSlot) {
         super(context, adSlot);
-        activity = ActivityUtil.getActivity(context);
+        activity = ActivityUtil.findActivity(context);
         LenovoAdInitializer.init(context, adSlot.getThirdAppId());
         createContainer();
         load();

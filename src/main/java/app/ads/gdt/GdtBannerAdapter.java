@@ -21,7 +21,7 @@ import event.AdEventListener;
 
 import helper.AdSdkHelper;
 
-import helper.ActivityUtil;
+import util.ActivityUtil;
 
 import adconfig.AdConfig;
 
@@ -37,7 +37,7 @@ public class GdtBannerAdapter extends AbstractAd {
     public GdtBannerAdapter(Context context, AdConfig.AdConfigItem adSlot) {
         super(context, adSlot);
         // Resolved before load() because the banner view and layout sizing both need an Activity.
-        this.activity = ActivityUtil.getActivity(context);
+        this.activity = ActivityUtil.findActivity(context);
 
         AdSdkHelper.init(context, adSlot.getThirdAppId());
         // Loading starts in the constructor, so a listener set afterwards misses events raised

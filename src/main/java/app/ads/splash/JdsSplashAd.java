@@ -32,7 +32,7 @@ import ad.base.AbstractSplashAd;
 
 import ads.report.DisplayLimiter;
 
-import app.util.ActivityUtil;
+import util.ActivityUtil;
 
 import adconfig.AdConfig;
 
