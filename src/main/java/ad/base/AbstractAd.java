@@ -28,6 +28,9 @@ public abstract class AbstractAd implements AdInterface {
     public long expireTime;
     public boolean loaded = false;
     public boolean expired = false;
+    /** Set by the subclasses' exposure and first-click callbacks. */
+    public boolean exposed = false;
+    public boolean clicked = false;
 
     public AbstractAd(Context context, AdConfigItem adSlot) {
         this.context = context;

@@ -42,20 +42,20 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
     private final Handler mainHandler;
     private final AdReportData reportInfo = new AdReportData();
     /**
-     * Order matters here. initListeners must run before loadAd, because loadAd returns without
-     * loading while eventListener is null. mainHandler must be assigned before loadAd, because
-     * loadAd can post an event right away.
+     * Order matters here. initListeners must run before load, because load returns without
+     * loading while eventListener is null. mainHandler must be assigned before load, because
+     * load can post an event right away.
      */
     public LenovoInterstitialAdapter(Activity activity, AdConfigItem adItem, String payload) {
         super(activity, adItem, payload);
         LenovoAdInitializer.init(activity, adItem.getThirdAppId());
         initListeners();
         mainHandler = new Handler(Looper.getMainLooper());
-        loadAd();
+        load();
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         // An empty request ID is reported through the listener as error event 107, and nothing is
         // requested from the SDK.
         if (TextUtils.isEmpty(reqId)) {
@@ -232,13 +232,12 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
         mainHandler.post(() -> dispatchEvent(event, datas));
     }
 
-    @Override
     public void reload() {
-        loadAd();
+        load();
     }
 
     @Override
-    public void setAdEventListener(AdEventListener listener) {
+    public void setAdListener(AdEventListener listener) {
         adCallback = listener;
     }
 
@@ -246,32 +245,32 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
      * Safe to call before any load, since it does nothing while no interstitial has been created.
      */
     @Override
-    public void destroyAd() {
+    public void show() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
     }
 
     @Override
-    public void setDownloadPolicy(DownAppConfirmPolicy policy) {
+    public void setDownAppPolicy(DownAppConfirmPolicy policy) {
     }
 
     @Override
-    public void setAdPriority(int priority) {
+    public void setOrientation(int priority) {
 
     }
 
     @Override
-    public void setAdLimit(int limit) {
+    public void setVolume(int limit) {
 
     }
 
     /**
      * Options are applied only to an interstitial that already exists. If this is called before
-     * loadAd creates one, the options are not kept.
+     * load creates one, the options are not kept.
      */
     @Override
-    public void applyAdOptions(AdFeedback option) {
+    public void setDownloadListener(AdFeedback option) {
         LXADOption adOption = new LXADOption.Builder()
                 .setAutoPlayMute(option.isAutoPlayMute())
                 .setDetailPageMuted(option.isDetailPageMuted())
@@ -282,7 +281,7 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public void displayAd() {
+    public void recycle() {
         if (interstitialAd != null) {
             interstitialAd.showAD();
         }
@@ -290,14 +289,13 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public void displayAdInActivity(Activity activity) {
+    public void bindActivity(Activity activity) {
         if (interstitialAd != null) {
             interstitialAd.showAD(activity);
         }
 
     }
 
-    @Override
     public void showAd() {
         if (interstitialAd != null) {
             interstitialAd.showAD();
@@ -305,14 +303,14 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public void showAdInActivity(Activity activity) {
+    public void onPause(Activity activity) {
         if (interstitialAd != null) {
             interstitialAd.showAD(activity);
         }
     }
 
     @Override
-    public void presentAd(Activity activity) {
+    public void onResume(Activity activity) {
         if (interstitialAd != null) {
             interstitialAd.showAD(activity);
         }
@@ -327,7 +325,7 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public AdConfigItem getAdConfig() {
+    public AdConfigItem getAdSlot() {
         return adSlot;
     }
 
@@ -337,12 +335,12 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public String getExtraParam() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    public int getEcpm() {
+    public int getAdType() {
         return ecpm;
     }
 
@@ -351,7 +349,7 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
      * 12.9 becomes 12.
      */
     @Override
-    public int getFloorPrice() {
+    public int getVideoDuration() {
         return (adSlot == null || adSlot.getPrice() <= 0.0F) ? 0 : (int) adSlot.getPrice();
     }
 
@@ -360,24 +358,24 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
      * 15.5 gives 15. Otherwise the eCPM wins even if it is below the slot price.
      */
     @Override
-    public int getBestPrice() {
-        int realEcpm = getEcpm();
+    public int getInteractionType() {
+        int realEcpm = getAdType();
         int adPrice = adSlot == null ? 0 : (int) adSlot.getPrice();
         return realEcpm <= 0 ? adPrice : realEcpm;
     }
 
     @Override
-    public int getPriority() {
+    public int getPriceLevel() {
         return 0;
     }
 
     @Override
-    public int getBidStatus() {
+    public int getAdStyle() {
         return 0;
     }
 
     @Override
-    public String getPlatformName() {
+    public String getPlatform() {
         return "LX";
     }
 
@@ -392,8 +390,16 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public void onStop() {
+    public void release() {
 
+    }
+
+    @Override
+    public void dismiss() {
+    }
+
+    @Override
+    public void reset() {
     }
 
     /**
@@ -401,7 +407,7 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
      * carry the slot price.
      */
     private void reportAdEvent(int event) {
-        AdReporter.getInstance().reportEventFromAd(adSlot, event, getBestPrice());
+        AdReporter.getInstance().reportEventFromAd(adSlot, event, getInteractionType());
     }
 
     /**
@@ -409,15 +415,15 @@ public class LenovoInterstitialAdapter extends AbstractFullscreenAd {
      * the latest load outcome is kept.
      */
     private void recordResult(int adStatus, int errCode, String errorMsg) {
-        reportInfo.setAdType(adSlot.getAdType());
-        reportInfo.setStatus(adStatus);
+        reportInfo.setAdnId(adSlot.getAdnId());
+        reportInfo.setStage(adStatus);
         reportInfo.setErrorCode(errCode);
-        reportInfo.setErrorMsg(errorMsg);
-        reportInfo.setPriceLevel(adSlot.getPriceLevel());
+        reportInfo.setHint(errorMsg);
+        reportInfo.setGroupId(adSlot.getGroupId());
     }
 
     @Override
-    public AdReportData getReportInfo() {
+    public AdReportData getAdStats() {
         return reportInfo;
     }
 }

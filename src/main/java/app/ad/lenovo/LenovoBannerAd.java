@@ -38,7 +38,7 @@ public class LenovoBannerAd extends AbstractAd {
         activity = ActivityUtil.findActivity(context);
         LenovoAdInitializer.init(context, adSlot.getThirdAppId());
         createContainer();
-        load();
+        startLoad();
     }
 
     public final void loadBanner() {
@@ -80,7 +80,7 @@ public class LenovoBannerAd extends AbstractAd {
 
                 @Override
                 public void onADFailed(LXError error) {
-                    reportLoadResult(0, error.getErrorCode(), error.getErrorMsg());
+                    fillAdStats(0, error.getErrorCode(), error.getErrorMsg());
                     if (null != listener) {
                         listener.onAdEvent(new AdEvent(101, LenovoBannerAd.this,
                                 error.getErrorCode(), error.getErrorMsg(), "LX"));
@@ -95,7 +95,7 @@ public class LenovoBannerAd extends AbstractAd {
                     // The loaded ad is treated as expiring 30 minutes after receipt: 30 × 60 ×
                     // 1000 = 1,800,000 ms of elapsed realtime.
                     expireTime = SystemClock.elapsedRealtime() + 30 * 60 * 1000;
-                    reportLoadResult(1, -2, "");
+                    fillAdStats(1, -2, "");
                     if (null != listener) {
                         listener.onAdEvent(new AdEvent(100, LenovoBannerAd.this));
                     }
@@ -110,7 +110,7 @@ public class LenovoBannerAd extends AbstractAd {
                 }
             });
             banner.loadAD();
-            reportLoadRequest();
+            reportShowEvent();
             // The listener is set after loadAD, so it applies only to downloads confirmed after
             // this point.
             banner.setDownloadConfirmListener((context, confirmCallBack) -> {
@@ -131,7 +131,7 @@ public class LenovoBannerAd extends AbstractAd {
     }
 
     @Override
-    public int getEcpm() {
+    public int getLocalPrice() {
         // The ECPM is 0 until the banner exists.
         if(null != banner) {
             return banner.getECPM();
@@ -140,17 +140,17 @@ public class LenovoBannerAd extends AbstractAd {
     }
 
     @Override
-    public void load() {
+    public void startLoad() {
         loadBanner();
     }
 
     @Override
-    public void setListener(AdEventListener listener) {
+    public void setAdListener(AdEventListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void attachTo(ViewGroup parent) {
+    public void showAd(ViewGroup parent) {
         if (null != parent) {
             // The container is added to the parent without being detached from any earlier parent.
             parent.addView(container);

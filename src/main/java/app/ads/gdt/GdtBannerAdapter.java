@@ -36,33 +36,33 @@ public class GdtBannerAdapter extends AbstractAd {
 
     public GdtBannerAdapter(Context context, AdConfig.AdConfigItem adSlot) {
         super(context, adSlot);
-        // Resolved before load() because the banner view and layout sizing both need an Activity.
+        // Resolved before startLoad() because the banner view and layout sizing both need an Activity.
         this.activity = ActivityUtil.findActivity(context);
 
         AdSdkHelper.init(context, adSlot.getThirdAppId());
         // Loading starts in the constructor, so a listener set afterwards misses events raised
         // synchronously during load.
-        load();
+        startLoad();
     }
 
     @Override
-    public int getECPM() {
+    public int getLocalPrice() {
         // Always 0, so callers comparing ECPM fall back to the adapter price.
         return 0;
     }
 
     @Override
-    public void load() {
+    public void startLoad() {
         loadAd();
     }
 
     @Override
-    public void setListener(AdEventListener listener) {
+    public void setAdListener(AdEventListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void attachTo(ViewGroup container) {
+    public void showAd(ViewGroup container) {
         // Attaching before a banner exists, or to a null container, does nothing.
         if (container != null && bannerView != null) {
             FrameLayout.LayoutParams params = createLayoutParams();
@@ -105,11 +105,11 @@ public class GdtBannerAdapter extends AbstractAd {
         bannerView = new UnifiedBannerView(activity, reqId, new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {
-                onLoadSuccess();
+                reportCloseEvent();
                 // The loaded banner is treated as valid for 30 minutes (1,800,000 ms) of elapsed
                 // realtime, which ignores wall-clock changes.
                 expireTime = SystemClock.elapsedRealtime() + 1800000L;
-                reportLoadResult(1, -2, "");
+                fillAdStats(1, -2, "");
                 if (listener != null) {
                     listener.onAdEvent(new AdEvent(100, GdtBannerAdapter.this));
                 }
@@ -120,7 +120,7 @@ public class GdtBannerAdapter extends AbstractAd {
             public void onADExposure() {
                 exposed = true;
                 reportBidResult(1);
-                DisplayLimiter.getInstance().recordEvent(adSlot, 2);
+                DisplayLimiter.getInstance().recordShow(adSlot, 2);
                 if (listener != null) {
                     listener.onAdEvent(new AdEvent(103, GdtBannerAdapter.this));
                 }
@@ -135,7 +135,7 @@ public class GdtBannerAdapter extends AbstractAd {
 
             @Override
             public void onADClicked() {
-                DisplayLimiter.getInstance().recordEvent(adSlot, 3);
+                DisplayLimiter.getInstance().recordShow(adSlot, 3);
                 // Only the first click sends the bid result; every click is still counted and
                 // forwarded.
                 if (!clicked) {
@@ -156,17 +156,17 @@ public class GdtBannerAdapter extends AbstractAd {
             public void onNoAD(AdError adError) {
                 int errorCode = adError.getErrorCode();
                 String errorMsg = adError.getErrorMsg();
-                reportLoadResult(0, errorCode, errorMsg);
+                fillAdStats(0, errorCode, errorMsg);
                 if (listener != null) {
                     listener.onAdEvent(new AdEvent(101, GdtBannerAdapter.this));
                 }
                 BSLogger.e("gdt banner load failed, errorCode:" + errorCode + ", errorMsg:" + errorMsg);
             }
         });
-        // onLoadStart runs after loadAD is issued, so a synchronous SDK callback would arrive
+        // reportShowEvent runs after loadAD is issued, so a synchronous SDK callback would arrive
         // before it.
         bannerView.loadAD();
-        onLoadStart();
+        reportShowEvent();
     }
 
 }
