@@ -34,28 +34,28 @@ public class JdSplashAd extends AbstractSplashAd {
 
         @Override
         public void onLoadSuccess() {
-            stopLoading();
-            markLoaded();
+            reportCloseEvent();
+            refreshExpireTime();
             // A successful load reports -2 as the error code with an empty message.
-            notifyLoadResult(1, -2, "");
-            reportEvent(100);
+            fillAdStats(1, -2, "");
+            dispatchEventSync(100);
             BSLogger.d("jd splash loaded.");
         }
 
         @Override
         public void onLoadFailure(int errorCode, String errorMsg) {
-            stopLoading();
-            notifyLoadResult(0, errorCode, errorMsg);
-            reportEventWithData(107, new Object[]{errorCode, errorMsg, "JD"});
+            reportCloseEvent();
+            fillAdStats(0, errorCode, errorMsg);
+            dispatchEventAsync(107, new Object[]{errorCode, errorMsg, "JD"});
             BSLogger.d("jd splash load failed. errorCode=" + errorCode + ", errorMsg=" + errorMsg);
         }
 
         @Override
         public void onExposure() {
-            reportEvent(102);
-            reportEvent(103);
+            dispatchEventSync(102);
+            dispatchEventSync(103);
             // Exposure pushes bid result 1; the first click pushes 2.
-            pushBidResult(1);
+            reportBidResult(1);
             DisplayLimiter.getInstance().recordShow(adSlot, 2);
             BSLogger.d("jd splash exposed.");
         }
@@ -64,23 +64,23 @@ public class JdSplashAd extends AbstractSplashAd {
         public void onRenderSuccess(View view) {
             // showAd needs this view; until render succeeds it logs an error and adds nothing.
             adView = view;
-            onAdReady();
-            reportEvent(109);
+            reportShowEvent();
+            dispatchEventSync(109);
         }
 
         @Override
         public void onRenderFailure(int code, String errMsg) {
-            reportEvent(110);
+            dispatchEventSync(110);
         }
 
         @Override
         public void onClick() {
-            reportEvent(105);
+            dispatchEventSync(105);
             // The bid result for a click is pushed once per instance, but the click event and show
             // record repeat on every click.
             if (!clicked) {
                 clicked = true;
-                JdSplashAd.this.pushBidResult(2);
+                JdSplashAd.this.reportBidResult(2);
             }
             DisplayLimiter.getInstance().recordShow(adSlot, 3);
             BSLogger.d("jd splash clicked.");
@@ -88,7 +88,7 @@ public class JdSplashAd extends AbstractSplashAd {
 
         @Override
         public void onClose() {
-            reportEvent(106);
+            dispatchEventSync(106);
             BSLogger.d("jd splash closed.");
         }
     };
@@ -101,8 +101,8 @@ public class JdSplashAd extends AbstractSplashAd {
 
 
     @Override
-    public int getPrice() {
-        // Reports 0 until loadAd has created the ad object or after destroy.
+    public int getEcpm() {
+        // Reports 0 until loadAd has created the ad object or after onDestroy.
         if (adObject != null) {
             AdStrategy strategy = adObject.P();
             if (strategy != null) {
@@ -113,7 +113,7 @@ public class JdSplashAd extends AbstractSplashAd {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         if (adObject != null) {
             adObject.I();
             adObject = null;
@@ -128,7 +128,7 @@ public class JdSplashAd extends AbstractSplashAd {
         int screenHeightDp = getScreenHeightDp(context);
         JADSlot adSlot = new JADSlot
                 .d_2()
-                .x(slotId)
+                .x(adSlotId)
                 .u(screenWidthDp, screenHeightDp)
                 .A(3.5F)
                 .w(5)
@@ -141,7 +141,7 @@ public class JdSplashAd extends AbstractSplashAd {
     }
 
     @Override
-    public String key() {
+    public String getPlatformName() {
         return "JD";
     }
 
