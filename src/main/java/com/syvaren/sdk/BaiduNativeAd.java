@@ -290,7 +290,7 @@ public class BaiduNativeAd extends AbstractAd implements NativeAd {
     }
 
     @Override
-    public void handleEvent(String event, Object... args) {
+    public void dispatch(String event, Object... args) {
         AdLogger.log("BQT", "N -> " + event + ": " + Arrays.toString(args));
         switch (event) {
             case "onADExposed":

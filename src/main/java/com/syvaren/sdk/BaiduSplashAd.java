@@ -198,7 +198,7 @@ public class BaiduSplashAd extends AbstractAd implements SplashAd {
     }
 
     @Override
-    public void onEvent(String action, Object... args) {
+    public void dispatch(String action, Object... args) {
         AdLogger.log("BQT","S -> " + action + ": " + Arrays.toString(args));
         String message;
         switch (action) {

@@ -200,7 +200,7 @@ public class GdtBannerAd extends AbstractAd implements BannerAd {
     }
 
     @Override
-    public void onAdEvent(String action, Object... args) {
+    public void dispatch(String action, Object... args) {
         AdLogger.log("GDT", "B -> " + action + ": " + Arrays.toString(args));
         switch (action) {
             case "onADReceive": {

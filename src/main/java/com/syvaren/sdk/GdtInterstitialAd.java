@@ -211,7 +211,7 @@ public class GdtInterstitialAd extends AbstractAd implements InterstitialAd {
                 unifiedAd.loadFullScreenAD();
             }
         } catch (Throwable throwable) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, throwable));
+            notifyLoadFailed(loadListener, new AdError2(1005, throwable));
             loadListener = null;
         }
     }
@@ -244,17 +244,17 @@ public class GdtInterstitialAd extends AbstractAd implements InterstitialAd {
                 }
                 break;
             case "onADExposure":
-                dispatchStatus(statusListener, Status.EXPOSED);
+                notifyStatus(statusListener, Status.EXPOSED);
                 break;
             case "onADClicked":
-                dispatchStatus(statusListener, Status.CLICKED);
+                notifyStatus(statusListener, Status.CLICKED);
                 break;
             case "onADClosed":
-                dispatchStatus(statusListener, Status.CLOSED);
+                notifyStatus(statusListener, Status.CLOSED);
                 this.activity = null;
                 break;
             case "onADOpened":
-                dispatchStatus(statusListener, Status.PRESENTED);
+                notifyStatus(statusListener, Status.PRESENTED);
                 break;
             case "onVideoReady":
                 long videoDuration = 0;
@@ -262,23 +262,23 @@ public class GdtInterstitialAd extends AbstractAd implements InterstitialAd {
                     videoDuration = (long) args[0];
                 } catch (Throwable throwable) {
                 }
-                dispatchStatus(statusListener, Status.VIDEO_READY.setVariable(videoDuration));
+                notifyStatus(statusListener, Status.VIDEO_READY.setVariable(videoDuration));
                 break;
             case "onVideoStart":
-                dispatchStatus(statusListener, Status.VIDEO_START);
+                notifyStatus(statusListener, Status.VIDEO_START);
                 break;
             case "onVideoPause":
-                dispatchStatus(statusListener, Status.VIDEO_PAUSE);
+                notifyStatus(statusListener, Status.VIDEO_PAUSE);
                 break;
             case "onVideoComplete":
-                dispatchStatus(statusListener, Status.VIDEO_COMPLETE);
+                notifyStatus(statusListener, Status.VIDEO_COMPLETE);
                 break;
             case "onRenderFail":
-                dispatchStatus(statusListener, Status.ERROR.apply(1004, "视图渲染错误: "));
+                notifyStatus(statusListener, Status.ERROR.apply(1004, "视图渲染错误: "));
                 this.activity = null;
                 break;
             case "onVideoCached":
-                dispatchStatus(statusListener, Status.VIDEO_CACHED);
+                notifyStatus(statusListener, Status.VIDEO_CACHED);
                 break;
             case "onVideoError":
                 int code = 0;
@@ -289,7 +289,7 @@ public class GdtInterstitialAd extends AbstractAd implements InterstitialAd {
                     msg = error.getErrorMsg();
                 } catch (Throwable ignored) {
                 }
-                dispatchStatus(statusListener, Status.VIDEO_ERROR.apply(code, msg));
+                notifyStatus(statusListener, Status.VIDEO_ERROR.apply(code, msg));
                 this.activity = null;
                 break;
             default:

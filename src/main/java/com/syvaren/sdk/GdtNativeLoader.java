@@ -52,7 +52,7 @@ public class GdtNativeLoader extends AbstractAd {
         } catch (Throwable throwable) {
             // Any failure while setting up reports 1005. The listener is cleared so it gets at
             // most one callback.
-            notifyFailed(listener, new AdError2(1005, throwable));
+            notifyLoadFailed(listener, new AdError2(1005, throwable));
             listener = null;
         }
     }
@@ -99,7 +99,7 @@ public class GdtNativeLoader extends AbstractAd {
                     }
                 } catch (Throwable throwable) {
                     // A failure while converting the ads reports 1005 instead of the list.
-                    notifyFailed(listener, new AdError2(1005, throwable));
+                    notifyLoadFailed(listener, new AdError2(1005, throwable));
                     listener = null;
                 }
                 break;

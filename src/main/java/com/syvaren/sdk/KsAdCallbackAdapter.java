@@ -344,7 +344,7 @@ public class KsAdCallbackAdapter implements KsLoadManager.NativeAdListener, KsLo
     public void dispatchEvent(String eventType, Object... args) {
         AbstractAd ad = this.proxy;
         if (null != ad) {
-            ad.handleEvent(eventType, args);
+            ad.dispatch(eventType, args);
         }
     }
 

@@ -177,7 +177,7 @@ public class KsSplashAd extends AbstractAd implements SplashAd {
     }
 
     @Override
-    public void handleEvent(String event, Object... args) {
+    public void dispatch(String event, Object... args) {
         AdLogger.log(logger, "S -> " + event + ": " + Arrays.toString(args));
         switch (event) {
             case "onSplashScreenAdLoad":

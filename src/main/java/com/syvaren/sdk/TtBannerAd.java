@@ -133,7 +133,7 @@ public class TtBannerAd extends AbstractAd implements BannerAd {
     }
 
     @Override
-    public void onEvent(String action, Object... args) {
+    public void dispatch(String action, Object... args) {
         AdLogger.log("TT","B -> " + action + ": " + Arrays.toString(args));
         int code;
         String message;
