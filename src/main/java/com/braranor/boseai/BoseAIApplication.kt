@@ -7,6 +7,8 @@ import com.braranor.ads.common.managers.BSAdConfig
 import com.braranor.ads.common.managers.BSAdSdk
 import com.braranor.bose.dataprovider.database.AppDatabase
 import com.syvaren.sdk.AppContextHolder
+import com.syvaren.sdk.client.PijConfig
+import com.syvaren.sdk.client.PijSDK
 import ea.DataProviders
 import user.session.PrefsUserSession
 
@@ -14,7 +16,7 @@ import user.session.PrefsUserSession
  * The app's start: hands the application context to the holder every part reads it from,
  * opens the saved session and the local data store, builds the app's database, then the ads
  * database and the BS ad SDK (its app key from the setting bs.ad.app.key, else
- * VersionInfo.APP_KEY).
+ * VersionInfo.APP_KEY), then the PIJ ad SDK (its token is set later by the PJ ad adapters).
  */
 class BoseAIApplication : Application() {
     override fun onCreate() {
@@ -28,5 +30,6 @@ class BoseAIApplication : Application() {
             .setAppKey(System.getProperty("bs.ad.app.key", VersionInfo.APP_KEY))
             .setDebug(VersionInfo.DEBUG_ENABLED)
             .build())
+        PijSDK.init(this, PijConfig.Builder().build())
     }
 }

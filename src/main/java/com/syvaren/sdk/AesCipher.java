@@ -23,7 +23,7 @@ public class AesCipher implements DataCipher {
     }
 
     private Key padKey(byte[] K1) {
-        byte[] rawKey = new byte[8];
+        byte[] rawKey = new byte[16];
         for (int i = 0; i < rawKey.length && i < K1.length; i++) {
             rawKey[i] = K1[i];
         }
