@@ -114,31 +114,31 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
         );
     // Clearing the tags left on the bound views by layout inflation keeps later lookups from
     // treating them as unbound.
-    this.actionButton.setTag(null);
-    this.userNameText.setTag(null);
-    this.avatarImage.setTag(null);
-    this.actionIcon.setTag(null);
-    this.actionText.setTag(null);
-    this.followButton.setTag(null);
+    this.button.setTag(null);
+    this.titleView.setTag(null);
+    this.avatarView.setTag(null);
+    this.imageView.setTag(null);
+    this.timeView.setTag(null);
+    this.countView.setTag(null);
     // Registers the header as a child binding so its pending changes and lifecycle follow this
     // one.
-    setContainedBinding(this.header);
-    this.opusImage.setTag(null);
-    this.vipIcon.setTag(null);
-    this.likeIcon.setTag(null);
+    setContainedBinding(this.includedBar);
+    this.photoView.setTag(null);
+    this.actionIcon.setTag(null);
+    this.shareIcon.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (CoordinatorLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView16 = (LinearLayout) bindings[16];
     this.mboundView16.setTag(null);
-    this.optionIcon.setTag(null);
-    this.optionDivider.setTag(null);
-    this.publishedIcon.setTag(null);
-    this.publishButton.setTag(null);
-    this.recyclerView.setTag(null);
-    this.listTitleText.setTag(null);
-    this.tagLabel.setTag(null);
+    this.moreIcon.setTag(null);
+    this.divider.setTag(null);
+    this.backIcon.setTag(null);
+    this.descView.setTag(null);
+    this.commentList.setTag(null);
+    this.footerText.setTag(null);
+    this.hintView.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first executeBindings fills every view.
     invalidateAll();
@@ -173,8 +173,8 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
   }
 
   @Override
-  public void setVm(@Nullable ImgDetailVM vm) {
-    mVm = vm;
+  public void setImgDetail(@Nullable ImgDetailVM vm) {
+    mImgDetail = vm;
     synchronized (this) {
       mDirtyFlags |= 0x200L;
     }
@@ -183,8 +183,8 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
   }
 
   @Override
-  public void setVmIsLiked(@Nullable Boolean vmIsLiked) {
-    mVmIsLiked = vmIsLiked;
+  public void setEnabledFlag(@Nullable Boolean vmIsLiked) {
+    mEnabledFlag = vmIsLiked;
     synchronized (this) {
       mDirtyFlags |= 8L;
     }
@@ -193,15 +193,15 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
   }
 
   @Override
-  public void setExtraFlag(@Nullable Boolean extraFlag) {
+  public void setSelectedFlag(@Nullable Boolean extraFlag) {
     // Stores the value without setting a dirty bit or requesting a rebind, so changing it never
     // updates the views by itself.
-    mExtraFlag = extraFlag;
+    mSelectedFlag = extraFlag;
   }
 
   @Override
-  public void setVmIsFollowed(@Nullable Boolean vmIsFollowed) {
-    mVmIsFollowed = vmIsFollowed;
+  public void setVisibleFlag(@Nullable Boolean vmIsFollowed) {
+    mVisibleFlag = vmIsFollowed;
     synchronized (this) {
       mDirtyFlags |= 0x80L;
     }
@@ -210,8 +210,8 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
   }
 
   @Override
-  public void setVmIsPublished(@Nullable Boolean vmIsPublished) {
-    mVmIsPublished = vmIsPublished;
+  public void setLoadingFlag(@Nullable Boolean vmIsPublished) {
+    mLoadingFlag = vmIsPublished;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }
@@ -220,14 +220,14 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
   }
 
   @Override
-  public void setMainVm(@Nullable MainVM mainVm) {
+  public void setMainVM(@Nullable MainVM mainVm) {
     // Stored only, like setExtraFlag; executeBindings never reads it.
-    mMainVm = mainVm;
+    mMainVM = mainVm;
   }
 
   @Override
-  public void setOwnerName(@Nullable String ownerName) {
-    mOwnerName = ownerName;
+  public void setText(@Nullable String ownerName) {
+    mText = ownerName;
     synchronized (this) {
       mDirtyFlags |= 0x100L;
     }
@@ -243,7 +243,7 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
       }
     }
     // Pending work in the included header counts as well, even when this binding is clean.
-    if (header.hasPendingBindings()) {
+    if (includedBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -256,7 +256,7 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
       // so this single bit refreshes every view.
       mDirtyFlags = 0x800L;
     }
-    header.invalidateAll();
+    includedBar.invalidateAll();
     requestRebind();
   }
 
@@ -269,12 +269,12 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Boolean vmIsLiked = mVmIsLiked;
-    Boolean vmIsPublished = mVmIsPublished;
+    Boolean vmIsLiked = mEnabledFlag;
+    Boolean vmIsPublished = mLoadingFlag;
     View.OnClickListener clickListener = mClickListener;
-    Boolean vmIsFollowed = mVmIsFollowed;
-    String ownerName = mOwnerName;
-    ImgDetailVM vm = mVm;
+    Boolean vmIsFollowed = mVisibleFlag;
+    String ownerName = mText;
+    ImgDetailVM vm = mImgDetail;
 
     // The liked views refresh when the liked bit (0x8) or invalidate-all (0x800) is set; a null
     // isLiked unboxes to false, which gives GONE.
@@ -346,7 +346,7 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
         LiveData<OpusDetailModel> opusDetail = null;
         if (vm != null) {
           // read vm.opusDetail
-          opusDetail = vm.getOpusDetail();
+          opusDetail = vm.getGetOpusDetail();
         }
         // Moves the observer to the current LiveData, or drops it when the view model or its
         // LiveData is null, so a view model swap stops updates from the old one.
@@ -386,7 +386,7 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
         hasOwnerPhoto = ownerPhoto != null;
         // When already published the button offers to cancel, for example publish_opus_cancel;
         // otherwise it offers publish_opus.
-        publishText = publishButton.getResources().getString(
+        publishText = descView.getResources().getString(
             isPublished ? R.string.publish_opus_cancel : R.string.publish_opus);
         if ((dirtyFlags & 0xa02L) != 0L) {
           dirtyFlags |= hasUname ? 2147483648L : 1073741824L;
@@ -407,7 +407,7 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
           dirtyFlags |= isLike ? 536870912L : 268435456L;
         }
         vipVisibility = ownerIsVip ? View.VISIBLE : View.GONE;
-        likeDrawable = AppCompatResources.getDrawable(likeIcon.getContext(),
+        likeDrawable = AppCompatResources.getDrawable(shareIcon.getContext(),
             isLike ? R.drawable.ic_like_selected : R.drawable.ic_like_unselected);
       } else {
         publishText = null;
@@ -428,7 +428,7 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
         LiveData<Boolean> followState = null;
         if (vm != null) {
           // read vm.followState
-          followState = vm.getFollowState();
+          followState = vm.getGetFollowState();
         }
         // Slot 2 must match the branch in onFieldChange that handles follow state.
         updateLiveDataRegistration(2, followState);
@@ -441,14 +441,14 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
             dirtyFlags |= 0x100000L | 0x4000000L | 4294967296L;
           }
         }
-        followBackground = AppCompatResources.getDrawable(followButton.getContext(),
+        followBackground = AppCompatResources.getDrawable(countView.getContext(),
             isFollowing ? R.drawable.shape_btn_grey_bg : R.drawable.shape_prompt_generate_bg);
         if (isFollowing) {
-          followText = followButton.getResources().getString(R.string.follow_already);
+          followText = countView.getResources().getString(R.string.follow_already);
         } else {
-          followText = followButton.getResources().getString(R.string.follow);
+          followText = countView.getResources().getString(R.string.follow);
         }
-        followTextColor = getColorFromResource(followButton,
+        followTextColor = getColorFromResource(countView,
             isFollowing ? R.color.color_text_value : R.color.color_text_white);
       } else {
         followBackground = null;
@@ -493,60 +493,60 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
     // 0x840 joins the listener bit and invalidate-all; the same listener goes to every clickable
     // view and to the header.
     if ((dirtyFlags & 0x840L) != 0L) {
-      this.actionButton.setOnClickListener(clickListener);
-      this.actionIcon.setOnClickListener(clickListener);
-      this.actionText.setOnClickListener(clickListener);
-      this.followButton.setOnClickListener(clickListener);
-      this.header.setClickListener(clickListener);
-      this.opusImage.setOnClickListener(clickListener);
-      this.likeIcon.setOnClickListener(clickListener);
-      this.optionIcon.setOnClickListener(clickListener);
-      this.publishButton.setOnClickListener(clickListener);
+      this.button.setOnClickListener(clickListener);
+      this.imageView.setOnClickListener(clickListener);
+      this.timeView.setOnClickListener(clickListener);
+      this.countView.setOnClickListener(clickListener);
+      this.includedBar.setClickListener(clickListener);
+      this.photoView.setOnClickListener(clickListener);
+      this.shareIcon.setOnClickListener(clickListener);
+      this.moreIcon.setOnClickListener(clickListener);
+      this.descView.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x808L) != 0L) {
-      this.actionButton.setVisibility(likedVisibility);
-      this.recyclerView.setVisibility(likedVisibility);
-      this.listTitleText.setVisibility(likedVisibility);
+      this.button.setVisibility(likedVisibility);
+      this.commentList.setVisibility(likedVisibility);
+      this.footerText.setVisibility(likedVisibility);
     }
     if (opusDirtyFlags != 0L) {
-      TextViewBindingAdapter.setText(this.userNameText, displayUname);
-      ImageBindingAdapter.loadImage(this.avatarImage, displayOwnerPhoto, null,
-          AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_avatar_default),
+      TextViewBindingAdapter.setText(this.titleView, displayUname);
+      ImageBindingAdapter.loadImage(this.avatarView, displayOwnerPhoto, null,
+          AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.icon_avatar_default),
           null);
-      ImageBindingAdapter.loadImage(this.opusImage, displayUrl, null, null, null);
-      this.vipIcon.setVisibility(vipVisibility);
-      ImageBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable, null, null);
-      TextViewBindingAdapter.setText(this.publishButton, publishText);
-      TextViewBindingAdapter.setText(this.tagLabel, displayTag);
+      ImageBindingAdapter.loadImage(this.photoView, displayUrl, null, null, null);
+      this.actionIcon.setVisibility(vipVisibility);
+      ImageBindingAdapter.setImageDrawable(this.shareIcon, likeDrawable, null, null);
+      TextViewBindingAdapter.setText(this.descView, publishText);
+      TextViewBindingAdapter.setText(this.hintView, displayTag);
     }
     // Follow styling comes from the view model's LiveData, which is separate from the vmIsFollowed
     // variable that drives visibility at 0x880.
     if ((dirtyFlags & 0xa04L) != 0L) {
-      ViewBindingAdapter.setBackground(this.followButton, followBackground);
-      TextViewBindingAdapter.setText(this.followButton, followText);
-      this.followButton.setTextColor(followTextColor);
+      ViewBindingAdapter.setBackground(this.countView, followBackground);
+      TextViewBindingAdapter.setText(this.countView, followText);
+      this.countView.setTextColor(followTextColor);
     }
     if ((dirtyFlags & 0x880L) != 0L) {
-      this.followButton.setVisibility(notFollowedVisibility);
+      this.countView.setVisibility(notFollowedVisibility);
       this.mboundView16.setVisibility(followedVisibility);
-      this.optionIcon.setVisibility(followedVisibility);
-      this.optionDivider.setVisibility(followedVisibility);
+      this.moreIcon.setVisibility(followedVisibility);
+      this.divider.setVisibility(followedVisibility);
     }
     if ((dirtyFlags & 0x900L) != 0L) {
-      this.header.setLabel(ownerName);
+      this.includedBar.setLabel(ownerName);
     }
     if ((dirtyFlags & 0x810L) != 0L) {
-      this.publishedIcon.setVisibility(publishedVisibility);
+      this.backIcon.setVisibility(publishedVisibility);
     }
     // Runs the header's own bindings last so it applies the label and listener set just before.
-    executeBindingsOn(this.header);
+    executeBindingsOn(this.includedBar);
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The header needs the owner as well, or its LiveData would not be observed.
-    header.setLifecycleOwner(lifecycleOwner);
+    includedBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -554,24 +554,24 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
     // The ids are data binding BR constants; they must match the ones passed to
     // notifyPropertyChanged in each setter.
     if (12 == variableId) {
-      setVmIsLiked((Boolean) variable);
+      setEnabledFlag((Boolean) variable);
     } else if (16 == variableId) {
-      setVmIsPublished((Boolean) variable);
+      setLoadingFlag((Boolean) variable);
     } else if (19 == variableId) {
-      setMainVm((MainVM) variable);
+      setMainVM((MainVM) variable);
     } else if (2 == variableId) {
       setClickListener((View.OnClickListener) variable);
     } else if (15 == variableId) {
-      setVmIsFollowed((Boolean) variable);
+      setVisibleFlag((Boolean) variable);
     } else if (41 == variableId) {
-      setOwnerName((String) variable);
+      setText((String) variable);
     } else if (8 == variableId) {
-      setVm((ImgDetailVM) variable);
+      setImgDetail((ImgDetailVM) variable);
     } else {
       if (13 != variableId) {
         return false;
       }
-      setExtraFlag((Boolean) variable);
+      setSelectedFlag((Boolean) variable);
     }
     return true;
   }
@@ -580,7 +580,7 @@ public class OpusDetailBinding3 extends SquareImgDetailBinding {
    * Any change of the header's field 0 marks bit 0x1, which no group mask tests, so it only makes
    * hasPendingBindings true.
    */
-  public final boolean onChangeHeader(CommonHeaderBinding header, int fieldId) {
+  public final boolean onChangeHeader(CommonHeaderBinding includedBar, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
               mDirtyFlags |= 0x1L;

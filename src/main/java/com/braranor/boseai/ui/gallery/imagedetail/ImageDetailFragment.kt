@@ -93,15 +93,15 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // On API 33 and later the typed getParcelable is used. Older releases only have the
+            // On API 33 and later the typed getSerializable is used. Older releases only have the
             // untyped, deprecated overload. Both read the same "record" argument.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getParcelable("record", OpusDetailModel::class.java)?.also {
-                    viewModel.updateOpusDetail(it)
+                it.getSerializable("record", OpusDetailModel::class.java)?.also {
+                    viewModel.setOpusDetail(it)
                 }
             } else {
-                (it.getParcelable<OpusDetailModel>("record"))?.also {
-                    viewModel.updateOpusDetail(it)
+                (it.getSerializable("record") as? OpusDetailModel)?.also {
+                    viewModel.setOpusDetail(it)
                 }
             }
             // A missing "from" argument becomes an empty string, which leaves viewModel.uid
@@ -109,7 +109,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
             val from = it.getString("from")?:""
             val ownerHome = it.getBoolean("isOwnerHome")
             if (from.isNotEmpty()) {
-                viewModel.uid = from
+                viewModel.setUid(from)
             }
             viewModel.isLoaded = ownerHome
         }
@@ -132,12 +132,12 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
         binding.text = resources.getString(R.string.desc)
         // Enabled only while uid is empty, i.e. no non-empty "from" argument was passed.
         // initObserver uses the same test to decide whether the related-opus list is loaded.
-        binding.enabledFlag = viewModel.uid.isEmpty()
+        binding.enabledFlag = viewModel.getUid.isEmpty()
         binding.visibleFlag = viewModel.isLoaded
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // loadData, fetchData and the request parsing below all read viewModel.opusDetail. That
+        // loadData, fetchData and the request parsing below all read viewModel.getOpusDetail. That
         // value is only filled in onCreate, so these steps must stay after it.
         loadData(false)
         bindViews()
@@ -146,14 +146,14 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
         // If a callback ran before that assignment, the lateinit property would throw.
         initObserver()
         initRecyclerView()
-        viewModel.opusDetail.value?.let { detail ->
+        viewModel.getOpusDetail.value?.let { detail ->
             detail.request?.let { request ->
                 if (request.isNotEmpty()) {
                     // Parsing is skipped for an empty request. A null parse result leaves the
                     // request data in the view model untouched.
                     val imageRequest = Gson().fromJson(request, ImageRequestData::class.java)
                     imageRequest?.let {
-                        viewModel.setImageRequestData(imageRequest)
+                        viewModel.setImageRequest(imageRequest)
                     }
                 }
                 // Both info fragments and the tabs are built whenever request is non-null, even
@@ -178,14 +178,14 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
             when (folderListApiResult.status) {
                 Status.SUCCESS -> {
                     folderListApiResult.data?.data?.records?.also { records ->
-                        viewModel.boardFolderList.postValue(records)
+                        viewModel.getBoardFolderList.postValue(records)
                         if (show) {
                             try {
                                 // The dialog is opened through HandlerUtils.post rather than
                                 // inside this callback. It also needs a current opus detail, since
                                 // folderId comes from it.
                                 HandlerUtils.post {
-                                    viewModel.opusDetail.value?.also {
+                                    viewModel.getOpusDetail.value?.also {
                                         showMigrateDialog(records, it.folderId)
                                     }
                                 }
@@ -218,7 +218,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                 Status.SUCCESS -> {
                     imageDetailApiResult.data?.data?.also {
                         viewModel.setOpusDetailText(it.tag)
-                        viewModel.setPostOpusDetailText(it.request)
+                        viewModel.postOpusDetailText(it.request)
                     }
                     stopProgress()
                 }
@@ -250,7 +250,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
      * request. A response with success false shows its errorMessage.
      */
     private fun fetchData() {
-        val info = viewModel.opusDetail.value
+        val info = viewModel.getOpusDetail.value
         info?.let { model ->
             model.uid?.let {uid ->
                 if (uid.isNotBlank()) {
@@ -261,7 +261,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                                 it.data?.let {
                                     if (it.success) {
                                         it.data?.let {
-                                            viewModel.followState.value = it.gz
+                                            viewModel.getFollowState.value = it.gz
                                         }
                                     } else {
                                         Toast.makeText(requireContext(), it.errorMessage, Toast.LENGTH_LONG).show()
@@ -283,19 +283,19 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
         // Each call registers a new observer on a fresh LiveData. An id of 0 or less skips the
         // detail request and leaves the progress hidden.
         viewModel.loadFolderList(3).observe(viewLifecycleOwner, FolderListObserver(show))
-        viewModel.opusDetail.value?.let {
+        viewModel.getOpusDetail.value?.let {
             if (it.id > 0) {
-                showProgress(binding.progressImg)
+                showProgress(binding.backIcon)
                 viewModel.getImageDetail(it.id.toString()).observe(viewLifecycleOwner, ImageDetailObserver())
             }
         }
     }
 
     private fun initObserver() {
-        if (viewModel.uid.isEmpty()) {
+        if (viewModel.getUid.isEmpty()) {
             // Each non-empty model starts a new collection job on the view lifecycle scope,
             // replacing items with a fresh paging flow for page 1.
-            viewModel.imageRequest.observe(viewLifecycleOwner, Observer {
+            viewModel.getImageRequest.observe(viewLifecycleOwner, Observer {
                 it.model?.let {
                     if (it.isNotEmpty()) {
                         items = viewModel.getItems(it, 1)
@@ -435,10 +435,10 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
      * The opus's current folder is preselected. Choosing a folder sends the move request, and
      * FolderMoveObserver updates the local folderId on success.
      */
-    private fun showMigrateDialog(records: List<DrawingBoardFolderResp.Record>, selectedFolderId: Int?) {
+    private fun showMigrateDialog(records: List<DrawingBoardFolderResp.Record>, selectedFolderId: String?) {
         val dialog = OpusMoveToBoardDialog(requireActivity())
-        dialog.setItemClickListener {folderId ->
-            viewModel.opusDetail.value?.let {
+        dialog.mItemClickListener = {folderId ->
+            viewModel.getOpusDetail.value?.let {
                 viewModel.moveOpusToFolder(folderId.toString(), it.id.toString()).observe(viewLifecycleOwner, FolderMoveObserver(folderId))
             }
         }
@@ -457,8 +457,8 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     private inner class FolderMoveObserver : Observer<ApiResult<CommonBooleanResp>> {
-        private var folderId: Int = -1
-        constructor(folderId: Int) : super() {
+        private var folderId: String = ""
+        constructor(folderId: String) : super() {
             this.folderId = folderId
         }
 
@@ -473,7 +473,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                     }
                     statusApiResult.data?.also {
                         if (it.data) {
-                            viewModel.opusDetail.value?.folderId = folderId
+                            viewModel.getOpusDetail.value?.let { viewModel.setOpusDetail(it.copy(folderId = folderId)) }
                             Toast.makeText(requireContext(), resources.getString(R.string.toast_operation_success), Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -509,7 +509,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                             Toast.makeText(requireContext(), resources.getString(R.string.toast_operation_success), Toast.LENGTH_SHORT).show()
                         }
                     }
-                    val detail = viewModel.opusDetail.value
+                    val detail = viewModel.getOpusDetail.value
                     when(operationType) {
                         OpusOperationType.DELETE-> {
                             detail?.let {
@@ -534,7 +534,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                     // opusStatus as (id, published). Delete and migrate skip this.
                     if ((operationType == OpusOperationType.PUBLISH ||
                         operationType == OpusOperationType.PUBLISH_CANCEL) && detail != null) {
-                        viewModel.updateOpusDetail(detail)
+                        viewModel.setOpusDetail(detail)
                         LiveEventBus.get<Pair<Int, Boolean>>("opusStatus").post(Pair(detail.id, detail.published))
                     }
                 }
@@ -594,7 +594,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                                     // Toggles followState only when the server returns true. The
                                     // non-null assertion requires followState to hold a value by
                                     // then.
-                                    viewModel.followState.postValue(!viewModel.followState.value!!)
+                                    viewModel.getFollowState.postValue(!viewModel.getFollowState.value!!)
                                 }
                             }
                         } else {
@@ -623,16 +623,16 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                         if (!it.success) { // 可能会校验失败
                             Toast.makeText(requireContext(), it.errorMessage, Toast.LENGTH_LONG)
                                 .show()
-                            viewModel.opusDetail.value?.let { info ->
+                            viewModel.getOpusDetail.value?.let { info ->
                                 info.like = !info.like
                                 if (params["imgId"] == info.id.toString()) {
-                                    viewModel.opusDetail.value?.like = info.like
+                                    viewModel.getOpusDetail.value?.like = info.like
                                 }
                                 LiveEventBus.get<Pair<Int, Boolean>>("clickLike").post(Pair(info.id, info.like))
                             }
 
                         } else {
-                            viewModel.opusDetail.value?.let {
+                            viewModel.getOpusDetail.value?.let {
                                 if (it.like) {
                                     // After a like that the server accepts, posts 3 on taskStatus.
                                     LiveEventBus.get<Int>("taskStatus").post(3)
@@ -658,26 +658,26 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                 findNavController().popBackStack()
             }
             binding.photoView -> {
-                viewModel.opusDetail.value?.let {
+                viewModel.getOpusDetail.value?.let {
                     findNavController().navigate(R.id.action_to_ImagePreviewFragment,
                         bundleOf("type" to ToolboxType.IMG_DETAIL, "image_url" to it.url, "image_md5" to it.imgMd5))
                 }
             }
             binding.shareIcon -> {
-                viewModel.opusDetail.value?.let {
+                viewModel.getOpusDetail.value?.let {
                     // Optimistic toggle of the shown opus's like. The view model and the clickLike
                     // listeners are updated before the server answers.
                     it.like = !it.like
                     val action = if (it.like) "0" else "1"
                     requestLike(SquareGalleryRequestUtil.imageStatusParams(it.id.toString(), action, it.uid ?: "", it.imgMd5 ?: ""))
-                    viewModel.updateOpusDetail(it)
+                    viewModel.setOpusDetail(it)
                     LiveEventBus.get<Pair<Int, Boolean>>("clickLike").post(Pair(it.id, it.like))
                 }
             }
             binding.countView -> {
                 // "2" is sent when the user already follows, "1" otherwise.
-                val action = if (viewModel.followState.value == true) "2" else "1"
-                viewModel.opusDetail.value?.let {
+                val action = if (viewModel.getFollowState.value == true) "2" else "1"
+                viewModel.getOpusDetail.value?.let {
                     it.uid?.also {
                         follow(SquareGalleryRequestUtil.statusFidParams(action, it))
                     }
@@ -691,7 +691,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             binding.descView -> {
-                viewModel.opusDetail.value?.apply {
+                viewModel.getOpusDetail.value?.apply {
                     // The publish state is captured when the dialog opens. The confirm action uses
                     // this value even if the detail changes meanwhile.
                     val publishStatus = published
@@ -703,7 +703,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                     CommonConfirmDialog(requireActivity()).also { dialog ->
                         dialog.setConfirmListener {
                             // A null or empty imgMd5 makes the confirm action do nothing.
-                            viewModel.opusDetail.value?.imgMd5?.also {
+                            viewModel.getOpusDetail.value?.imgMd5?.also {
                                 if (it.isNotEmpty()) {
                                     if (publishStatus) {
                                         // Already published: markImgFavorite with PUBLISH_CANCEL.
@@ -728,7 +728,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
             binding.timeView -> {
                 CommonConfirmDialog(requireActivity()).also { dialog ->
                     dialog.setConfirmListener {
-                        viewModel.opusDetail.value?.imgMd5?.also {
+                        viewModel.getOpusDetail.value?.imgMd5?.also {
                             if (it.isNotEmpty()) {
                                 // Deletion goes through unmarkImgFavorite. The DELETE observer
                                 // then broadcasts the id and leaves the screen.
@@ -748,7 +748,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                 // fragment's nav host and also posted on "opusDetailModel" before this screen is
                 // popped.
                 if (ensureLoggedIn()) {
-                    viewModel.opusDetail.value?.apply {
+                    viewModel.getOpusDetail.value?.apply {
                         OaidManager.onEvent("click_AIplaza_img_use")
                         navControllerFromMainFragment.navigate(R.id.navigation_creator, bundleOf("record" to this))
                         LiveEventBus.get<OpusDetailModel>("opusDetailModel").post(this)
@@ -757,7 +757,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             binding.moreIcon -> {
-                val folderList = viewModel.boardFolderList.value
+                val folderList = viewModel.getBoardFolderList.value
                 // Reloads the folder list with show set, which opens the migrate dialog once
                 // records arrive. The image detail is fetched again as well.
                 loadData(true)
