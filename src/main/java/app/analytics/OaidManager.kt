@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.content.Context
+import app.analytics.UmengAnalytics.INSTANCE as UmengAnalytics
 
 /**
  * Delegates OAID retrieval and event reporting to UmengAnalytics.

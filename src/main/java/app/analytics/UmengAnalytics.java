@@ -30,7 +30,7 @@ public final class UmengAnalytics {
         return com.syvaren.sdk.AppContextHolder.getInstance().getContext();
     }
 
-    public final void fetchOaid(@Nullable Context context, @Nullable final HttpClientHolder.OaidCallback callback) {
+    public final void fetchOaid(@Nullable Context context, @Nullable final OaidManager.OaidListener callback) {
         try {
             // The callback may run later on an SDK thread; exceptions thrown synchronously are
             // only printed, so the callback may then never fire.
@@ -43,7 +43,7 @@ public final class UmengAnalytics {
     /**
      * A null callback is allowed and simply drops the OAID.
      */
-    public static final void deliverOaid(HttpClientHolder.OaidCallback callback, String oaid) {
+    public static final void deliverOaid(OaidManager.OaidListener callback, String oaid) {
         if (callback != null) {
             callback.onGetOaid(oaid);
         }

@@ -179,7 +179,7 @@ public class VipRechargeBinding extends PointsCenterFragmentBinding {
             LiveData<Integer> points = null;
             if (rechargeVm != null) {
                 // read rechargeVm.points
-                points = rechargeVm.getPoints();
+                points = rechargeVm.getKillPointLiveData1();
             }
             // This re-registers slot 1 on every pass, so swapping rechargeVm moves the observer to
             // the new LiveData, or drops it when the new LiveData is null.

@@ -55,7 +55,7 @@ public class VipRechargeBinding2 extends FragmentVipCenterBinding {
                 , (PurchasePriceListView) bindings[7]
                 , (com.braranor.boseai.ui.vip.view.RechargeCommitView) bindings[8]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-                , (UserInfo) bindings[4]
+                , (VipUserinfoBinding) bindings[4]
         );
         setContainedBinding(this.includedHeader);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -176,12 +176,12 @@ public class VipRechargeBinding2 extends FragmentVipCenterBinding {
             case 0:
                 return onChangeHeader((CommonHeaderBinding) object, fieldId);
             case 1:
-                return onChangeUserInfo((UserInfo) object, fieldId);
+                return onChangeUserInfo((VipUserinfoBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeUserInfo(UserInfo UserInfo, int fieldId) {
+    public final boolean onChangeUserInfo(VipUserinfoBinding UserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x2 is in no mask below, so a user info change only marks this binding

@@ -51,7 +51,7 @@ class GalleryFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_gallery, container, false)
-        mBinding.onClickListener = this
+        mBinding.setOnClickListener(this)
         return mBinding.root
     }
 
@@ -173,9 +173,9 @@ class GalleryFragment : BaseFragment(), View.OnClickListener {
                         // Position 0 is the tab selected at start, so it begins with the selected
                         // style.
                         if (position == 0) {
-                            applyTabTextStyle(tabView.tabText, 17f, R.color.color_white)
+                            applyTabTextStyle(tabView.contentText, 17f, R.color.color_white)
                         } else {
-                            applyTabTextStyle(tabView.tabText, 16f, R.color.color_chat_text_value)
+                            applyTabTextStyle(tabView.contentText, 16f, R.color.color_chat_text_value)
                         }
                     }
                 })

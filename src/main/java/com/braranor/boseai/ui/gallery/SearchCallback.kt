@@ -11,12 +11,12 @@ import app.ai.net.ResultCallback
  * @param fragment GalleryFragment 实例
  * @param query 搜索关键词
  */
-class SearchCallback(private val fragment: GalleryFragment, private val query: String) : ResultCallback<MutableList<String>> {
+class SearchCallback(private val fragment: GalleryFragment, private val query: String) : ResultCallback<List<String>> {
 
     /**
      * A null or empty list means no sensitive words were found.
      */
-    override fun onSuccess(sensitiveWords: MutableList<String>?, time: Long) {
+    override fun onSuccess(sensitiveWords: List<String>?, time: Long) {
         if (sensitiveWords.isNullOrEmpty()) {
             // 校验通过，跳转模板聊天
             ChatUtils.startTemplateChat(fragment.requireContext(), query)

@@ -418,9 +418,9 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                 tabItem.message = tabName
                 tabItem.success = false
                 if (index == 0) {
-                    setTextStyle(tabItem.tabText, 14F, R.color.color_white)
+                    setTextStyle(tabItem.contentText, 14F, R.color.color_white)
                 } else {
-                    setTextStyle(tabItem.tabText, 14F, R.color.color_chat_text_value)
+                    setTextStyle(tabItem.contentText, 14F, R.color.color_chat_text_value)
                 }
             }
         }
@@ -654,7 +654,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.includedBar.actionView -> {
+            binding.includedBar.icon -> {
                 findNavController().popBackStack()
             }
             binding.photoView -> {
@@ -749,7 +749,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                 // popped.
                 if (ensureLoggedIn()) {
                     viewModel.getOpusDetail.value?.apply {
-                        OaidManager.onEvent("click_AIplaza_img_use")
+                        OaidManager.reportEvent("click_AIplaza_img_use", null)
                         navControllerFromMainFragment.navigate(R.id.navigation_creator, bundleOf("record" to this))
                         LiveEventBus.get<OpusDetailModel>("opusDetailModel").post(this)
                         findNavController().popBackStack()

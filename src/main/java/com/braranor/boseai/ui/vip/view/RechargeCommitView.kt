@@ -1,6 +1,6 @@
 package com.braranor.boseai.ui.vip.view
 
-import app.analytics.UmengAnalytics as HttpClientHolder
+import app.analytics.UmengAnalytics.INSTANCE as HttpClientHolder
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable

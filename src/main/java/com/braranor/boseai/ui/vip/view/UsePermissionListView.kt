@@ -129,15 +129,15 @@ class UsePermissionListView @JvmOverloads constructor(
     }
 
     override fun onClick(v: View?) {
-        if (v == mBinding.arrow) {
+        if (v == mBinding.iconImage) {
             // When isCollapsed is true, this grows the list to the full height in originalHeight
             // and shows all items.
             if (mAdapter.isCollapsed){
               collapseRecyclerView()
-                Text2ImageHelper.animateRotation(mBinding.arrow,true)
+                Text2ImageHelper.animateRotation(mBinding.iconImage,true)
             }else{
             expandRecyclerView()
-                Text2ImageHelper.animateRotation(mBinding.arrow,false)
+                Text2ImageHelper.animateRotation(mBinding.iconImage,false)
             }
         }
     }

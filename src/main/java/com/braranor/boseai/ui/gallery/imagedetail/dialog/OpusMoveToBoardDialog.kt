@@ -38,7 +38,7 @@ class OpusMoveToBoardDialog(activity: Activity) {
      */
     fun setRecords(list: List<DrawingBoardFolderResp.Record>): OpusMoveToBoardDialog {
         records = list
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
         return this
     }
 
@@ -135,13 +135,13 @@ class OpusMoveToBoardDialog(activity: Activity) {
             holder: BaseDataBindingHolder<ItemDrawingBoardFolderBinding>,
             item: DrawingBoardFolderResp.Record
         ) {
-            val binding = holder.getDataBinding()
+            val binding = holder.dataBinding
             binding?.record = item
             // The folder name is shown only when there is no cover image to identify the folder.
             if (item.cover.isNullOrEmpty()) {
-                holder.getDataBinding()?.nameText?.visibility = View.VISIBLE
+                holder.dataBinding?.nameText?.visibility = View.VISIBLE
             } else {
-                holder.getDataBinding()?.nameText?.visibility = View.GONE
+                holder.dataBinding?.nameText?.visibility = View.GONE
             }
         }
     }
