@@ -12,7 +12,7 @@ import com.braranor.boseai.ui.toolbox.model.ToolboxType;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the fixed list of toolbox entries; each entry holds a type, a title string, a
@@ -31,7 +31,7 @@ public final class ToolboxViewModel extends ViewModel {
     public final LiveData<List<ToolboxModel>> getToolboxItems() {
         // Entries appear in this order; the first icon is a drawable and the other three are
         // mipmaps.
-        List<ToolboxModel> list = CollectionsKt__CollectionsKt.O(new ToolboxModel[]{new ToolboxModel(
+        List<ToolboxModel> list = CollectionsKt.listOf(new ToolboxModel[]{new ToolboxModel(
                 ToolboxType.AI_FACE_CHANGE, R.string.toolbox_face, R.string.toolbox_face_desc,
                 R.drawable.ai_face_change),
                 new ToolboxModel(

@@ -11,7 +11,7 @@ import com.braranor.boseai.ui.toolbox.model.PhotoTemplateModel;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the fixed photo-template examples; each holds a label string, a sample image and a yes
@@ -34,7 +34,7 @@ public final class PhotoTemplateViewModel extends ViewModel {
     public final LiveData<List<PhotoTemplateModel>> getTemplates() {
         // The first two templates carry the yes icon and the last three the no icon; keep the
         // markers matched to their labels when reordering.
-        List<PhotoTemplateModel> list = CollectionsKt__CollectionsKt.S(new PhotoTemplateModel[]{
+        List<PhotoTemplateModel> list = CollectionsKt.listOf(new PhotoTemplateModel[]{
                 new PhotoTemplateModel(
                         R.string.photo_template_front,
                         R.mipmap.icon_photo_template_01,
