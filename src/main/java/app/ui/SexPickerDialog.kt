@@ -28,7 +28,7 @@ class SexPickerDialog(activity: Activity) {
         mDialog = androidx.appcompat.app.AppCompatDialog(activity, R.style.ShareDialogStyle)
         val inflater = LayoutInflater.from(activity)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_layout_picker_sex, null, false)
-        mBinding.wheelPicker.c(sexLabels, "")
+        mBinding.wheelPicker.setData(sexLabels, "")
         mBinding.wheelPicker.setOnItemSelectedListener { picker, data, position ->
         }
         mBinding.imageView.setOnClickListener { onCancelClick(it) }

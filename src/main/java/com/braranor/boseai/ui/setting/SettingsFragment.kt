@@ -51,7 +51,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         // This fragment handles every click here, and onClick tells the views apart by identity.
-        _binding = SettingsBinding.inflateWithParent(inflater, container, false).apply {
+        _binding = SettingsBinding.inflate(inflater, container, false).apply {
             clickListener = this@SettingsFragment
         }
         setupTitle()
@@ -65,27 +65,27 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupViews() {
-        mBinding.cacheSetting.titleText.text = getString(R.string.settings_cache)
-        mBinding.aboutSetting.titleText.text = getString(R.string.settings_about)
+        mBinding.thirdItem.settingsTitle.text = getString(R.string.settings_cache)
+        mBinding.secondItem.settingsTitle.text = getString(R.string.settings_about)
         updateAppCacheDiskSize()
 
-        mBinding.widgetSetting.titleText.text = getString(R.string.setting_widget)
+        mBinding.firstItem.settingsTitle.text = getString(R.string.setting_widget)
         val isWidgetAdded = WidgetHelper.hasWidgets(requireContext())
-        mBinding.widgetSetting.valueText.text = if (isWidgetAdded) getString(R.string.widget_added) else getString(
+        mBinding.firstItem.settingsValue.text = if (isWidgetAdded) getString(R.string.widget_added) else getString(
             R.string.widget_add_now)
-        mBinding.widgetSetting.indicatorView.visibility = View.GONE
-        mBinding.widgetSetting.valueText.setTextColor(requireContext().getColor(R.color.blue_500))
+        mBinding.firstItem.settingsGo.visibility = View.GONE
+        mBinding.firstItem.settingsValue.setTextColor(requireContext().getColor(R.color.blue_500))
 
-        mBinding.cacheSetting.itemLayout.setOnClickListener(this)
-        mBinding.aboutSetting.itemLayout.setOnClickListener(this)
-        mBinding.widgetSetting.itemLayout.setOnClickListener(this)
-        mBinding.widgetSetting.valueText.setOnClickListener(this)
+        mBinding.thirdItem.container.setOnClickListener(this)
+        mBinding.secondItem.container.setOnClickListener(this)
+        mBinding.firstItem.container.setOnClickListener(this)
+        mBinding.firstItem.settingsValue.setOnClickListener(this)
         // Read once when the view is created and not observed, so a later login or logout does not
         // change the button until the view is rebuilt.
         if (mMainVM.userInfoData.value != null) {
-            mBinding.disconnectBt.visibility = View.VISIBLE
+            mBinding.saveButton.visibility = View.VISIBLE
         } else {
-            mBinding.disconnectBt.visibility = View.GONE
+            mBinding.saveButton.visibility = View.GONE
         }
     }
 
@@ -100,7 +100,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             val appCacheSize =
                 SettingsHelper.formatFileSize2(context, appCacheSizeBytes)
             withContext(Dispatchers.Main) {
-                mBinding.cacheSetting.valueText.text = appCacheSize
+                mBinding.thirdItem.settingsValue.text = appCacheSize
             }
         }
     }
@@ -126,22 +126,22 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        if (v == mBinding.backBtn.backButton) {
+        if (v == mBinding.header.icon) {
             findNavController().popBackStack()
-        } else if (v == mBinding.cacheSetting.itemLayout) {
+        } else if (v == mBinding.thirdItem.container) {
             clearCacheExternalFile()
             // Shown at once, before the background deletion has finished.
-            mBinding.cacheSetting.valueText.text = "0 B"
-        } else if (v == mBinding.aboutSetting.itemLayout) {
+            mBinding.thirdItem.settingsValue.text = "0 B"
+        } else if (v == mBinding.secondItem.container) {
             findNavController().navigate(R.id.action_to_aboutFragment)
-        } else if (v == mBinding.disconnectBt) {
+        } else if (v == mBinding.saveButton) {
             LogoutDialog(requireActivity()).apply {
                 setConfirmClickListener {
                     mMainVM.logout()
                     Toast.makeText(requireContext(), this@SettingsFragment.resources.getString(R.string.toast_logout), Toast.LENGTH_SHORT).show()
                 }
             }.show()
-        } else if (v == mBinding.widgetSetting.itemLayout || v == mBinding.widgetSetting.valueText) {
+        } else if (v == mBinding.firstItem.container || v == mBinding.firstItem.settingsValue) {
             if (!WidgetHelper.hasWidgets(requireContext())) {
                 // Pinning is requested only on API 26 and above. On older versions a tap with no
                 // widget present shows nothing.
@@ -179,7 +179,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 WidgetHelper.openAppSettings(context.applicationContext)
             } else {
                 // The label is updated only on success. On failure it keeps the "add now" text.
-                mBinding.widgetSetting.valueText.setText(getString(R.string.widget_added))
+                mBinding.firstItem.settingsValue.setText(getString(R.string.widget_added))
                 Toast.makeText(
                     context.applicationContext,
                     getString(R.string.widget_added),

@@ -40,6 +40,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -71,7 +74,7 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
         // The result is true only when the camera saved a photo to the uri passed to launch, which
         // was stored in currentPhotoPath before launching.
         if (it) {
-            mAvatarVM.currentPhotoPath.value?.also { uri ->
+            mAvatarVM.getCurrentPhotoPath().value?.also { uri ->
                 val path = FileUtils.getPathFromUri(requireContext(), uri)
                 // The photo is registered as a media image before the crop starts.
                 MediaUtils.insertImage(requireContext(), path)
@@ -85,7 +88,7 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         resources.displayMetrics?.also {
             // The screen size is posted once per creation and used later as the decode limit.
-            mAvatarVM.maxBitmapSize.postValue(it.widthPixels to it.heightPixels)
+            mAvatarVM.getMaxBitmapSize().postValue(it.widthPixels to it.heightPixels)
         }
 
     }
@@ -158,8 +161,8 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
         // The crop view only opens when the factory gave options; on null nothing is posted and
         // the picked image is ignored.
         if (options != null) {
-            mAvatarVM.startCropPhoto.postValue(true)
-            mAvatarVM.cropOptions.postValue(options)
+            mAvatarVM.getStartCropPhoto().postValue(true)
+            mAvatarVM.getCropOptions().postValue(options)
         }
     }
 
@@ -173,12 +176,12 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
                 )
             } ?: 0
             // 应用旋转角度到 Bitmap
-            mAvatarVM.srcBitmap.value?.also {
+            mAvatarVM.getSrcBitmap().value?.also {
                 // A rotation of 0 keeps the decoded bitmap, so only rotated images get a new
                 // bitmap.
                 if (rotation != 0) {
                     val rotatedBitmap = rotateBitmap(it, rotation)
-                    mAvatarVM.srcBitmap.postValue(rotatedBitmap)
+                    mAvatarVM.getSrcBitmap().postValue(rotatedBitmap)
                 }
             }
         } catch (e: IOException) {
@@ -228,7 +231,7 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initObserver() {
-        mAvatarVM.cropOptions.observe(viewLifecycleOwner) { options ->
+        mAvatarVM.getCropOptions().observe(viewLifecycleOwner) { options ->
             CoroutineScope(Dispatchers.Main).launch {
                 // 按屏幕尺寸采样解码原图
                 val bitmap = withContext(Dispatchers.IO) {
@@ -236,12 +239,12 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
                         val resolver = requireContext().contentResolver
                         // First pass: decode bounds only to learn the original width and height.
                         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                        resolver.openInputStream(options.inputUri)?.use { stream ->
+                        resolver.openInputStream(options.sourceUri)?.use { stream ->
                             BitmapFactory.decodeStream(stream, null, bounds)
                         }
                         // The size is the screen size posted in onCreate; if it is not yet set,
                         // the image is decoded at full size.
-                        val size = mAvatarVM.maxBitmapSize.value
+                        val size = mAvatarVM.getMaxBitmapSize().value
                         val decodeOptions = BitmapFactory.Options().apply {
                             inSampleSize = if (size != null) {
                                 calculateInSampleSize(bounds, size.first, size.second)
@@ -251,7 +254,7 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
                         }
                         // The first stream has been read to its end, so a second stream is opened
                         // for the real decode.
-                        resolver.openInputStream(options.inputUri)?.use { stream ->
+                        resolver.openInputStream(options.sourceUri)?.use { stream ->
                             BitmapFactory.decodeStream(stream, null, decodeOptions)
                         }
                     } catch (e: IOException) {
@@ -266,8 +269,8 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     // Set synchronously on the main thread so that loadPickedImage reads this
                     // bitmap right away.
-                    mAvatarVM.srcBitmap.value = bitmap
-                    loadPickedImage(options.inputUri)
+                    mAvatarVM.getSrcBitmap().value = bitmap
+                    loadPickedImage(options.sourceUri)
                 }
             }
         }
@@ -310,7 +313,7 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
                     showImgError()
                 } else {
                     // The upload LiveData is observed for this view's lifetime only.
-                    mAvatarVM.uploadAvatar(output).observe(viewLifecycleOwner, UploadAvatarObserver())
+                    mAvatarVM.uploadAvatar(MultipartBody.Part.createFormData("file", output.name, output.asRequestBody("image/jpeg".toMediaType()))).observe(viewLifecycleOwner, UploadAvatarObserver())
                 }
             }
     }
@@ -355,13 +358,13 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        if (v == mBinding.titleBar.backButton) {
+        if (v == mBinding.titleBar.icon) {
             findNavController().popBackStack()
         } else if (v == mBinding.confirmText) {
             checkPermissions(arrayOf(Manifest.permission.CAMERA)) {
                 try {
                     createImageUri(requireContext())?.also {
-                        mAvatarVM.currentPhotoPath.postValue(it)
+                        mAvatarVM.getCurrentPhotoPath().postValue(it)
                         takePhoto.launch(it)
                     }
                 } catch (e: Exception) {
@@ -373,7 +376,7 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
             pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } else if (v == mBinding.saveText) {
             // Closing the crop view turns off the cropping state that startCrop set.
-            mAvatarVM.startCropPhoto.postValue(false)
+            mAvatarVM.getStartCropPhoto().postValue(false)
         } else if (v == mBinding.tipText) {
             // The crop runs asynchronously, and its bitmap feeds the save-and-upload chain.
             mBinding.cropView.cropAsync { bitmap: Bitmap -> saveBitmapToOutput(bitmap) }
