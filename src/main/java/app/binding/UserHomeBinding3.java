@@ -26,6 +26,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.braranor.bose.ai.R;
+import com.braranor.bose.dataprovider.serverconfig.model.AccountModel;
 import com.braranor.bose.dataprovider.serverconfig.model.PaintingHomeResp;
 import com.braranor.boseai.ui.user.userhome.viewmodel.UserHomeVM;
 
@@ -135,7 +136,7 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
             case 0 :
                 return onChangeHeader((CommonHeaderBinding) object, fieldId);
             case 1 :
-                return onChangeAccount((MutableLiveData<PaintingHomeResp.AccountModel>) object, fieldId);
+                return onChangeAccount((MutableLiveData<AccountModel>) object, fieldId);
             case 2 :
                 return onChangeData((LiveData<PaintingHomeResp.Data>) object, fieldId);
             case 3 :
@@ -154,7 +155,7 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
         }
         return false;
     }
-    public final boolean onChangeAccount(MutableLiveData<PaintingHomeResp.AccountModel> Account, int fieldId) {
+    public final boolean onChangeAccount(MutableLiveData<AccountModel> Account, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -268,7 +269,7 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
         String followLabel;
         Drawable followBackground;
         int followTextColor;
-        PaintingHomeResp.AccountModel uAccountAccountModel;
+        AccountModel uAccountAccountModel;
         int unameNotNull;
         int followVisibility;
 
@@ -280,7 +281,7 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
             // refresh is needed.
             followVisibility = View.GONE;
             if (accountDirty != 0L) {
-                LiveData<PaintingHomeResp.AccountModel> viewModelAccountInfo;
+                LiveData<AccountModel> viewModelAccountInfo;
                 if (viewModel != null) {
                     viewModelAccountInfo = viewModel.getAccountInfo();
                 } else {
@@ -343,12 +344,12 @@ public class UserHomeBinding3 extends UserHomeBinding2  {
             }
 
             // 0x140 covers the view model and invalidate-all bits, the only ones that can change
-            // isNeedRefresh().
+            // getNeedRefresh().
             long viewModelDirty = dirtyFlags & 0x140L;
             if (viewModelDirty != 0L) {
                 boolean viewModelIsNeedRefresh;
                 if (viewModel != null) {
-                    viewModelIsNeedRefresh = viewModel.isNeedRefresh();
+                    viewModelIsNeedRefresh = viewModel.getNeedRefresh();
                 } else {
                     viewModelIsNeedRefresh = false;
                 }

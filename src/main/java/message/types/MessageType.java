@@ -7,14 +7,13 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import meta.KotlinRetention;
 
 /**
  * Source retention means this annotation never reaches class files. The String members are
  * compile-time constants and are inlined at use sites.
  */
 @Retention(RetentionPolicy.SOURCE)
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface MessageType {
     /**
      * Holds the values behind the interface constants, which read the same strings as the class

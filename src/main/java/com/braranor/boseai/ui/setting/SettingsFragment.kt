@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
+import callable.Action
 import com.braranor.bose.ai.R
 import com.braranor.boseai.MainVM
 import app.binding.SettingsBinding
@@ -82,7 +83,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         mBinding.firstItem.settingsValue.setOnClickListener(this)
         // Read once when the view is created and not observed, so a later login or logout does not
         // change the button until the view is rebuilt.
-        if (mMainVM.userInfoData.value != null) {
+        if (mMainVM.getUserInfoData().value != null) {
             mBinding.saveButton.visibility = View.VISIBLE
         } else {
             mBinding.saveButton.visibility = View.GONE
@@ -98,7 +99,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             val appCacheSizeBytes = SettingsHelper.getExternalCacheDirSize(context)
             // Set formatted string
             val appCacheSize =
-                SettingsHelper.formatFileSize2(context, appCacheSizeBytes)
+                with(SettingsHelper) { context.formatFileSize2(appCacheSizeBytes) }
             withContext(Dispatchers.Main) {
                 mBinding.thirdItem.settingsValue.text = appCacheSize
             }
@@ -136,7 +137,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             findNavController().navigate(R.id.action_to_aboutFragment)
         } else if (v == mBinding.saveButton) {
             LogoutDialog(requireActivity()).apply {
-                setConfirmClickListener {
+                confirmClickListener = Action {
                     mMainVM.logout()
                     Toast.makeText(requireContext(), this@SettingsFragment.resources.getString(R.string.toast_logout), Toast.LENGTH_SHORT).show()
                 }

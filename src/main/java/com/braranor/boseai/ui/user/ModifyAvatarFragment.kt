@@ -395,7 +395,7 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
                     if (it.success) {
                         val avatar = it.data
                         if (!TextUtils.isEmpty(avatar)) {
-                            mMainVM.userInfoData.value?.also {
+                            mMainVM.getUserInfoData().value?.also {
                                 if (!TextUtils.isEmpty(it.uid)) {
                                     val uid = it.uid
                                     val params = mAvatarVM.buildParams(uid!!, avatar!!)
