@@ -36,7 +36,7 @@ class ImagePartDrawDialog(activity: Activity, bitmap: Bitmap) {
         val inflate = layoutInflater.inflate(R.layout.dialog_image_part_draw, null)
         val paintView = inflate.findViewById<PartDrawView>(R.id.paintView)
         paintView.setImageBitmap(bitmap)
-        inflate.findViewById<StyleSlider>(R.id.paint_size).setOnValueChangedListener { slider, value, fromUser ->
+        inflate.findViewById<StyleSlider>(R.id.paint_size).setOnValueChangeListener { slider, value, fromUser ->
             paintView.setPaintWidth(value)
         }
 

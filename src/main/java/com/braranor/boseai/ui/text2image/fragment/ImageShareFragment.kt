@@ -32,7 +32,7 @@ class ImageShareFragment : BaseFragment(), View.OnClickListener {
             findNavController().popBackStack()
         } else if (v == binding!!.leftImage) {
             imageUrl?.let {
-                MediaSaver.save(requireActivity(), it, "", "image/*")
+                MediaSaver.download(requireActivity(), it, "", "image/*")
                 Toast.makeText(requireContext(), getString(R.string.image_download_toast), Toast.LENGTH_SHORT).show()
             }
         } else if (v == binding!!.rightImage) {

@@ -17,6 +17,7 @@ import com.braranor.boseai.ui.text2image.adapter.BasicImageCountAdapter
 import com.braranor.boseai.ui.text2image.adapter.BasicImageRatioAdapter
 import com.braranor.boseai.ui.text2image.model.ImageCountBean
 import com.braranor.boseai.ui.text2image.model.ImageSizeBean
+import decoration.SpacingItemDecoration
 
 class BasicSettingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -114,7 +115,7 @@ class BasicSettingView @JvmOverloads constructor(
     }
 
     private fun initExpandButton() {
-        mBinding.basicExpand.setOnClickListener {
+        mBinding.icon.setOnClickListener {
             // mExpand starts true because the view is first laid out expanded. It is flipped after
             // the animation starts, so each click toggles the state.
             if (mExpand) {
@@ -122,7 +123,7 @@ class BasicSettingView @JvmOverloads constructor(
             } else {
                 animateHeight(mDefaultHeight, mViewHeight)
             }
-            Text2ImageHelper.animateRotation(mBinding.basicExpand, mExpand)
+            Text2ImageHelper.animateRotation(mBinding.icon, mExpand)
             mExpand = !mExpand
         }
     }

@@ -22,7 +22,7 @@ import com.braranor.boseai.ui.text2image.model.StyleBean
 import com.braranor.boseai.ui.text2image.model.StyleConfig
 import com.braranor.boseai.ui.text2image.model.TaskAddBean
 
-import d1.a_2
+import com.google.gson.reflect.TypeToken
 
 import user.session.UserSession
 
@@ -139,10 +139,10 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
                         if (body != null) {
                             val str = body.string()
                             if (str != null) {
-                                // The type token from a_2 is passed to Gson explicitly instead of
+                                // The TypeToken is passed to Gson explicitly instead of
                                 // FeatureConfig::class.java; data is posted only when isValid
                                 // holds, otherwise common_feature keeps its last value.
-                                val config = Gson().fromJson<FeatureConfig>(str, object : a_2<FeatureConfig>() {}.g())
+                                val config = Gson().fromJson<FeatureConfig>(str, object : TypeToken<FeatureConfig>() {}.type)
                                 if (config.isValid)
                                     // postValue is used because Retrofit callbacks may run off the
                                     // main thread; setValue would throw there.
@@ -173,7 +173,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
                             if (str != null) {
                                 // Same parsing as the general features call; only the ModelType
                                 // value in the request and the target LiveData differ.
-                                val config = Gson().fromJson<FeatureConfig>(str, object : a_2<FeatureConfig>() {}.g())
+                                val config = Gson().fromJson<FeatureConfig>(str, object : TypeToken<FeatureConfig>() {}.type)
                                 if (config.isValid)
                                     two_space_feature.postValue(config.data)
                             }
@@ -249,7 +249,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
                         if (body != null) {
                             val str = body.string()
                             if (str != null) {
-                                val config = Gson().fromJson<ModelConfig>(str, object : a_2<ModelConfig>() {}.g())
+                                val config = Gson().fromJson<ModelConfig>(str, object : TypeToken<ModelConfig>() {}.type)
                                 if (config.isValid) {
                                     val list = config.data!!
                                     // Marks the first model as the default choice before posting.
@@ -286,7 +286,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
                         if (body != null) {
                             val str = body.string()
                             if (str != null) {
-                                val config = Gson().fromJson<StyleConfig>(str, object : a_2<StyleConfig>() {}.g())
+                                val config = Gson().fromJson<StyleConfig>(str, object : TypeToken<StyleConfig>() {}.type)
                                 if (config.isValid) {
                                     val list = config.data!!.toMutableList()
                                     // Prepend a preselected "unlimited" entry
