@@ -88,6 +88,17 @@ public final class BackendStandIn {
 
     public BackendStandIn start() { server.start(); return this; }
 
+    private static BackendStandIn shared;
+
+    /** One stand-in per test JVM, started, with bose.baseUrl pointing at it (NetWork reads that URL once). */
+    public static synchronized BackendStandIn shared() throws IOException {
+        if (shared == null) {
+            shared = new BackendStandIn(0).start();
+            System.setProperty("bose.baseUrl", shared.baseUrl());
+        }
+        return shared;
+    }
+
     public void stop() { server.stop(0); }
 
     public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }

@@ -2,7 +2,7 @@ package menu
 
 import adapter.BaseBindingAdapter
 import android.view.ViewGroup
-import binding.ItemMenuButtonBinding
+import app.binding.ItemMenuButtonBinding
 import com.braranor.bose.ai.R
 import com.braranor.boseai.ui.hdprocessing.model.ScaleMenuData
 

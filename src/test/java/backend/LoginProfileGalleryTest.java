@@ -20,7 +20,6 @@ import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.braranor.boseai.ui.user.viewmodel.ModifyTextVM;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +38,7 @@ public class LoginProfileGalleryTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new BackendStandIn(0).start();
-        System.setProperty("bose.baseUrl", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+        backend = BackendStandIn.shared();
     }
 
     @Test

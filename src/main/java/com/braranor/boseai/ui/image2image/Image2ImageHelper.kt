@@ -49,7 +49,7 @@ object Image2ImageHelper {
     fun withBlackBackground(bitmap: Bitmap): Bitmap? {
         return try {
             // 创建一个和逐步绘制结果大小、格式一致的空白 Bitmap
-            val finalMaskBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
+            val finalMaskBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config!!)
             val canvas = Canvas(finalMaskBitmap)
             
             // 填充背景色为纯黑
@@ -138,7 +138,7 @@ object Image2ImageHelper {
         try {
             // Bitmap.config can be null for some bitmaps, in which case createBitmap throws and
             // null is returned.
-            overlayBitmap = Bitmap.createBitmap(origin.width, origin.height, origin.config)
+            overlayBitmap = Bitmap.createBitmap(origin.width, origin.height, origin.config!!)
             val canvas = Canvas(overlayBitmap)
             canvas.drawBitmap(origin, 0f, 0f, null)
             canvas.save()

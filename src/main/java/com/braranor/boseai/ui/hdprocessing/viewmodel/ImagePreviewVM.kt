@@ -14,14 +14,14 @@ class ImagePreviewVM : ViewModel() {
     /**
      * Size of the image before processing, as a width and height pair.
      */
-    val mOriginImageSize: MutableLiveData<Pair<Int, Int>> by lazy {
+    val originImageSize: MutableLiveData<Pair<Int, Int>> by lazy {
         MutableLiveData()
     }
 
     /**
      * Size of the image currently shown, kept apart from the original size.
      */
-    val mImageSize: MutableLiveData<Pair<Int, Int>> by lazy {
+    val imageSize: MutableLiveData<Pair<Int, Int>> by lazy {
         MutableLiveData()
     }
 }

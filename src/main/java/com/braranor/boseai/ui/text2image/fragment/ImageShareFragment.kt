@@ -28,7 +28,7 @@ class ImageShareFragment : BaseFragment(), View.OnClickListener {
     private var imageUrl: String? = null
 
     override fun onClick(v: View?) {
-        if (v == binding!!.toolbarLayout.backButton) {
+        if (v == binding!!.toolbarLayout.icon) {
             findNavController().popBackStack()
         } else if (v == binding!!.leftImage) {
             imageUrl?.let {

@@ -126,15 +126,15 @@ class TextToImagePreviewFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view) {
-            binding.toolbar.backButton, binding.submitButton -> {
+            binding.toolbar.icon, binding.submitButton -> {
                 findNavController().popBackStack()
             }
-            binding.imagePreview -> {
+            binding.coverImage -> {
                 // The transition name must equal the shared-element name given to the Extras, so
                 // both use the URL of the image that was last loaded.
-                binding.imagePreview.transitionName = imageUrl
+                binding.coverImage.transitionName = imageUrl
                 val extras = FragmentNavigator.Extras.Builder()
-                    .addSharedElement(binding.imagePreview, imageUrl)
+                    .addSharedElement(binding.coverImage, imageUrl)
                     .build()
                 findNavController().navigate(
                     R.id.action_text_to_shareFragment,
@@ -169,19 +169,19 @@ class TextToImagePreviewFragment : BaseFragment(), View.OnClickListener {
         if (url.isNullOrEmpty()) {
 
             binding.apply {
-                imagePreview.visibility = View.GONE
+                coverImage.visibility = View.GONE
                 titleText.visibility = View.VISIBLE
             }
 
         } else {
 
             binding.apply {
-                imagePreview.visibility = View.VISIBLE
+                coverImage.visibility = View.VISIBLE
                 titleText.visibility = View.GONE
             }
 
             imageUrl = url
-            binding.imagePreview.load(imageUrl) {
+            binding.coverImage.load(imageUrl) {
                 crossfade(300)
             }
         }
