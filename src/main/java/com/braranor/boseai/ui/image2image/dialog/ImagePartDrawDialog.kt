@@ -34,15 +34,15 @@ class ImagePartDrawDialog(activity: Activity, bitmap: Bitmap) {
         val dialog = AppCompatDialog(activity, R.style.DialogOfBottomStyle)
         val layoutInflater = LayoutInflater.from(activity)
         val inflate = layoutInflater.inflate(R.layout.dialog_image_part_draw, null)
-        val paintView = inflate.findViewById<PartDrawView>(R.id.paintView)
+        val paintView = inflate.requireViewById<PartDrawView>(R.id.paintView)
         paintView.setImageBitmap(bitmap)
-        inflate.findViewById<StyleSlider>(R.id.paint_size).setOnValueChangeListener { slider, value, fromUser ->
+        inflate.requireViewById<StyleSlider>(R.id.paint_size).setOnValueChangeListener { slider, value, fromUser ->
             paintView.setPaintWidth(value)
         }
 
-        val toolsRoot: RadioGroup = inflate.findViewById(R.id.tools_root)
+        val toolsRoot: RadioGroup = inflate.requireViewById(R.id.tools_root)
         // Paint is the starting tool, matching the view's default non-eraser mode.
-        inflate.findViewById<AppCompatRadioButton>(R.id.tools_paint).isChecked = true
+        inflate.requireViewById<AppCompatRadioButton>(R.id.tools_paint).isChecked = true
         toolsRoot.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.tools_paint) {
                 paintView.setPaintEraser(false)
@@ -51,12 +51,12 @@ class ImagePartDrawDialog(activity: Activity, bitmap: Bitmap) {
             }
         }
 
-        inflate.findViewById<AppCompatTextView>(R.id.cancel).apply {
+        inflate.requireViewById<AppCompatTextView>(R.id.cancel).apply {
             setOnClickListener {
                 dialog.dismiss()
             }
         }
-        inflate.findViewById<AppCompatTextView>(R.id.sure).apply {
+        inflate.requireViewById<AppCompatTextView>(R.id.sure).apply {
             setOnClickListener {
                 // Closing with nothing painted only dismisses; action is not invoked.
                 bitmap?.let { bitmap ->
