@@ -58,7 +58,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
         val token = UserSession.getInstance().token
         // Each call starts a new request; responses arrive on a background thread, so results are
         // delivered with postValue.
-        ChatApi.getInstance().getFeatureConfig(token, ModelType.GENERAL.value).enqueue(object :
+        ChatApi.service.getFeatures(token, ModelType.GENERAL.value).enqueue(object :
             Callback<ResponseBody> {
             // Failures are ignored here: observers keep their previous value and get no error
             // signal. The same holds for the other loaders with empty onFailure.
@@ -95,7 +95,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      */
     fun loadTwoSpaceFeatures(): LiveData<List<FeatureDetailBean>> {
         val token = UserSession.getInstance().token
-        ChatApi.getInstance().getFeatureConfig(token, ModelType.TWO_SPACE.value).enqueue(object :
+        ChatApi.service.getFeatures(token, ModelType.TWO_SPACE.value).enqueue(object :
             Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
 
@@ -126,7 +126,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
     fun loadModels(modelType: Int): LiveData<List<ModelBean>> {
         val token = UserSession.getInstance().token
         // The modelType value is passed through to the server unchanged.
-        ChatApi.getInstance().getModelConfig(token, modelType).enqueue(object : Callback<ResponseBody> {
+        ChatApi.service.getModels(token, modelType).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
 
             override fun onResponse(
@@ -180,11 +180,11 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      */
     fun loadSensitiveWords(userInput: String): LiveData<List<String>> {
         val token = UserSession.getInstance().token
-        val paramsContent = ChatUtils.formatText(userInput)
+        val paramsContent = ChatUtils.buildTextPayload(userInput)
         // The request body is the formatted user input sent as UTF-8 JSON.
         val body =
             paramsContent.toRequestBody("application/json; charset=utf-8".toMediaType())
-        ChatApi.getInstance().getSensitiveWords(token, body).enqueue(object : Callback<ResponseBody> {
+        ChatApi.service.sensitiveWords(token, body).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
 
             override fun onResponse(
@@ -215,7 +215,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
         // returned, possibly nothing.
         if (styleId.isNullOrEmpty()) return stylesLiveData
         val token = UserSession.getInstance().token
-        ChatApi.getInstance().getStyleConfig(token, styleId).enqueue(object : Callback<ResponseBody> {
+        ChatApi.service.getStyles(token, styleId).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
 
             override fun onResponse(
@@ -261,7 +261,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
         // The image URL is wrapped into a JSON body by the helper before being sent.
         val json = Image2ImageHelper.buildImageJson(imgUrl)
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-        ChatApi.getInstance().getNegativePrompt(token, body).enqueue(object : Callback<ResponseBody> {
+        ChatApi.service.getNegativePrompt(token, body).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 action(t.message, false)
             }
@@ -312,7 +312,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
     fun submitTask(request: String, action: (String?, Boolean) -> Unit) {
         val token = UserSession.getInstance().token
         val body = request.toRequestBody("application/json; charset=utf-8".toMediaType())
-        ChatApi.getInstance().submitTask(token, body).enqueue(object : Callback<ResponseBody> {
+        ChatApi.service.addTask(token, body).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 action(t.message, false)
             }
@@ -349,7 +349,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
      */
     fun fetchUserInfo(action: (UserInfoData?) -> Unit) {
         val token = UserSession.getInstance().token
-        ChatApi.getInstance().getUserInfo(token).enqueue(object : Callback<ResponseBody> {
+        ChatApi.service.getUserInfo(token).enqueue(object : Callback<ResponseBody> {
             // Network failures leave the callback uncalled.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
 

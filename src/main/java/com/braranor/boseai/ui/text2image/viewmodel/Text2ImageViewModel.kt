@@ -20,15 +20,15 @@ import retrofit2.Response
 class Text2ImageViewModel : ViewModel() {
     fun queryTaskStatus(taskId: String, action: (TaskAddInfoBean?, Boolean) -> Unit) {
         val token = UserSession.getInstance().getToken()
-        val api = ChatApi.create()
-        val call = api.queryTask(token, taskId)
+        val api = ChatApi.service
+        val call = api.taskInfo(token, taskId)
         call.enqueue(TaskStatusCallback(action))
     }
 
     fun cancelTask(taskId: String) {
         val token = UserSession.getInstance().getToken()
-        val api = ChatApi.create()
-        val call = api.cancelTask(token, taskId)
+        val api = ChatApi.service
+        val call = api.deleteTask(token, taskId)
         call.enqueue(CancelTaskCallback())
     }
 

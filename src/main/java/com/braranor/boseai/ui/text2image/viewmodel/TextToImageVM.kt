@@ -53,7 +53,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
     fun submitTask(request: String, action: (String?, Boolean) -> Unit) {
         val token = UserSession.getInstance().getToken()
         val body = request.toRequestBody("application/json; charset=utf-8".toMediaType())
-        ChatApi.getService().addTask(token, body).enqueue(TaskAddCallback(action))
+        ChatApi.service.addTask(token, body).enqueue(TaskAddCallback(action))
     }
 
     /**
@@ -93,7 +93,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
 
     fun fetchUserInfo(action: (UserInfoData?) -> Unit) {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getService().getUserInfo(token).enqueue(UserInfoCallback(action))
+        ChatApi.service.getUserInfo(token).enqueue(UserInfoCallback(action))
     }
 
     class UserInfoCallback(
@@ -128,7 +128,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
      */
     fun fetchGeneralFeatures(): LiveData<List<FeatureDetailBean>> {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getService().getFeatures(token, ModelType.GENERAL.value).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.getFeatures(token, ModelType.GENERAL.value).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
             }
 
@@ -160,7 +160,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
 
     fun fetchTwoSpaceFeatures(): LiveData<List<FeatureDetailBean>> {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getService().getFeatures(token, ModelType.TWO_SPACE.value).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.getFeatures(token, ModelType.TWO_SPACE.value).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
             }
 
@@ -193,9 +193,9 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
      */
     fun checkSensitiveWords(text: String): LiveData<List<String>> {
         val token: String = UserSession.getInstance().getToken()
-        val data = ChatUtils.toJsonBody(text)
+        val data = ChatUtils.buildTextPayload(text)
         val body = data.toRequestBody("application/json; charset=utf-8".toMediaType())
-        ChatApi.getService().checkSensitiveWords(token, body).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.sensitiveWords(token, body).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {}
 
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
@@ -240,7 +240,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
      */
     fun fetchModels(type: Int): LiveData<List<ModelBean>> {
         val token: String = UserSession.getInstance().getToken()
-        ChatApi.getService().getModels(token, type).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.getModels(token, type).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {}
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 try {
@@ -275,7 +275,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
         if (style.isNullOrEmpty())
             return styles
         val token = UserSession.getInstance().getToken()
-        ChatApi.getService().getStyles(token, style).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.getStyles(token, style).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
             }
 
