@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
  * Answers have the backend's envelope {"success", "errorMessage", "data"}; pages have
  * {"total", "pages", "current", "records"}. SMS codes are not sent anywhere: they go to an inbox
  * that tests read ({@link #lastSmsCode}). A payment order is answered unpaid.
- * Start: {@code new BackendStandIn(0).start()} in a test, or run main [port] by hand; point the app
+ * Start: {@code BackendStandIn.fresh()} in a test, or run main [port] by hand; point the app
  * at {@link #baseUrl()} with the system property "bose.baseUrl".
  */
 public final class BackendStandIn {
@@ -83,21 +83,26 @@ public final class BackendStandIn {
     public BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
-        server.createContext("/", this::handle);
+        server.createContext("/", ex -> (current != null ? current : this).handle(ex));
     }
 
-    public BackendStandIn start() { server.start(); return this; }
-
     private static BackendStandIn shared;
+    private volatile BackendStandIn current;
 
-    /** One stand-in per test JVM, started, with bose.baseUrl pointing at it (NetWork reads that URL once). */
-    public static synchronized BackendStandIn shared() throws IOException {
+    /**
+     * The app reads "bose.baseUrl" once per run, so test classes share one server, pointed at by
+     * that setting; each call gives it fresh, empty state and returns that state.
+     */
+    public static synchronized BackendStandIn fresh() throws IOException {
         if (shared == null) {
             shared = new BackendStandIn(0).start();
             System.setProperty("bose.baseUrl", shared.baseUrl());
         }
-        return shared;
+        shared.current = new BackendStandIn(0);
+        return shared.current;
     }
+
+    public BackendStandIn start() { server.start(); return this; }
 
     public void stop() { server.stop(0); }
 
@@ -198,7 +203,7 @@ public final class BackendStandIn {
             case "msg/home": return msgHome(me);
             case "msg/typeCount": return msgTypeCount(me);
             case "msg/page": return msgPage(me, body);
-            case "msg/read": return msgRead(me, body);
+            case "msg/read": return msgRead(me, raw.length == 0 ? null : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)));
             case "growth/level": return growthLevel(me);
             case "growth/tasks": return growthTasks(me, q.get("type"));
             case "growth/publish": return growthPublish(me, Integer.parseInt(q.get("type")));
@@ -210,7 +215,7 @@ public final class BackendStandIn {
             case "price/list": return ok(prices());
             case "recharge/order": return order(me, body);
             case "recharge/record": return ok(page(ownRecords(orders, me), body));
-            case "consume/record": return ok(page(ownRecords(pointsLog, me), body));
+            case "consume/record": return ok(page(spent(ownRecords(pointsLog, me)), body));
             default: break;
         }
         if (path.startsWith("square/detail/")) return detail(me, path.substring("square/detail/".length()), true);
@@ -471,18 +476,18 @@ public final class BackendStandIn {
             r.addProperty("id", f.id);
             r.addProperty("name", f.name);
             r.addProperty("cover", in.isEmpty() ? null : in.get(in.size() - 1).url);
-            r.addProperty("count", in.size());
+            r.addProperty("paintingNums", in.size());
             list.add(r);
         }
         return ok(page(list, body));
     }
 
-    /** No id creates a board; an id of the user's renames it. */
+    /** No (or an empty) id creates a board; an id of the user's renames it. */
     private JsonObject folderEdit(User me, JsonObject body) {
         String name = str(body, "name");
         if (name == null || name.trim().isEmpty()) return fail("画板名称不能为空");
         String id = str(body, "id");
-        if (id == null) {
+        if (id == null || id.isEmpty()) {
             Folder f = new Folder();
             f.id = String.valueOf(nextId++);
             f.uid = me.uid;
@@ -571,9 +576,10 @@ public final class BackendStandIn {
         return found ? ok(new com.google.gson.JsonPrimitive(true)) : fail("消息不存在");
     }
 
-    /** The body names message types ("types": [..]) whose messages become read. */
-    private JsonObject msgRead(User me, JsonObject body) {
-        JsonArray types = body != null && body.has("types") ? body.getAsJsonArray("types") : new JsonArray();
+    /** The body names message types (a bare array as the app sends it, or "types": [..]) whose messages become read. */
+    private JsonObject msgRead(User me, JsonElement body) {
+        JsonArray types = body != null && body.isJsonArray() ? body.getAsJsonArray()
+                : body != null && body.isJsonObject() && body.getAsJsonObject().has("types") ? body.getAsJsonObject().getAsJsonArray("types") : new JsonArray();
         List<String> t = new ArrayList<>();
         types.forEach(e -> t.add(e.getAsString()));
         for (Message m : messages) {
@@ -588,8 +594,8 @@ public final class BackendStandIn {
     private static final int[][] TASKS = {{1, 10}, {2, 5}, {3, 5}};
 
     private JsonObject growthLevel(User me) {
-        int earned = pointsLog.stream().filter(p -> me.uid.equals(p.get("uid").getAsString()) && p.get("point").getAsInt() > 0)
-                .mapToInt(p -> p.get("point").getAsInt()).sum();
+        int earned = pointsLog.stream().filter(p -> me.uid.equals(p.get("uid").getAsString()) && p.get("points").getAsInt() > 0)
+                .mapToInt(p -> p.get("points").getAsInt()).sum();
         JsonObject d = new JsonObject();
         d.addProperty("level", 1 + earned / 100);
         d.addProperty("exp", earned % 100);
@@ -624,15 +630,17 @@ public final class BackendStandIn {
         String today = LocalDate.now().toString();
         if (today.equals(tasksDone.get(me.uid + "|" + type))) return fail("今日已完成");
         tasksDone.put(me.uid + "|" + type, today);
-        addPoints(me, task[1], "任务奖励");
+        addPoints(me, task[1], "任务奖励", -1);
         return ok(new com.google.gson.JsonPrimitive(true));
     }
 
-    private void addPoints(User me, int point, String desc) {
+    /** category: what the points were spent on (6 upscale, 7 repair); -1 for points earned. */
+    private void addPoints(User me, int point, String desc, int category) {
         me.points += point;
         JsonObject p = new JsonObject();
         p.addProperty("uid", me.uid);
-        p.addProperty("point", point);
+        p.addProperty("points", point);
+        p.addProperty("category", category);
         p.addProperty("desc", desc);
         p.addProperty("createdAt", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         pointsLog.add(p);
@@ -642,7 +650,7 @@ public final class BackendStandIn {
     private JsonObject imageTask(User me, JsonObject body, String kind) {
         if (body == null) return fail("参数错误");
         if (me.points < 2) return fail("积分不足");
-        addPoints(me, -2, "upscale".equals(kind) ? "高清放大" : "图片修复");
+        addPoints(me, -2, "upscale".equals(kind) ? "高清放大" : "图片修复", "upscale".equals(kind) ? 6 : 7);
         JsonObject t = body.deepCopy();
         String id = UUID.randomUUID().toString();
         t.addProperty("taskId", id);
@@ -722,6 +730,18 @@ public final class BackendStandIn {
         d.addProperty("payUrl", baseUrl() + "pay/" + no);
         d.addProperty("rechargeNo", no);
         return ok(d);
+    }
+
+    /** Consumption records: the spends only, each with the points it cost. */
+    private static List<JsonObject> spent(List<JsonObject> own) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : own) {
+            if (p.get("category").getAsInt() < 0) continue;
+            JsonObject c = p.deepCopy();
+            c.addProperty("points", -p.get("points").getAsInt());
+            list.add(c);
+        }
+        return list;
     }
 
     private List<JsonObject> ownRecords(List<JsonObject> all, User me) {

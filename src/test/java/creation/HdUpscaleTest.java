@@ -44,7 +44,7 @@ public class HdUpscaleTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendStandIn.shared();
+        backend = BackendStandIn.fresh();
     }
 
     @Test
