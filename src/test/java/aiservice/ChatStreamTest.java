@@ -12,7 +12,6 @@ import com.braranor.boseai.ui.chat.model.ChatModel;
 import com.braranor.boseai.ui.chat.model.WebSocketModel;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +35,8 @@ public class ChatStreamTest {
 
     @BeforeClass
     public static void startService() throws Exception {
-        service = new AiServiceStandIn(0).start();
-        System.setProperty("bose.chatBaseUrl", service.baseUrl());
-        System.setProperty("bose.chatWsUrl", service.wsUrl());
+        service = AiServiceStandIn.shared();
         service.addSensitiveWord("赌博");
-    }
-
-    @AfterClass
-    public static void stopService() throws Exception {
-        service.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
