@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
+import com.braranor.boseai.ui.image2image.Image2ImageHelper;
+import com.braranor.boseai.ui.image2image.viewmodel.ImageToImageVM;
 import com.braranor.boseai.ui.text2image.Text2ImageHelper;
 import com.braranor.boseai.ui.text2image.model.ImageSizeBean;
 import com.braranor.boseai.ui.text2image.model.TaskAddInfoBean;
 import com.braranor.boseai.ui.text2image.viewmodel.Text2ImageViewModel;
 import com.braranor.boseai.ui.text2image.viewmodel.TextToImageVM;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +34,7 @@ import java.util.function.Supplier;
 import aiservice.AiServiceStandIn;
 import user.session.UserSession;
 
-/** A prompt with chosen settings becomes a task on the AI service stand-in, polled to its images; cancel and sensitive words. */
+/** A prompt with chosen settings (or an image with a mask) becomes a task on the AI service stand-in, polled to its images; cancel and sensitive words. */
 @RunWith(RobolectricTestRunner.class)
 public class TextToImageTaskTest {
     private static AiServiceStandIn service;
@@ -56,6 +61,32 @@ public class TextToImageTaskTest {
         assertTrue(seen.contains(1));
         assertEquals(taskId, info.getTaskId());
         assertTrue(info.getList().get(0).getImage().endsWith("/files/" + taskId + ".png"));
+    }
+
+    @Test
+    public void aMaskedImageToImageTaskRunsTheSameWay() {
+        UserSession.getInstance().setToken("tok-img2img");
+        service.openAccount("tok-img2img", 10, false);
+        Bitmap strokes = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        JsonObject o = JsonParser.parseString(request("把天空换成晚霞")).getAsJsonObject();
+        JsonArray init = new JsonArray();
+        init.add(Image2ImageHelper.INSTANCE.encodeToBase64(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
+        o.add("init_images", init);
+        o.addProperty("mask", Image2ImageHelper.INSTANCE.encodeToBase64(Image2ImageHelper.INSTANCE.withBlackBackground(strokes)));
+        ImageToImageVM vm = new ImageToImageVM((Application) RuntimeEnvironment.getApplication());
+        String[] out = new String[1];
+        vm.submitTask(o.toString(), (data, ok) -> {
+            assertTrue(String.valueOf(data), ok);
+            out[0] = data;
+            return kotlin.Unit.INSTANCE;
+        });
+        String taskId = waitFor(() -> out[0]);
+        Text2ImageViewModel poller = new Text2ImageViewModel();
+        TaskAddInfoBean info = waitFor(() -> {
+            TaskAddInfoBean i = poll(poller, taskId);
+            return i.getStatus() == 2 ? i : null;
+        });
+        assertEquals(1, info.getList().size());
     }
 
     @Test
