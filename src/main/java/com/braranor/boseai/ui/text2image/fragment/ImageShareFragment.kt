@@ -28,11 +28,11 @@ class ImageShareFragment : BaseFragment(), View.OnClickListener {
     private var imageUrl: String? = null
 
     override fun onClick(v: View?) {
-        if (v == binding!!.toolbarLayout.backButton) {
+        if (v == binding!!.toolbarLayout.icon) {
             findNavController().popBackStack()
         } else if (v == binding!!.leftImage) {
             imageUrl?.let {
-                MediaSaver.save(requireActivity(), it, "", "image/*")
+                MediaSaver.download(requireActivity(), it, "", "image/*")
                 Toast.makeText(requireContext(), getString(R.string.image_download_toast), Toast.LENGTH_SHORT).show()
             }
         } else if (v == binding!!.rightImage) {

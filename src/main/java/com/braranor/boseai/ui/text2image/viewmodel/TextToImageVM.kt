@@ -22,7 +22,7 @@ import com.braranor.boseai.ui.text2image.model.StyleBean
 import com.braranor.boseai.ui.text2image.model.StyleConfig
 import com.braranor.boseai.ui.text2image.model.TaskAddBean
 
-import d1.a_2
+import com.google.gson.reflect.TypeToken
 
 import user.session.UserSession
 
@@ -53,7 +53,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
     fun submitTask(request: String, action: (String?, Boolean) -> Unit) {
         val token = UserSession.getInstance().getToken()
         val body = request.toRequestBody("application/json; charset=utf-8".toMediaType())
-        ChatApi.getService().addTask(token, body).enqueue(TaskAddCallback(action))
+        ChatApi.service.addTask(token, body).enqueue(TaskAddCallback(action))
     }
 
     /**
@@ -93,7 +93,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
 
     fun fetchUserInfo(action: (UserInfoData?) -> Unit) {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getService().getUserInfo(token).enqueue(UserInfoCallback(action))
+        ChatApi.service.getUserInfo(token).enqueue(UserInfoCallback(action))
     }
 
     class UserInfoCallback(
@@ -128,7 +128,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
      */
     fun fetchGeneralFeatures(): LiveData<List<FeatureDetailBean>> {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getService().getFeatures(token, ModelType.GENERAL.value).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.getFeatures(token, ModelType.GENERAL.value).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
             }
 
@@ -139,10 +139,10 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
                         if (body != null) {
                             val str = body.string()
                             if (str != null) {
-                                // The type token from a_2 is passed to Gson explicitly instead of
+                                // The TypeToken is passed to Gson explicitly instead of
                                 // FeatureConfig::class.java; data is posted only when isValid
                                 // holds, otherwise common_feature keeps its last value.
-                                val config = Gson().fromJson<FeatureConfig>(str, object : a_2<FeatureConfig>() {}.g())
+                                val config = Gson().fromJson<FeatureConfig>(str, object : TypeToken<FeatureConfig>() {}.type)
                                 if (config.isValid)
                                     // postValue is used because Retrofit callbacks may run off the
                                     // main thread; setValue would throw there.
@@ -160,7 +160,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
 
     fun fetchTwoSpaceFeatures(): LiveData<List<FeatureDetailBean>> {
         val token = UserSession.getInstance().getToken()
-        ChatApi.getService().getFeatures(token, ModelType.TWO_SPACE.value).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.getFeatures(token, ModelType.TWO_SPACE.value).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
             }
 
@@ -173,7 +173,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
                             if (str != null) {
                                 // Same parsing as the general features call; only the ModelType
                                 // value in the request and the target LiveData differ.
-                                val config = Gson().fromJson<FeatureConfig>(str, object : a_2<FeatureConfig>() {}.g())
+                                val config = Gson().fromJson<FeatureConfig>(str, object : TypeToken<FeatureConfig>() {}.type)
                                 if (config.isValid)
                                     two_space_feature.postValue(config.data)
                             }
@@ -193,9 +193,9 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
      */
     fun checkSensitiveWords(text: String): LiveData<List<String>> {
         val token: String = UserSession.getInstance().getToken()
-        val data = ChatUtils.toJsonBody(text)
+        val data = ChatUtils.buildTextPayload(text)
         val body = data.toRequestBody("application/json; charset=utf-8".toMediaType())
-        ChatApi.getService().checkSensitiveWords(token, body).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.sensitiveWords(token, body).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {}
 
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
@@ -240,7 +240,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
      */
     fun fetchModels(type: Int): LiveData<List<ModelBean>> {
         val token: String = UserSession.getInstance().getToken()
-        ChatApi.getService().getModels(token, type).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.getModels(token, type).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {}
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 try {
@@ -249,7 +249,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
                         if (body != null) {
                             val str = body.string()
                             if (str != null) {
-                                val config = Gson().fromJson<ModelConfig>(str, object : a_2<ModelConfig>() {}.g())
+                                val config = Gson().fromJson<ModelConfig>(str, object : TypeToken<ModelConfig>() {}.type)
                                 if (config.isValid) {
                                     val list = config.data!!
                                     // Marks the first model as the default choice before posting.
@@ -275,7 +275,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
         if (style.isNullOrEmpty())
             return styles
         val token = UserSession.getInstance().getToken()
-        ChatApi.getService().getStyles(token, style).enqueue(object : Callback<ResponseBody?> {
+        ChatApi.service.getStyles(token, style).enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
             }
 
@@ -286,7 +286,7 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
                         if (body != null) {
                             val str = body.string()
                             if (str != null) {
-                                val config = Gson().fromJson<StyleConfig>(str, object : a_2<StyleConfig>() {}.g())
+                                val config = Gson().fromJson<StyleConfig>(str, object : TypeToken<StyleConfig>() {}.type)
                                 if (config.isValid) {
                                     val list = config.data!!.toMutableList()
                                     // Prepend a preselected "unlimited" entry
