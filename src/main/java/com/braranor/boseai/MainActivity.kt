@@ -3,8 +3,8 @@ package com.braranor.boseai
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.DataBindingUtil
 import app.binding.ActivityMainBinding
-import app.binding.PlaceholderBinding
 import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.boseai.base.BaseActivity
@@ -20,8 +20,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PlaceholderBinding(null, layoutInflater.inflate(R.layout.activity_main, null))
-        setContentView(binding.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         attachNavController(navHost.navController)
         secondExit = { finish() }

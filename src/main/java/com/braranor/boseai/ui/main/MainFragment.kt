@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import app.binding.MainActivityBindingImpl
+import androidx.databinding.DataBindingUtil
 import app.binding.MainBinding
 import base.BaseFragment
 import com.braranor.bose.ai.R
@@ -19,7 +19,7 @@ class MainFragment : BaseFragment() {
     private lateinit var binding: MainBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = MainActivityBindingImpl(null, inflater.inflate(R.layout.fragment_main, container, false))
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
         return binding.root
     }
 

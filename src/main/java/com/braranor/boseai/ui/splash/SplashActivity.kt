@@ -2,8 +2,8 @@ package com.braranor.boseai.ui.splash
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import app.binding.SplashActivityBinding
-import app.binding.SplashBinding
 import com.braranor.bose.ai.R
 import com.braranor.boseai.MainActivity
 import com.braranor.boseai.base.BaseActivity
@@ -16,8 +16,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SplashBinding(null, layoutInflater.inflate(R.layout.activity_splash, null))
-        setContentView(binding.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         binding.setActivity(this)
         binding.splashLogo.setOnClickListener { gotoMain() }
         gotoMain()
