@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.braranor.bose.ai.R;
+import com.braranor.boseai.ui.gallery.GalleryFragment;
 import com.braranor.boseai.ui.main.MainFragment;
 import com.syvaren.sdk.AppContextHolder;
 
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.BackendStandIn;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +33,8 @@ import java.util.List;
 public class StartTest {
 
     @Test
-    public void launcherStartsSplashThenMainWithItsTabs() throws Exception {
+    public void launcherStartsSplashThenMainWithTheGalleryTab() throws Exception {
+        BackendStandIn.fresh();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof BoseAIApplication);
         assertEquals(app, AppContextHolder.getInstance().getContext());
@@ -43,12 +48,14 @@ public class StartTest {
         assertTrue(splash.isFinishing());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        assertTrue(main.get().getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof MainFragment);
+        MainFragment mainFragment = (MainFragment) main.get().getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(mainFragment.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof GalleryFragment);
         List<String> shown = new ArrayList<>();
         collectTexts(main.get().getWindow().getDecorView(), shown);
         System.out.println("First screen: " + shown);
-        assertEquals(List.of("Chat", "Create", "Gallery", "Toolbox", "Me"), shown);
+        assertTrue(shown.containsAll(List.of("最新", "最热", "Chat", "Create", "Gallery", "Toolbox", "Me")));
     }
 
     private static void collectTexts(View view, List<String> out) {
