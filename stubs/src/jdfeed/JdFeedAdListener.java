@@ -1,21 +1,8 @@
 /* Part of the stand-in for the JD ad SDK (com.jd.ad.sdk), under the package name the app uses for it. */
 package jdfeed;
 
-import android.view.View;
+import splashad.SplashAdListener;
 
-/** Load, then render (the plain ad's view), then exposure, click and close. */
-public interface JdFeedAdListener {
-    void onLoadSuccess();
-
-    void onLoadFailure(int code, String msg);
-
-    void onRenderSuccess(View view);
-
-    void onRenderFailure(int code, String msg);
-
-    void onExposure();
-
-    void onClick();
-
-    void onClose();
+/** Load, then render (the plain ad's view), then exposure, click and close: the splash ad's events. */
+public interface JdFeedAdListener extends SplashAdListener {
 }
