@@ -62,10 +62,15 @@ public class GdtInterstitialAdTest {
         assertTrue(codes.contains(105));
         assertEquals(Integer.valueOf(106), codes.get(codes.size() - 1));
 
-        for (int i = 0; i < 200 && server.events.size() < before + 2; i++) Thread.sleep(25);
-        JSONObject click = server.events.get(server.events.size() - 1);
+        // Reports go out on worker threads, so the click is looked for among the new events.
+        JSONObject click = null;
+        for (int i = 0; i < 200 && click == null; i++) {
+            Thread.sleep(25);
+            for (JSONObject e : server.events.subList(before, server.events.size())) {
+                if (e.getInt("eventType") == 2) click = e;
+            }
+        }
         assertEquals("pos-inter", click.getString("adId"));
-        assertEquals(2, click.getInt("eventType"));
         assertEquals(20, click.getInt("price"));
     }
 
