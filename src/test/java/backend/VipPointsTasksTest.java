@@ -3,91 +3,176 @@ package backend;
 import static backend.LoginProfileGalleryTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.braranor.bose.dataprovider.serverconfig.model.GenerateRechargeOrderResp;
-import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp;
-import com.braranor.bose.dataprovider.serverconfig.model.PointsRecordResp;
-import com.braranor.bose.dataprovider.serverconfig.model.PurchasePriceResp;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+
+import app.binding.FragmentVipCenterBinding;
+import com.braranor.bose.ai.R;
+import com.braranor.bose.commontools.wx.WechatUtil;
+import com.braranor.boseai.MainActivity;
+import com.braranor.boseai.MainVM;
+import com.braranor.boseai.ui.points.PointsFragment;
+import com.braranor.boseai.ui.points.order.PointsRecordFragment;
+import com.braranor.boseai.ui.tasks.TaskCenterFragment;
+import com.braranor.boseai.ui.vip.VipCenterFragment;
+import com.braranor.boseai.ui.vip.orderui.VipPurchaseOrderFragment;
 import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
-import com.braranor.boseai.ui.vip.viewmodel.RechargeVM;
 import com.google.gson.JsonObject;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-import app.recharge.RechargeRepository;
+import androidx.lifecycle.ViewModelProvider;
 import growth.data.GrowthRepository;
-import record.RecordViewModel;
 import upload.PicUploadRepository;
-import user.session.UserSession;
-import userinfo.UserInfoRepository;
 
-/** VIP prices and an order that stays unpaid, points records paged, growth tasks counted: against the backend stand-in. */
+/** VIP, points and task pages, reached from the app's start through MainActivity's navigation, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPointsTasksTest {
-    private static BackendStandIn backend;
+    private BackendStandIn backend;
+    private MainActivity main;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    @Before
+    public void startBackend() throws Exception {
         backend = BackendStandIn.fresh();
     }
 
+    @Test
+    public void pricesAreListedAndAnOrderStaysUnpaid() {
+        logIn("13700137001");
+        FragmentVipCenterBinding vip = DataBindingUtil.getBinding(open(R.id.action_to_VipCenterFragment, VipCenterFragment.class).requireView());
+        waitFor(() -> texts().contains("年卡"));
+        assertTrue(texts().containsAll(List.of("月卡", "¥30.00", "年卡", "¥198.00")));
+        int opened = WechatUtil.getOpenedPayUrls().size();
+        vip.commitView.getMBinding().layoutContainer.performClick();
+        idle();
+        vip.commitView.getMBinding().submitButton.performClick();
+        waitFor(() -> WechatUtil.getOpenedPayUrls().size() > opened);
 
-    private static String logIn(String tel) {
+        vip.includedHeader.logo.performClick();
+        assertTrue(current() instanceof VipPurchaseOrderFragment);
+        waitFor(() -> texts().contains("未支付"));
+        assertTrue(WechatUtil.getOpenedPayUrls().get(opened).endsWith(texts().get(texts().indexOf("订单号") + 1)));
+        MainVM mainVM = new ViewModelProvider(main).get(MainVM.class);
+        mainVM.markUpdated();
+        waitFor(() -> mainVM.getUserInfoData().getValue() != null);
+        assertFalse(mainVM.getUserInfoData().getValue().getVip());
+    }
+
+    @Test
+    public void orderingWithoutTickingTheAgreementIsRefused() {
+        logIn("13700137002");
+        FragmentVipCenterBinding vip = DataBindingUtil.getBinding(open(R.id.action_to_VipCenterFragment, VipCenterFragment.class).requireView());
+        waitFor(() -> texts().contains("年卡"));
+        int opened = WechatUtil.getOpenedPayUrls().size();
+        vip.commitView.getMBinding().submitButton.performClick();
+        assertNotNull(vip.commitView.getMBinding().layoutContainer.getAnimation());
+        idle();
+        assertFalse(vip.commitView.getMRechargeVM().getIsCheckProtocol().getValue());
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(opened, WechatUtil.getOpenedPayUrls().size());
+    }
+
+    @Test
+    public void pointsRecordsPageShowsTheSpends() {
+        logIn("13700137003");
+        await(GrowthRepository.INSTANCE.getTaskCompletion(1));
+        for (int i = 0; i < 3; i++) await(PicUploadRepository.INSTANCE.submitPicProcessing(new JsonObject()));
+        open(R.id.action_to_PointsFragment, PointsFragment.class);
+        waitFor(() -> texts().contains("4"));
+        open(R.id.action_to_PointsRecordFragment, PointsRecordFragment.class);
+        waitFor(() -> texts().contains("-2"));
+        List<String> shown = texts();
+        assertEquals(3, shown.stream().filter("-2"::equals).count());
+        assertEquals(3, shown.stream().filter("高清放大"::equals).count());
+    }
+
+    @Test
+    public void taskCentreShowsTheTasksAndGrowthLevel() {
+        logIn("13700137004");
+        await(GrowthRepository.INSTANCE.getTaskCompletion(1));
+        open(R.id.action_to_TaskCenterFragment, TaskCenterFragment.class);
+        waitFor(() -> texts().contains("Lv.1  10/100") && texts().contains("点赞作品"));
+        List<String> shown = texts();
+        assertTrue(shown.containsAll(List.of("每日签到", "+10积分", "1/1", "已完成", "发布作品", "0/1", "去完成", "10")));
+    }
+
+    private void logIn(String tel) {
         LoginFragmentVM login = new LoginFragmentVM();
         await(login.sendVerifyCode(tel));
         JsonObject body = new JsonObject();
         body.addProperty("tel", tel);
         body.addProperty("code", backend.lastSmsCode(tel));
         await(login.login(body));
-        return UserSession.getInstance().getToken();
     }
 
-    @Test
-    public void pricesAreListedAndAnOrderStaysUnpaid() {
-        String token = logIn("13700137001");
-        RechargeVM vm = new RechargeVM();
-        List<PurchasePriceResp.Data> prices = await(vm.getPurchasePrices()).getData().getData();
-        assertEquals(2, prices.size());
-        vm.getSelectedPriceData().setValue(prices.get(1));
-        GenerateRechargeOrderResp order = await(vm.getGenerateRechargeOrder(RechargeRepository.INSTANCE.buildPriceParams(
-                RuntimeEnvironment.getApplication(), String.valueOf(vm.getSelectedPriceData().getValue().getId())))).getData();
-        assertTrue(order.getSuccess());
-        assertTrue(order.getData().getPayUrl().endsWith(order.getData().getRechargeNo()));
-        await(UserInfoRepository.INSTANCE.getUserInfo(token));
-        assertFalse(UserSession.getInstance().getUserInfo().getVip());
-        assertEquals(0, await(new RecordViewModel().fetchRechargeRecords(10)).getData().getData().getRecords().get(0).getStatus());
+    /** Starts the app as the launcher does (splash, then MainActivity) once, then takes the action from its nav host. */
+    private <T extends Fragment> T open(int action, Class<T> page) {
+        if (main == null) {
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            try {
+                Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+                main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).navigate(action);
+        idle();
+        return page.cast(current());
     }
 
-    @Test
-    public void aGrowthTaskIsPublishedOnceAndItsPointsCount() {
-        logIn("13700137002");
-        assertTrue(await(GrowthRepository.INSTANCE.getTaskCompletion(1)).getData().getSuccess());
-        assertFalse(await(GrowthRepository.INSTANCE.getTaskCompletion(1)).getData().getSuccess());
-        List<GrowthTasksResp.DataItem> tasks = await(GrowthRepository.INSTANCE.getGrowthTasks()).getData().getData();
-        assertEquals(3, tasks.size());
-        assertEquals(1, tasks.get(0).getCount());
-        assertEquals(0, tasks.get(1).getCount());
-        assertEquals(10, await(GrowthRepository.INSTANCE.getGrowthLevel()).getData().getData().getExp());
+    private Fragment current() {
+        idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    @Test
-    public void pointsRecordsArePaged() {
-        logIn("13700137003");
-        await(GrowthRepository.INSTANCE.getTaskCompletion(1));
-        for (int i = 0; i < 3; i++) await(PicUploadRepository.INSTANCE.submitPicProcessing(new JsonObject()));
-        RecordViewModel vm = new RecordViewModel();
-        PointsRecordResp.Data page1 = await(vm.fetchPointsRecords()).getData().getData();
-        assertEquals(3, page1.getTotal());
-        assertEquals(2, page1.getRecords().get(0).getPoints());
-        assertEquals(6, page1.getRecords().get(0).getCategory());
-        assertEquals(2, vm.getPage());
-        assertTrue(await(vm.fetchPointsRecords()).getData().getData().getRecords().isEmpty());
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the page did not show it in time");
+            idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    private List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }
 }

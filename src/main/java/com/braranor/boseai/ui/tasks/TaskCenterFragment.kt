@@ -1,0 +1,63 @@
+package com.braranor.boseai.ui.tasks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.binding.TaskCenterBinding
+import base.BaseFragment
+import com.braranor.bose.ai.R
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status
+import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp
+import com.braranor.boseai.MainVM
+import com.braranor.boseai.ui.tasks.view.dailytasks.TaskItemModel
+import growth.data.GrowthRepository
+
+/** Task centre: the user's points, today's tasks with their progress, and the growth level. */
+class TaskCenterFragment : BaseFragment(), View.OnClickListener {
+    private lateinit var mBinding: TaskCenterBinding
+    private val mViewModel: TaskCenterViewModel by viewModels()
+    private val mMainVM: MainVM by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_task_center, container, false)
+        mBinding.lifecycleOwner = viewLifecycleOwner
+        mBinding.setLabel(getString(R.string.tasks_center_title))
+        mBinding.setClickListener(this)
+        mBinding.setViewModel(mViewModel)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mMainVM.getPoints().observe(viewLifecycleOwner) { mViewModel.points.value = it }
+        mViewModel.growthTasks.observe(viewLifecycleOwner) { list -> mBinding.dailyTasksView.setTasks(list.map { toTaskItem(it) }) }
+        GrowthRepository.INSTANCE.getGrowthTasks().observe(viewLifecycleOwner) { result ->
+            if (result.status == Status.SUCCESS) result.data?.data?.let { mViewModel.growthTasks.value = it }
+        }
+        GrowthRepository.INSTANCE.getGrowthLevel().observe(viewLifecycleOwner) { result ->
+            if (result.status == Status.SUCCESS) result.data?.data?.let { mBinding.growthView.setLevel(it) }
+        }
+    }
+
+    /** The task's name by its type, the code the app posts on "taskStatus" when one is done. */
+    private fun toTaskItem(task: GrowthTasksResp.DataItem): TaskItemModel {
+        val title = when (task.type) {
+            1 -> "每日签到"
+            2 -> "发布作品"
+            3 -> "点赞作品"
+            4 -> "分享作品"
+            6 -> "设置生日"
+            else -> "任务"
+        }
+        return TaskItemModel(task.type, title, null, task.point, task.total, task.count, "去完成")
+    }
+
+    override fun onClick(v: View?) {
+        if (v == mBinding.toolbar.icon) findNavController().navigateUp()
+    }
+}
