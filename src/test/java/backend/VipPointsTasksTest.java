@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentVipCenterBinding;
 import com.braranor.bose.ai.R;
@@ -65,6 +66,7 @@ public class VipPointsTasksTest {
         FragmentVipCenterBinding vip = DataBindingUtil.getBinding(open(R.id.action_to_VipCenterFragment, VipCenterFragment.class).requireView());
         waitFor(() -> texts().contains("年卡"));
         assertTrue(texts().containsAll(List.of("月卡", "¥30.00", "年卡", "¥198.00")));
+        clickRow("年卡");
         int opened = WechatUtil.getOpenedPayUrls().size();
         vip.commitView.getMBinding().layoutContainer.performClick();
         idle();
@@ -74,8 +76,11 @@ public class VipPointsTasksTest {
         vip.includedHeader.logo.performClick();
         assertTrue(current() instanceof VipPurchaseOrderFragment);
         waitFor(() -> texts().contains("未支付"));
+        assertTrue(texts().containsAll(List.of("年卡", "¥198.00")));
+        assertFalse(texts().contains("月卡"));
         assertTrue(WechatUtil.getOpenedPayUrls().get(opened).endsWith(texts().get(texts().indexOf("订单号") + 1)));
         MainVM mainVM = new ViewModelProvider(main).get(MainVM.class);
+        mainVM.getUserInfoData().setValue(null);
         mainVM.markUpdated();
         waitFor(() -> mainVM.getUserInfoData().getValue() != null);
         assertFalse(mainVM.getUserInfoData().getValue().getVip());
@@ -93,6 +98,23 @@ public class VipPointsTasksTest {
         assertFalse(vip.commitView.getMRechargeVM().getIsCheckProtocol().getValue());
         assertNull(ShadowToast.getLatestToast());
         assertEquals(opened, WechatUtil.getOpenedPayUrls().size());
+    }
+
+    @Test
+    public void orderingWithoutWechatIsRefused() {
+        logIn("13700137005");
+        FragmentVipCenterBinding vip = DataBindingUtil.getBinding(open(R.id.action_to_VipCenterFragment, VipCenterFragment.class).requireView());
+        waitFor(() -> texts().contains("年卡"));
+        vip.commitView.getMBinding().layoutContainer.performClick();
+        idle();
+        WechatUtil.setInstalled(false);
+        try {
+            vip.commitView.getMBinding().submitButton.performClick();
+            idle();
+        } finally {
+            WechatUtil.setInstalled(true);
+        }
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -149,6 +171,16 @@ public class VipPointsTasksTest {
         idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the list row that shows text. */
+    private void clickRow(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        idle();
     }
 
     private static void idle() {
