@@ -129,6 +129,24 @@ public final class BackendStandIn {
         return w.imgMd5;
     }
 
+    /** Phone numbers of the users who like the work with this imgMd5, for tests to read back. */
+    public synchronized List<String> likersOf(String imgMd5) {
+        return works.stream().filter(w -> w.imgMd5.equals(imgMd5)).flatMap(w -> w.likedBy.stream())
+                .map(uid -> userByUid(uid).tel).collect(Collectors.toList());
+    }
+
+    /** Whether the user with phone number followerTel follows the one with followedTel. */
+    public synchronized boolean follows(String followerTel, String followedTel) {
+        return follows.stream().anyMatch(f -> f[0].equals(usersByTel.get(followerTel).uid)
+                && f[1].equals(usersByTel.get(followedTel).uid));
+    }
+
+    /** Name of the board that holds the work with this imgMd5, or null. */
+    public synchronized String boardOf(String imgMd5) {
+        String folderId = works.stream().filter(w -> w.imgMd5.equals(imgMd5)).map(w -> w.folderId).findFirst().orElse(null);
+        return folders.stream().filter(f -> f.id.equals(folderId)).map(f -> f.name).findFirst().orElse(null);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendStandIn s = new BackendStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 9999).start();
         System.out.println("backend stand-in at " + s.baseUrl());
@@ -400,13 +418,13 @@ public final class BackendStandIn {
         return ok(new com.google.gson.JsonPrimitive(true));
     }
 
-    /** status "1" likes, anything else takes the like back; the owner gets a like message. */
+    /** status "0" likes, anything else takes the like back (as the work detail sends them); the owner gets a like message. */
     private JsonObject like(User me, JsonObject body) {
         String imgId = str(body, "imgId");
         Work w = works.stream().filter(x -> String.valueOf(x.id).equals(imgId) && x.published && !x.deleted)
                 .findFirst().orElse(null);
         if (w == null) return fail("作品不存在");
-        boolean like = "1".equals(str(body, "status"));
+        boolean like = "0".equals(str(body, "status"));
         if (like && !w.likedBy.contains(me.uid)) {
             w.likedBy.add(me.uid);
             if (!w.uid.equals(me.uid)) message(w.uid, 2, "收到点赞", me.uname + " 赞了你的作品", me);

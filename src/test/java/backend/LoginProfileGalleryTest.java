@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
-import com.braranor.bose.dataprovider.serverconfig.model.ImageGalleryResp;
 import com.braranor.bose.dataprovider.serverconfig.model.LoginResp;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoModifyResp;
@@ -26,14 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.gallery.request.SquareGalleryRequestUtil;
 import com.braranor.bose.dataprovider.database.AppDatabase;
 import config.ConfigCenter;
 import user.session.PrefsUserSession;
 import user.session.UserSession;
 import userinfo.UserInfoRepository;
 
-/** Login with an SMS code, the user's info read and changed, the gallery paged: against the backend stand-in. */
+/** Login with an SMS code, the user's info read and changed: against the backend stand-in (the gallery: ui.gallery.GalleryTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginProfileGalleryTest {
     private static BackendStandIn backend;
@@ -45,7 +43,7 @@ public class LoginProfileGalleryTest {
 
 
     @Test
-    public void logInChangeNicknameAndPageTheGallery() {
+    public void logInAndChangeNickname() {
         LoginFragmentVM login = new LoginFragmentVM();
         await(login.sendVerifyCode("13800138000"));
         JsonObject body = new JsonObject();
@@ -65,21 +63,6 @@ public class LoginProfileGalleryTest {
         assertTrue(changed.getSuccess());
         await(UserInfoRepository.INSTANCE.getUserInfo(token));
         assertEquals("画师小王", UserSession.getInstance().getUserInfo().getUname());
-
-        for (int i = 1; i <= 3; i++) {
-            String md5 = backend.addWork(token, "http://127.0.0.1/w" + i + ".png", "cat " + i, "general");
-            assertTrue(await(SquareGalleryRequestUtil.INSTANCE.likeImage(md5)).getData().getData());
-        }
-        ImageGalleryResp.Data page1 = await(SquareGalleryRequestUtil.INSTANCE.getImageGallery(
-                SquareGalleryRequestUtil.INSTANCE.galleryQueryParams("", "1", 1, 2))).getData().getData();
-        assertEquals(3, page1.getTotal());
-        assertEquals(2, page1.getPages());
-        assertEquals("cat 3", page1.getRecords().get(0).getRequest());
-        assertEquals("画师小王", page1.getRecords().get(0).getUname());
-        ImageGalleryResp.Data page2 = await(SquareGalleryRequestUtil.INSTANCE.getImageGallery(
-                SquareGalleryRequestUtil.INSTANCE.galleryQueryParams("", "1", 2, 2))).getData().getData();
-        assertEquals(1, page2.getRecords().size());
-        assertEquals("cat 1", page2.getRecords().get(0).getRequest());
     }
 
     @Test

@@ -73,7 +73,7 @@ class ImageListFragmentV2 : BaseFragment() {
     private fun toggleLike(position: Int) {
         val item = adapter.getItem(position)
         val params = SquareGalleryRequestUtil.imageStatusParams(
-            item.id.toString(), if (item.like) "0" else "1", item.uid ?: "", item.imgMd5 ?: ""
+            item.id.toString(), if (item.like) "1" else "0", item.uid ?: "", item.imgMd5 ?: ""
         )
         viewModel.submitRequest(params).observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS && result.data?.success == true) {

@@ -1,0 +1,146 @@
+package com.braranor.boseai.ui.gallery;
+
+import static com.braranor.boseai.ui.gallery.GalleryRun.activityNav;
+import static com.braranor.boseai.ui.gallery.GalleryRun.await;
+import static com.braranor.boseai.ui.gallery.GalleryRun.logIn;
+import static com.braranor.boseai.ui.gallery.GalleryRun.start;
+import static com.braranor.boseai.ui.gallery.GalleryRun.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranor.bose.ai.R;
+import com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel;
+import com.braranor.boseai.MainActivity;
+import com.braranor.boseai.ui.gallery.imagelist.adapter.ImageListLoadMoreAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.binding.SquareImgDetailBinding;
+import app.gallery.request.SquareGalleryRequestUtil;
+import backend.BackendStandIn;
+import board.BoardRepository;
+
+/** The gallery tab, a work's detail and its actions, from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+    private static final String AUTHOR = "13700137001", VIEWER = "13700137002";
+    private BackendStandIn backend;
+
+    @Before
+    public void freshBackend() throws Exception {
+        backend = BackendStandIn.fresh();
+    }
+
+    @Test
+    public void theTabsPageTheNewestAndTheMostLikedWorks() throws Exception {
+        List<String> md5 = publishWorks(22);
+        logIn(backend, VIEWER);
+        MainActivity main = start();
+
+        ImageListLoadMoreAdapter newest = tabList(main, 0);
+        waitFor("the first page", () -> newest.getData().size() == 20);
+        assertEquals(md5.get(21), newest.getData().get(0).getImgMd5());
+        RecyclerView list = listView(main, 0);
+        list.scrollToPosition(newest.getItemCount() - 1);
+        waitFor("the second page", () -> newest.getData().size() == 22);
+        assertEquals(md5.get(0), newest.getData().get(21).getImgMd5());
+
+        list.scrollToPosition(21);
+        GalleryRun.idle();
+        list.findViewHolderForAdapterPosition(21).itemView.findViewById(R.id.like_img).performClick();
+        waitFor("the like", () -> backend.likersOf(md5.get(0)).contains(VIEWER));
+
+        galleryFragment(main).mBinding.tabLayout.getTabAt(1).select();
+        ImageListLoadMoreAdapter hottest = tabList(main, 1);
+        waitFor("the most liked tab", () -> !hottest.getData().isEmpty());
+        assertEquals(md5.get(0), hottest.getData().get(0).getImgMd5());
+    }
+
+    @Test
+    public void aWorkOpensInDetailIsLikedAndItsAuthorFollowed() throws Exception {
+        String work = publishWorks(1).get(0);
+        logIn(backend, VIEWER);
+        MainActivity main = start();
+        ImageListLoadMoreAdapter newest = tabList(main, 0);
+        waitFor("the gallery", () -> newest.getData().size() == 1);
+
+        listView(main, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SquareImgDetailBinding detail = detail(main);
+        detail.shareIcon.performClick();
+        waitFor("the like", () -> backend.likersOf(work).contains(VIEWER));
+        detail.countView.performClick();
+        waitFor("the follow", () -> backend.follows(VIEWER, AUTHOR));
+    }
+
+    @Test
+    public void theOwnerMovesAWorkToABoard() throws Exception {
+        String work = publishWorks(1).get(0);
+        await(BoardRepository.INSTANCE.updateBoardName(Collections.singletonMap("name", "风景")));
+        MainActivity main = start();
+        ImageListLoadMoreAdapter newest = tabList(main, 0);
+        waitFor("the gallery", () -> newest.getData().size() == 1);
+
+        // As the owner's home opens its works.
+        Bundle args = new Bundle();
+        args.putSerializable("record", newest.getData().get(0));
+        args.putBoolean("isOwnerHome", true);
+        activityNav(main).navigate(R.id.action_to_ImageDetailFragment, args);
+        detail(main).moreIcon.performClick();
+        waitFor("the board list", () -> ShadowDialog.getLatestDialog() != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getChildCount() == 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        waitFor("the move", () -> "风景".equals(backend.boardOf(work)));
+    }
+
+    /** Works of AUTHOR, published, oldest first; AUTHOR stays logged in. */
+    private List<String> publishWorks(int n) {
+        String token = logIn(backend, AUTHOR);
+        List<String> md5 = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            md5.add(backend.addWork(token, "http://127.0.0.1/w" + i + ".png", "{\"model\":\"m\",\"prompt\":\"cat " + i + "\"}", "m"));
+            await(SquareGalleryRequestUtil.INSTANCE.likeImage(md5.get(i)));
+        }
+        return md5;
+    }
+
+    private static GalleryFragment galleryFragment(MainActivity main) {
+        Fragment mainFragment = main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return (GalleryFragment) mainFragment.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static RecyclerView listView(MainActivity main, int tab) {
+        waitFor("tab " + tab, () -> main.getSupportFragmentManager().findFragmentByTag("f" + tab) != null
+                && main.getSupportFragmentManager().findFragmentByTag("f" + tab).getView() != null);
+        return main.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recycler_view);
+    }
+
+    private static ImageListLoadMoreAdapter tabList(MainActivity main, int tab) {
+        return (ImageListLoadMoreAdapter) listView(main, tab).getAdapter();
+    }
+
+    private static SquareImgDetailBinding detail(MainActivity main) {
+        NavController nav = activityNav(main);
+        waitFor("the detail", () -> nav.getCurrentDestination().getId() == R.id.imageDetailFragment);
+        GalleryRun.idle();
+        return DataBindingUtil.getBinding(main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+    }
+}
