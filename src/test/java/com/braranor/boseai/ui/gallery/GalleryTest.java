@@ -6,9 +6,13 @@ import static com.braranor.boseai.ui.gallery.GalleryRun.logIn;
 import static com.braranor.boseai.ui.gallery.GalleryRun.start;
 import static com.braranor.boseai.ui.gallery.GalleryRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -16,8 +20,8 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranor.bose.ai.R;
-import com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel;
 import com.braranor.boseai.MainActivity;
+import com.braranor.boseai.ui.chat.ChatActivity;
 import com.braranor.boseai.ui.gallery.imagelist.adapter.ImageListLoadMoreAdapter;
 
 import org.junit.Before;
@@ -32,6 +36,7 @@ import java.util.List;
 
 import app.binding.SquareImgDetailBinding;
 import app.gallery.request.SquareGalleryRequestUtil;
+import aiservice.AiServiceStandIn;
 import backend.BackendStandIn;
 import board.BoardRepository;
 
@@ -44,6 +49,7 @@ public class GalleryTest {
     @Before
     public void freshBackend() throws Exception {
         backend = BackendStandIn.fresh();
+        AiServiceStandIn.shared(); // before anything makes ChatApi, which reads its address once
     }
 
     @Test
@@ -106,6 +112,17 @@ public class GalleryTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         waitFor("the move", () -> "风景".equals(backend.boardOf(work)));
+    }
+
+    @Test
+    public void aSearchWithoutSensitiveWordsOpensTheAiSearchChat() throws Exception {
+        AiServiceStandIn.shared().openAccount(logIn(backend, VIEWER), 3, false);
+        MainActivity main = start();
+        AppCompatEditText search = galleryFragment(main).mBinding.editText;
+        search.setText("星空壁纸");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the chat", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(ChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Works of AUTHOR, published, oldest first; AUTHOR stays logged in. */
