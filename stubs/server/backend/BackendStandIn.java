@@ -141,6 +141,12 @@ public final class BackendStandIn {
                 && f[1].equals(usersByTel.get(followedTel).uid));
     }
 
+    /** "deleted", "published" or "private": the state of the work with this imgMd5, for tests to read back. */
+    public synchronized String stateOf(String imgMd5) {
+        Work w = works.stream().filter(x -> x.imgMd5.equals(imgMd5)).findFirst().orElseThrow();
+        return w.deleted ? "deleted" : w.published ? "published" : "private";
+    }
+
     /** Name of the board that holds the work with this imgMd5, or null. */
     public synchronized String boardOf(String imgMd5) {
         String folderId = works.stream().filter(w -> w.imgMd5.equals(imgMd5)).map(w -> w.folderId).findFirst().orElse(null);

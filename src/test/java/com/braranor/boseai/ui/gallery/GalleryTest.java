@@ -98,20 +98,27 @@ public class GalleryTest {
         String work = publishWorks(1).get(0);
         await(BoardRepository.INSTANCE.updateBoardName(Collections.singletonMap("name", "风景")));
         MainActivity main = start();
-        ImageListLoadMoreAdapter newest = tabList(main, 0);
-        waitFor("the gallery", () -> newest.getData().size() == 1);
-
-        // As the owner's home opens its works.
-        Bundle args = new Bundle();
-        args.putSerializable("record", newest.getData().get(0));
-        args.putBoolean("isOwnerHome", true);
-        activityNav(main).navigate(R.id.action_to_ImageDetailFragment, args);
-        detail(main).moreIcon.performClick();
+        openOwnWork(main).moreIcon.performClick();
         waitFor("the board list", () -> ShadowDialog.getLatestDialog() != null
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getChildCount() == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         waitFor("the move", () -> "风景".equals(backend.boardOf(work)));
+    }
+
+    @Test
+    public void theOwnerUnpublishesThenDeletesAWork() throws Exception {
+        String work = publishWorks(1).get(0);
+        MainActivity main = start();
+        SquareImgDetailBinding detail = openOwnWork(main);
+
+        detail.descView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor("the unpublish", () -> "private".equals(backend.stateOf(work)));
+        detail.timeView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor("the delete", () -> "deleted".equals(backend.stateOf(work)));
+        waitFor("the way back", () -> activityNav(main).getCurrentDestination().getId() == R.id.mainFragment);
     }
 
     @Test
@@ -134,6 +141,17 @@ public class GalleryTest {
             await(SquareGalleryRequestUtil.INSTANCE.likeImage(md5.get(i)));
         }
         return md5;
+    }
+
+    /** The gallery's only work, opened as the owner's home opens its works. */
+    private static SquareImgDetailBinding openOwnWork(MainActivity main) {
+        ImageListLoadMoreAdapter newest = tabList(main, 0);
+        waitFor("the gallery", () -> newest.getData().size() == 1);
+        Bundle args = new Bundle();
+        args.putSerializable("record", newest.getData().get(0));
+        args.putBoolean("isOwnerHome", true);
+        activityNav(main).navigate(R.id.action_to_ImageDetailFragment, args);
+        return detail(main);
     }
 
     private static GalleryFragment galleryFragment(MainActivity main) {
