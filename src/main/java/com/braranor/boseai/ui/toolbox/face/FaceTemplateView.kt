@@ -19,7 +19,7 @@ import app.binding.FaceTemplateViewBinding
  * 模板View
  */
 class FaceTemplateView : ConstraintLayout,
-    IFaceTemplateView, OnItemClickListener {
+    FaceTemplateView2, OnItemClickListener {
     /**
      * Fixed at construction and passed to the adapter, which uses it to choose the image url
      * field.

@@ -52,7 +52,7 @@ class ImageTitleDialog(activity: Activity, private val imageUrl: String, private
             // A non-empty title is checked for sensitive words before sharing
             if (safeTitle != null) {
                 AiDataManager.getInstance().checkSensitiveWords(
-                    ChatUtils.formatForCheck(safeTitle),
+                    ChatUtils.buildTextPayload(safeTitle),
                     TitleCallback(activity, editTitle, safeTitle, this),
                 )
             } else {
@@ -77,7 +77,7 @@ class ImageTitleDialog(activity: Activity, private val imageUrl: String, private
 
     private fun shareImage(activity: Activity, title: String) {
         val shareDialog = ShareImageDialog(activity, imageUrl, imageMd5, title)
-        shareDialog.showShareImageDialog()
+        shareDialog.showShareDialog()
         // The title dialog is dismissed after the share dialog is shown, so one of them stays on
         // screen the whole time.
         dismissDialog()
@@ -93,21 +93,21 @@ class ImageTitleDialog(activity: Activity, private val imageUrl: String, private
         override fun onSuccess(list: List<String>?, time: Long) {
             // An empty or null result means no sensitive words were found, so sharing goes ahead.
             if (list.isNullOrEmpty()) {
-                ChatUtils.markTitleInvalid(activity, text)
+                ChatUtils.hideKeyboard(activity, text)
                 // Sharing is posted 100 ms later instead of running immediately.
                 HandlerUtils.postDelayed({ this.shareAfterDelay(imageDialog, activity, title) }, 100)
             } else {
                 Toast.makeText(activity, activity.getString(R.string.sensitive_violation_hint), Toast.LENGTH_SHORT).show()
                 // Replaces the typed text with HTML built from the flagged words, and the dialog
                 // stays open for editing.
-                text.setText(HtmlCompat.fromHtml(ChatUtils.buildViolationHtml(list, title), 0))
+                text.setText(HtmlCompat.fromHtml(ChatUtils.highlightKeywords(list, title), 0))
             }
         }
 
         /**
          * A failed check only logs, so nothing is shared and the dialog stays open.
          */
-        override fun onFailure(code: Int, msg: String) {
+        override fun onError(code: Int, msg: String) {
             AppLogger.log("onFailure: %s", msg)
         }
 

@@ -80,7 +80,7 @@ class ShareImageDialog(
         val qrCode = contentView.findViewById<AppCompatImageView>(R.id.qrcode)
         val qrCodeInfo = "https://app.example/?share_url=$imageMd5"
         try {
-            QrCodeUtils.createQrCode(qrCodeInfo).into(qrCode)
+            QrCodeUtils.builder(qrCodeInfo).into(qrCode)
         } catch (e: Exception) {
         }
         val ivClose = contentView.findViewById<AppCompatImageView>(R.id.close)
