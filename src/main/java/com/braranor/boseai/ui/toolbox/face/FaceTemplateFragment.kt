@@ -41,11 +41,11 @@ class FaceTemplateFragment : BaseFragment() {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         AiDataManager.getInstance().fetchFaceTemplates(object : ResultCallback<List<FaceTemplateModel>> {
             override fun onSuccess(data: List<FaceTemplateModel>, itemId: Long) {
-                if (isAdded) adapter.setTemplateGroups(data.groupBy { it.type })
+                view.post { adapter.setTemplateGroups(data.groupBy { it.type }) }
             }
 
             override fun onError(code: Int, message: String) {
-                if (isAdded) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                view.post { Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
             }
         })
         binding.button.setOnClickListener {

@@ -20,6 +20,8 @@ import com.braranor.boseai.ui.toolbox.model.TaskInfoModel
 import com.braranor.boseai.ui.toolbox.model.ToolboxType
 
 /**
+ * Callbacks are handled on the main thread (Retrofit delivers them there only on Android).
+ *
  * Generating screen (image_generate_fragment, args "type", "image_uri", "template_key"): posts the
  * photo and template (FaceHelper.buildRequestJson) as a toolbox task, polls it each second showing
  * queue and progress, and on its result goes on to product_fragment; cancel deletes the task.
@@ -31,26 +33,30 @@ class GenerateFragment : BaseFragment() {
 
     private val pollCallback = object : ResultCallback<TaskInfoModel> {
         override fun onSuccess(data: TaskInfoModel, itemId: Long) {
-            if (!isAdded) return
-            when (data.status) {
-                0 -> binding.titleView.text = getString(R.string.generate_queue, data.index, data.total)
-                1 -> binding.subtitleView.text = getString(R.string.generate_time, (data.progress * 100).toInt(), data.etaRelative)
-                2 -> {
-                    findNavController().navigate(R.id.action_generate_fragment_to_product_fragment,
-                        bundleOf("image_url" to data.image, "image_md5" to data.md5))
-                    return
-                }
-                3, 5 -> {
-                    fail(data.error)
-                    return
-                }
-            }
-            handler.postDelayed({ poll() }, 1000)
+            handler.post { showState(data) }
         }
 
         override fun onError(code: Int, message: String) {
-            if (isAdded) fail(message)
+            handler.post { if (isAdded) fail(message) }
         }
+    }
+
+    private fun showState(data: TaskInfoModel) {
+        if (view == null) return
+        when (data.status) {
+            0 -> binding.titleView.text = getString(R.string.generate_queue, data.index, data.total)
+            1 -> binding.subtitleView.text = getString(R.string.generate_time, (data.progress * 100).toInt(), data.etaRelative)
+            2 -> {
+                findNavController().navigate(R.id.action_generate_fragment_to_product_fragment,
+                    bundleOf("image_url" to data.image, "image_md5" to data.md5))
+                return
+            }
+            3, 5 -> {
+                fail(data.error)
+                return
+            }
+        }
+        handler.postDelayed({ poll() }, 1000)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,12 +67,14 @@ class GenerateFragment : BaseFragment() {
             args.getString("template_key").orEmpty(), null)
         AiDataManager.getInstance().postToolboxTask(type, request, object : ResultCallback<String> {
             override fun onSuccess(data: String, itemId: Long) {
-                taskId = data
-                if (isAdded) poll()
+                handler.post {
+                    taskId = data
+                    if (isAdded) poll()
+                }
             }
 
             override fun onError(code: Int, message: String) {
-                if (isAdded) fail(message)
+                handler.post { if (isAdded) fail(message) }
             }
         })
     }
