@@ -233,6 +233,14 @@ public class AdConfig {
             return floorCpmPrice;
         }
 
+        public float getCpm() {
+            return floorCpmPrice;
+        }
+
+        public float getEcpm() {
+            return floorCpmPrice;
+        }
+
         public List<AdSlot2> getPages() {
             return frequencyList;
         }

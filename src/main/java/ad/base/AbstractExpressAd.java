@@ -4,6 +4,8 @@ import android.content.Context;
 
 import adconfig.AdConfig.AdConfigItem;
 
+import app.constant.AdRequestInfo;
+
 import download.AdDownloadListener;
 
 import feedback.AdFeedback;
@@ -31,13 +33,23 @@ abstract public class AbstractExpressAd extends AbstractAdRequest {
 
     abstract public void setInteractionListener(AdFeedback listener);
 
-    abstract public void bindDownloadListener(int position, AdDownloadListener listener);
+    /** Asks the network for up to count ads; the result comes back as event 100 (the items) or 101. */
+    abstract public void loadAds(int count);
 
-    abstract public void setLayout(int layoutType);
+    abstract public void loadAds(int count, AdRequestInfo requestInfo);
 
-    abstract public void setPosition(int position);
+    /** No network's loader takes a download listener, layout, position or count apart from loadAds. */
+    public void bindDownloadListener(int position, AdDownloadListener listener) {
+    }
 
-    abstract public void setCount(int count);
+    public void setLayout(int layoutType) {
+    }
+
+    public void setPosition(int position) {
+    }
+
+    public void setCount(int count) {
+    }
 
     @Override
     public void sendWinNotification(int price) {

@@ -92,11 +92,11 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
 
     @Override
     public int getECPM() {
-        // -1 means no usable price: configItem is missing or its ecpm is negative. A configured
+        // -1 means no usable price: adData is missing or its ecpm is negative. A configured
         // 12.9 is truncated to 12.
         int ecpm = -1;
-        if (configItem != null && configItem.getEcpm() >= 0) {
-            ecpm = (int) configItem.getEcpm();
+        if (adData != null && adData.getEcpm() >= 0) {
+            ecpm = (int) adData.getEcpm();
         }
 
         return ecpm;
@@ -104,6 +104,11 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
 
     @Override
     public void setListener(DownloadStateListener listener) {
+    }
+
+    @Override
+    public void setDownloadListener(DownloadStateListener listener) {
+        setListener(listener);
     }
 
     @Override
@@ -164,8 +169,8 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (adEventListener != null) {
-                    adEventListener.onAdEvent(new AdEvent(106, CsjNativeAd.this));
+                if (listener != null) {
+                    listener.onAdEvent(new AdEvent(106, CsjNativeAd.this));
                 }
                 if (eventListener != null) {
                     eventListener.onDismiss();
@@ -184,8 +189,8 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
     }
 
     private void dispatchEventWithRequest(int eventCode, String extraInfo) {
-        if (adEventListener != null) {
-            adEventListener.onAdEvent(new AdEvent(eventCode, requestParams.dispatchEventCode, requestParams.adSlotId, requestParams.getReqId(), extraInfo));
+        if (listener != null) {
+            listener.onAdEvent(new AdEvent(eventCode, requestParams.dispatchEventCode, requestParams.adSlotId, requestParams.getReqId(), extraInfo));
         }
     }
 
@@ -198,15 +203,15 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                // With no adEventListener the whole click is dropped, including the eventListener
+                // With no listener the whole click is dropped, including the eventListener
                 // callback, the click track and the display count.
-                if (adEventListener == null) {
+                if (listener == null) {
                     return;
                 }
-                adEventListener.onAdEvent(new AdEvent(105, CsjNativeAd.this));
+                listener.onAdEvent(new AdEvent(105, CsjNativeAd.this));
                 // An app download ad sends a separate 407 event after the generic 105 click.
                 if (checkAppAd(CsjNativeAd.this)) {
-                    adEventListener.onAdEvent(new AdEvent(407));
+                    listener.onAdEvent(new AdEvent(407));
                 }
                 if (eventListener != null) {
                     eventListener.onClicked();
@@ -214,9 +219,9 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                 // Every click is counted by DisplayLimiter, but only the first is sent as track 2.
                 if (!clicked) {
                     clicked = true;
-                    reportTrack(2);
+                    reportBidResult(2);
                 }
-                DisplayLimiter.getInstance().recordShow(configItem, 3);
+                DisplayLimiter.getInstance().recordShow(adData, 3);
                 BSLogger.i( "csj clicked");
             }
 
@@ -224,30 +229,30 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
             public void onAdShow(View view, int type) {
                 // exposed makes the exposure fire at most once, even if the SDK reports onAdShow
                 // again after a re-show.
-                if (adEventListener == null || exposed) {
+                if (listener == null || exposed) {
                     return;
                 }
                 exposed = true;
-                adEventListener.onAdEvent(new AdEvent(103, CsjNativeAd.this));
+                listener.onAdEvent(new AdEvent(103, CsjNativeAd.this));
                 if (eventListener != null) {
                     eventListener.onExposed();
                 }
 
-                reportTrack(1);
+                reportBidResult(1);
 
-                DisplayLimiter.getInstance().recordShow(configItem, 2);
+                DisplayLimiter.getInstance().recordShow(adData, 2);
                 BSLogger.i("csj exposured");
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                if (adEventListener == null) {
+                if (listener == null) {
                     return;
                 }
                 if (eventListener != null) {
                     eventListener.onRenderFailed();
                 }
-                adEventListener.onAdEvent(new AdEvent(110, CsjNativeAd.this));
+                listener.onAdEvent(new AdEvent(110, CsjNativeAd.this));
                 BSLogger.i( "csj render failed msg:" + msg);
             }
 
@@ -257,8 +262,8 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                     eventListener.onRenderSuccess();
                 }
 
-                // Unlike the other callbacks this has no null check on adEventListener.
-                adEventListener.onAdEvent(new AdEvent(109, CsjNativeAd.this));
+                // Unlike the other callbacks this has no null check on listener.
+                listener.onAdEvent(new AdEvent(109, CsjNativeAd.this));
                 BSLogger.i( "csj render success.");
             }
         });
@@ -269,38 +274,38 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
             @Override
             public void onVideoLoad() {
                 if (mediaListener != null) {
-                    mediaListener.onVideoLoaded(CsjNativeAd.this);
+                    mediaListener.onAdLoaded(CsjNativeAd.this);
                 }
             }
 
             @Override
             public void onVideoError(int errorCode, int extraCode) {
                 if (mediaListener != null) {
-                    mediaListener.onVideoError(CsjNativeAd.this, new AdError(errorCode, ""));
+                    mediaListener.onAdFailed(CsjNativeAd.this, new AdError(errorCode, ""));
                 }
             }
 
             @Override
             public void onVideoAdStartPlay() {
                 if (mediaListener != null) {
-                    mediaListener.onVideoStarted(CsjNativeAd.this);
+                    mediaListener.onAdVideoStart(CsjNativeAd.this);
                 }
-                reportTrack(7);
+                reportBidResult(7);
             }
 
             @Override
             public void onVideoAdPaused() {
                 if (mediaListener != null) {
-                    mediaListener.onVideoPaused(CsjNativeAd.this);
+                    mediaListener.onVideoPause(CsjNativeAd.this);
                 }
                 // Pause, resume and complete are tracked as 71, 72 and 73 whether or not a media
                 // listener is set; resume has no media callback.
-                reportTrack(71);
+                reportBidResult(71);
             }
 
             @Override
             public void onVideoAdContinuePlay() {
-                reportTrack(72);
+                reportBidResult(72);
             }
 
             @Override
@@ -310,9 +315,9 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
             @Override
             public void onVideoAdComplete() {
                 if (mediaListener != null) {
-                    mediaListener.onVideoCompleted(CsjNativeAd.this);
+                    mediaListener.onAdVideoEnd(CsjNativeAd.this);
                 }
-                reportTrack(73);
+                reportBidResult(73);
             }
 
             @Override
@@ -340,7 +345,7 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                 if (!downloading) {
                     downloading = true;
                     dispatchEventWithRequest(401, appName);
-                    reportTrack(4);
+                    reportBidResult(4);
                 }
                 // A pause that is followed by progress is reported once as a resume (403).
                 if (downloadPaused) {
@@ -363,7 +368,7 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                 dispatchEventWithRequest(405, appName);
-                reportTrack(41);
+                reportBidResult(41);
             }
 
             @Override

@@ -67,8 +67,8 @@ public class KsFeedAdData extends NativeAdBase implements AdLifecycle {
     @Override
     public int getECPM() {
         int price = 0;
-        if (null != adSlot) {
-            price = (int) adSlot.getCpm(); //之前的cpm
+        if (null != adData) {
+            price = (int) adData.getCpm(); //之前的cpm
         }
 
         if (ksFeedAd != null) {
@@ -88,9 +88,9 @@ public class KsFeedAdData extends NativeAdBase implements AdLifecycle {
     @Override
     public View getView(Activity context) {
         //广告展示
-        if (eventListener != null && !viewInitialized) {
+        if (listener != null && !viewInitialized) {
             viewInitialized = true;
-            eventListener.onAdEvent(new AdEvent(109, this));
+            listener.onAdEvent(new AdEvent(109, this));
         }
 
         adView = ksFeedAd.getFeedView(context);
@@ -127,12 +127,12 @@ public class KsFeedAdData extends NativeAdBase implements AdLifecycle {
 
         ksFeedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
             // The click event and media callback fire on every click, and so does the 3 record.
-            // The clicked flag only keeps reportAction(2) to once.
+            // The clicked flag only keeps reportBidResult(2) to once.
             @Override
             public void a() {
                 //点击
-                if (eventListener != null) {
-                    eventListener.onAdEvent(new AdEvent(105, KsFeedAdData.this));
+                if (listener != null) {
+                    listener.onAdEvent(new AdEvent(105, KsFeedAdData.this));
                 }
 
                 //上报给媒体
@@ -142,17 +142,17 @@ public class KsFeedAdData extends NativeAdBase implements AdLifecycle {
 
                 if (!clicked) {
                     clicked = true;
-                    reportAction(2);
+                    reportBidResult(2);
                 }
 
-                DisplayLimiter.getInstance().recordShow(adSlot, 3);
+                DisplayLimiter.getInstance().recordShow(adData, 3);
             }
 
             @Override
             public void b() {
                 //曝光
-                if (eventListener != null) {
-                    eventListener.onAdEvent(new AdEvent(103, KsFeedAdData.this));
+                if (listener != null) {
+                    listener.onAdEvent(new AdEvent(103, KsFeedAdData.this));
                 }
 
                 //公布广告进行曝光
@@ -160,16 +160,16 @@ public class KsFeedAdData extends NativeAdBase implements AdLifecycle {
                     nativeEventListener.onExposed();
                 }
 
-                reportAction(1);
+                reportBidResult(1);
 
-                DisplayLimiter.getInstance().recordShow(adSlot, 2);
+                DisplayLimiter.getInstance().recordShow(adData, 2);
             }
 
             @Override
             public void c() {
                 //关闭
-                if (eventListener != null) {
-                    eventListener.onAdEvent(new AdEvent(106, KsFeedAdData.this));
+                if (listener != null) {
+                    listener.onAdEvent(new AdEvent(106, KsFeedAdData.this));
                 }
 
                 //关闭广告

@@ -11,7 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.braranor.ads.common.util.BSLogger;
 
-import chat.ChatStateManager;
+import app.constant.AdRequestInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class KsFeedAdLoader extends AbstractExpressAd {
     public List<KsFeedAdData> feedAds; //加载广告容器
 
     /**
-     * Stays -1 when posIdString does not parse as a long, and loadAds then refuses to request.
+     * Stays -1 when the slot id does not parse as a long, and loadAds then refuses to request.
      */
     public long posId = -1;
 
@@ -57,14 +57,14 @@ public class KsFeedAdLoader extends AbstractExpressAd {
         // view use pixel width.
         this.width = ScreenUtils.dpToPx( this.context ,  adSize.getWidth());
         try {
-            posId = Long.parseLong(posIdString);
+            posId = Long.parseLong(adSlotId);
         } catch (Exception e){
             BSLogger.e("ks posId 异常 ");
         }
     }
 
     @Override
-    public int getAdType() {
+    public int getEcpm() {
         return 0;
     }
 
@@ -87,12 +87,10 @@ public class KsFeedAdLoader extends AbstractExpressAd {
         }
     }
 
-    @Override
     public void setWinnerPrice(int winnerprice) {
 
     }
 
-    @Override
     public void setCurrentMaxPrice(int currentmaxprice) {
 
     }
@@ -100,7 +98,7 @@ public class KsFeedAdLoader extends AbstractExpressAd {
     @Override
     public void loadAds(int adNum) {
         if (posId < 0) {
-            dispatchEvent(101, 13000, "ks 广告位ID不正确，请联系开发人员或运营人员。");
+            dispatchEventAsync(101, 13000, "ks 广告位ID不正确，请联系开发人员或运营人员。");
             return;
         }
 
@@ -112,11 +110,11 @@ public class KsFeedAdLoader extends AbstractExpressAd {
             public void a(int i, String s) {
                 BSLogger.e("广告数据请求失败 " + i + s);
 
-                // Each load is reported once through reportLoadResult, as a failure here or as a
+                // Each load is reported once through fillAdStats, as a failure here or as a
                 // success or empty result below.
-                reportLoadResult(0, i, s);      //错误上报
+                fillAdStats(0, i, s);      //错误上报
 
-                dispatchEvent(101, i, s);
+                dispatchEventAsync(101, i, s);
             }
 
             @Override
@@ -126,14 +124,14 @@ public class KsFeedAdLoader extends AbstractExpressAd {
                 reportCloseEvent();
                 if (list == null || list.isEmpty()) {
                     BSLogger.e("广告数据为空 ");
-                    reportLoadResult(0, -1, "no ads.");
-                    dispatchEvent(101, 13000, "无广告返回。");
+                    fillAdStats(0, -1, "no ads.");
+                    dispatchEventAsync(101, 13000, "无广告返回。");
                     return;
                 }
                 //使用加载的广告数据
 
                 //加载成功上报
-                reportLoadResult(1, -2, "");
+                fillAdStats(1, -2, "");
 
                 // Replaced per callback, so a later load discards the earlier ads from win/loss
                 // notifications.
@@ -154,12 +152,12 @@ public class KsFeedAdLoader extends AbstractExpressAd {
                     // The loader's pixel width is passed into the parameter named position.
                     KsFeedAdData fd = new KsFeedAdData(context, adSlot, ad , width);
 
-                    fd.setAdListener(adListener);
+                    fd.setListener(adListener);
 
                     feedAds.add(fd);
                 }
 
-                dispatchEvent(100, feedAds);
+                dispatchEventAsync(100, feedAds);
             }
 
         });
@@ -172,7 +170,7 @@ public class KsFeedAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public void load(int i, ChatStateManager manager) {
+    public void loadAds(int i, AdRequestInfo requestInfo) {
         this.loadAds(i);
     }
 

@@ -27,4 +27,18 @@ public interface VideoAdListener {
     void onAdRendered(NativeExpressAdView view);
 
     void onAdFailed(NativeExpressAdView view, AdError error);
+
+    void onVideoInit(NativeExpressAdView view);
+
+    void onVideoLoading(NativeExpressAdView view);
+
+    void onVideoCached(NativeExpressAdView view);
+
+    void onVideoReady(NativeExpressAdView view, long durationMs);
+
+    void onVideoPause(NativeExpressAdView view);
+
+    void onVideoPageOpen(NativeExpressAdView view);
+
+    void onVideoPageClose(NativeExpressAdView view);
 }

@@ -31,25 +31,23 @@ public class JdNativeAdLoader extends AbstractExpressAd {
                             AdConfig.AdConfigItem adData, String adScene) {
         super(context, adSize, adData, adScene);
         // The SDK is initialized before the feed ad object is built, with the config item's app
-        // id; posId comes from the base class.
+        // id; adSlotId comes from the base class.
         JdInitializer.init(context, adData.getThirdAppId());
         initJdAd();
     }
 
     @Override
-    public int getType() {
+    public int getEcpm() {
         return 0;
     }
 
     /**
      * Floor price, timeout and feedback are not passed to the JD SDK, so these setters do nothing.
      */
-    @Override
     public void setFloorPrice(int floorCpm) {
 
     }
 
-    @Override
     public void setLoadTimeout(int timeout) {
 
     }
@@ -75,13 +73,13 @@ public class JdNativeAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public void setAdFeedback(AdFeedback adFeedbackCallback) {
+    public void setInteractionListener(AdFeedback adFeedbackCallback) {
 
     }
 
     @Override
-    public AdConfig.AdConfigItem getAdConfigItem() {
-        return adConfigItem;
+    public AdConfig.AdConfigItem getAdSlot() {
+        return adSlot;
     }
 
     public List<JdNativeAd> subAds;
@@ -96,7 +94,7 @@ public class JdNativeAdLoader extends AbstractExpressAd {
             // For example, a screen 360 dp wide gives a 344 by 240 dp slot.
             int adWidth = screenWidthDp - 16;
             JADSlot slot = new JADSlot.Builder()
-                    .setSlotID(posId).setSize(adWidth, 240.0F)
+                    .setSlotID(adSlotId).setSize(adWidth, 240.0F)
                     .q(false).build();
             jdAd = new JdFeedAd(context, slot);
         } catch (Exception e) {
@@ -105,12 +103,12 @@ public class JdNativeAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public void load(int timeout) {
-        if (TextUtils.isEmpty(posId)) {
+    public void loadAds(int timeout) {
+        if (TextUtils.isEmpty(adSlotId)) {
             // Same 101 event as an SDK load failure, but with code 400101. The message means "jd
             // ad ID is empty".
-            reportLoadResult(0, -1, "adId is empty.");
-            notifyEvent(101, AdErrorCodes.CODE_400101, "jd 广告ID为空");
+            fillAdStats(0, -1, "adId is empty.");
+            dispatchEventAsync(101, AdErrorCodes.CODE_400101, "jd 广告ID为空");
             BSLogger.e("jd posId is empty.");
             return;
         }
@@ -119,8 +117,8 @@ public class JdNativeAdLoader extends AbstractExpressAd {
             jdAd.loadAd(new JdFeedAdListener() {
                 @Override
                 public void onLoadFailure(int code, String msg) {
-                    reportLoadResult(0, code, msg);
-                    notifyEvent(101, code, msg);
+                    fillAdStats(0, code, msg);
+                    dispatchEventAsync(101, code, msg);
                     BSLogger.e("jd load failed." + "errorCode=" + code + ", errMsg=" + msg);
                 }
 
@@ -129,11 +127,11 @@ public class JdNativeAdLoader extends AbstractExpressAd {
                     // Each render success replaces subAds and feedAd, so win, loss and event calls
                     // reach only the newest ad.
                     subAds = new ArrayList<>();
-                    feedAd = new JdNativeAd(context, adConfigItem, jdAd, view);
+                    feedAd = new JdNativeAd(context, adSlot, jdAd, view);
                     subAds.add(feedAd);
                     // The ad goes out before its own onRenderSuccess. A listener set while
                     // handling event 100 still gets the render callback.
-                    notifyEvent(100, subAds);
+                    dispatchEventAsync(100, subAds);
                     if (feedAd != null) {
                         feedAd.onRenderSuccess();
                     }
@@ -159,8 +157,8 @@ public class JdNativeAdLoader extends AbstractExpressAd {
                 public void onLoadSuccess() {
                     // Load success does not deliver an ad. Only render success sends event 100
                     // with subAds.
-                    notifyLoaded();
-                    reportLoadResult(1, -2, "");
+                    reportCloseEvent();
+                    fillAdStats(1, -2, "");
                     BSLogger.d("jd load success.");
                 }
 
@@ -178,14 +176,14 @@ public class JdNativeAdLoader extends AbstractExpressAd {
                     }
                 }
             });
-            notifyLoadStarted();
+            reportShowEvent();
         }
     }
 
     @Override
-    public void loadWithInfo(int timeout, AdRequestInfo requestInfo) {
+    public void loadAds(int timeout, AdRequestInfo requestInfo) {
         // timeout and requestInfo are both ignored.
-        load(timeout);
+        loadAds(timeout);
     }
 
     @Override

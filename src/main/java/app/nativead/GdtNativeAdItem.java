@@ -49,7 +49,7 @@ public class GdtNativeAdItem extends NativeAdBase implements AdLifecycle, BSNati
     @Override
     public int getECPM() {
         // The slot's configured price is cut to int and used when the SDK gives no positive eCPM.
-        int slotPrice = adSlot != null ? (int) adSlot.getPrice() : 0;
+        int slotPrice = adData != null ? (int) adData.getPrice() : 0;
         if (null != adView) {
             int adPrice = adView.getECPM();
             return adPrice > 0 ? adPrice : slotPrice;
@@ -127,7 +127,7 @@ public class GdtNativeAdItem extends NativeAdBase implements AdLifecycle, BSNati
         }
         // Every exposure is tracked, while a click is tracked once per item through the clicked
         // flag.
-        trackEvent(1);
+        reportBidResult(1);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class GdtNativeAdItem extends NativeAdBase implements AdLifecycle, BSNati
         // Repeated clicks still reach the listener but are counted only once.
         if (!clicked) {
             clicked = true;
-            trackEvent(2);
+            reportBidResult(2);
         }
     }
 
@@ -245,10 +245,10 @@ public class GdtNativeAdItem extends NativeAdBase implements AdLifecycle, BSNati
                 @Override
                 public void onVideoStart(NativeExpressADView nativeExpressADView) {
                     if (null != getMediaListener(GdtNativeAdItem.this)) {
-                        getMediaListener(GdtNativeAdItem.this).onVideoStart(GdtNativeAdItem.this);
+                        getMediaListener(GdtNativeAdItem.this).onAdVideoStart(GdtNativeAdItem.this);
                     }
                     // 视频开始播放
-                    trackEvent(7);
+                    reportBidResult(7);
                 }
 
                 @Override
@@ -257,16 +257,16 @@ public class GdtNativeAdItem extends NativeAdBase implements AdLifecycle, BSNati
                         getMediaListener(GdtNativeAdItem.this).onVideoPause(GdtNativeAdItem.this);
                     }
                     // 视频暂停播放
-                    trackEvent(71);
+                    reportBidResult(71);
                 }
 
                 @Override
                 public void onVideoComplete(NativeExpressADView nativeExpressADView) {
                     if (null != getMediaListener(GdtNativeAdItem.this)) {
-                        getMediaListener(GdtNativeAdItem.this).onVideoComplete(GdtNativeAdItem.this);
+                        getMediaListener(GdtNativeAdItem.this).onAdVideoEnd(GdtNativeAdItem.this);
                     }
                     // 视频播放完成
-                    trackEvent(73);
+                    reportBidResult(73);
                 }
 
                 @Override
@@ -274,7 +274,7 @@ public class GdtNativeAdItem extends NativeAdBase implements AdLifecycle, BSNati
                     if (null != getMediaListener(GdtNativeAdItem.this)) {
                         // The SDK error is copied into the common AdError type using its code and
                         // message.
-                        getMediaListener(GdtNativeAdItem.this).onVideoError(
+                        getMediaListener(GdtNativeAdItem.this).onAdFailed(
                                 GdtNativeAdItem.this,
                                 new com.braranor.ads.common.util.AdError(adError.getErrorCode(), adError.getErrorMsg()));
                     }
@@ -295,7 +295,7 @@ public class GdtNativeAdItem extends NativeAdBase implements AdLifecycle, BSNati
                         getMediaListener(GdtNativeAdItem.this).onVideoPageClose(GdtNativeAdItem.this);
                     }
                     // 视频落地页关闭
-                    trackEvent(76);
+                    reportBidResult(76);
                 }
             });
         }

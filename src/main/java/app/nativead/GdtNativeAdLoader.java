@@ -21,7 +21,7 @@ import ads.report.DisplayLimiter;
 
 import adutil.AdTypeHelper;
 
-import chatstate.ChatStateManager;
+import app.constant.AdRequestInfo;
 
 import feedback.AdFeedback;
 
@@ -43,7 +43,7 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
 
     public GdtNativeAdLoader(Context context, AdSize slotSize, AdConfig.AdConfigItem adSlot, String from) {
         super(context, slotSize, adSlot, from);
-        adSlotType = AdTypeHelper.resolveAdSlotType(context, slotSize.getWidth());
+        adSlotType = AdTypeHelper.resolveAdSlotType(context, nativeAdData.getWidth());
         AdSdkHelper.init(context, adSlot.getThirdAppId());
         initNativeExpressAd();
     }
@@ -51,8 +51,8 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
     public final void initNativeExpressAd() {
         try {
             // A negative configured height asks the SDK to size the ad height itself.
-            int height = slotSize.getHeight() >= 0 ? slotSize.getHeight() : ADSize.AUTO_HEIGHT;
-            ADSize adSize = new ADSize(slotSize.getWidth(), height);
+            int height = nativeAdData.getHeight() >= 0 ? nativeAdData.getHeight() : ADSize.AUTO_HEIGHT;
+            ADSize adSize = new ADSize(nativeAdData.getWidth(), height);
             // Any exception while building the SDK object is swallowed, leaving nativeExpressAd
             // null; every later call checks for null and then does nothing.
             nativeExpressAd = new NativeExpressAD(context, adSize, dispatchEventCode, new NativeExpressAD.NativeExpressADListener() {
@@ -62,7 +62,7 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
                 @Override
                 public void onADClicked(NativeExpressADView nativeExpressADView) {
                     BSLogger.i("gdt clicked.");
-                    notifyEvent(105, new Object[]{GdtNativeAdLoader.this});
+                    dispatchEventAsync(105, new Object[]{GdtNativeAdLoader.this});
                     if (null != eventListener) {
                         eventListener.onClicked();
                     }
@@ -77,7 +77,7 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
                 @Override
                 public void onADClosed(NativeExpressADView nativeExpressADView) {
                     BSLogger.i("gdt closed.");
-                    notifyEvent(106, new Object[]{GdtNativeAdLoader.this});
+                    dispatchEventAsync(106, new Object[]{GdtNativeAdLoader.this});
                     if (null != eventListener) {
                         eventListener.onDismiss();
                     }
@@ -89,7 +89,7 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
                 @Override
                 public void onADExposure(NativeExpressADView nativeExpressADView) {
                     BSLogger.i("gdt exposure.");
-                    notifyEvent(103, new Object[]{GdtNativeAdLoader.this});
+                    dispatchEventAsync(103, new Object[]{GdtNativeAdLoader.this});
                     if (null != eventListener) {
                         eventListener.onExposed();
                     }
@@ -112,11 +112,11 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
                     // An empty or null result counts as a failed bid and is passed on as failure
                     // 13000, the same channel that onNoAD uses.
                     if (null == list || list.isEmpty()) {
-                        reportBidResult(0, -1, "no ads.");
-                        notifyEvent(101, new Object[]{13000, "无广告返回"});
+                        fillAdStats(0, -1, "no ads.");
+                        dispatchEventAsync(101, new Object[]{13000, "无广告返回"});
                         return;
                     }
-                    reportBidResult(1, -2, "");
+                    fillAdStats(1, -2, "");
                     // A new list replaces the previous load's items, so win and loss notices only
                     // reach the latest batch.
                     adList = new ArrayList<>();
@@ -130,11 +130,11 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
                         // Each item registers itself as this loader's event listener, so after the
                         // loop only the last item receives click, exposure and render events.
                         nativeAd = new GdtNativeAdItem(context, GdtNativeAdLoader.this, adSlot, nativeAdView, getAdSlotType(GdtNativeAdLoader.this));
-                        nativeAd.setAdListener(adListener);
+                        nativeAd.setListener(adListener);
                         getAds(GdtNativeAdLoader.this).add(nativeAd);
                     }
                     BSLogger.i("gdt loaded.list size=" + list.size());
-                    notifyEvent(100, new Object[]{getAds(GdtNativeAdLoader.this)});
+                    dispatchEventAsync(100, new Object[]{getAds(GdtNativeAdLoader.this)});
                 }
 
                 /**
@@ -145,14 +145,14 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
                     BSLogger.i("gdt no ad. errCode=" + adError.getErrorCode() + ", errMsg=" + adError.getErrorMsg());
                     // The SDK error code goes to the bid report as well as the failure event, so
                     // callers see the SDK's own code here.
-                    reportBidResult(0, adError.getErrorCode(), adError.getErrorMsg());
-                    notifyEvent(101, new Object[]{adError.getErrorCode(), adError.getErrorMsg()});
+                    fillAdStats(0, adError.getErrorCode(), adError.getErrorMsg());
+                    dispatchEventAsync(101, new Object[]{adError.getErrorCode(), adError.getErrorMsg()});
                 }
 
                 @Override
                 public void onRenderFail(NativeExpressADView nativeExpressADView) {
                     BSLogger.i("gdt render fail.");
-                    notifyEvent(110, new Object[]{GdtNativeAdLoader.this});
+                    dispatchEventAsync(110, new Object[]{GdtNativeAdLoader.this});
                     if (null != eventListener) {
                         eventListener.onRenderFailed();
                     }
@@ -161,7 +161,7 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
                 @Override
                 public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
                     BSLogger.i("gdt render success.");
-                    notifyEvent(109, new Object[]{GdtNativeAdLoader.this});
+                    dispatchEventAsync(109, new Object[]{GdtNativeAdLoader.this});
                     if (null != eventListener) {
                         eventListener.onRenderSuccess();
                     }
@@ -212,7 +212,7 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public void loadAd(int count) {
+    public void loadAds(int count) {
         if (null != nativeExpressAd) {
             nativeExpressAd.loadAD(count);
             // Show event and load count are recorded when the request is sent, before any ad comes
@@ -223,19 +223,17 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public void loadAd(int count, ChatStateManager chatStateManager) {
-        // The chat state is ignored; this is the same as a plain load.
-        loadAd(count);
+    public void loadAds(int count, AdRequestInfo requestInfo) {
+        // The request info is ignored; this is the same as a plain load.
+        loadAds(count);
     }
 
-    @Override
     public void setMaxVideoDuration(int seconds) {
         if (null != nativeExpressAd) {
             nativeExpressAd.setMaxVideoDuration(seconds);
         }
     }
 
-    @Override
     public void setMinVideoDuration(int seconds) {
         if (null != nativeExpressAd) {
             nativeExpressAd.setMinVideoDuration(seconds);
@@ -243,7 +241,7 @@ public class GdtNativeAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public void setVideoOption(AdFeedback adFeedback) {
+    public void setInteractionListener(AdFeedback adFeedback) {
         VideoOption option = null;
         if (null != adFeedback) {
             option = new VideoOption.Builder()

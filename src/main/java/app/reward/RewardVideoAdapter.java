@@ -23,7 +23,7 @@ import adconfig.AdConfig;
 import event.AdEvent;
 import event.AdEventListener;
 
-import ad.ks.KsSdkInitializer;
+import kssdk.KsSdkHelper;
 
 import ad.request.AdReporter;
 
@@ -47,7 +47,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
      * Parsed when the object is created, so a non-numeric slot id throws NumberFormatException
      * from the constructor.
      */
-    public final long adPositionId = Long.parseLong(slotId);
+    public final long adPositionId = Long.parseLong(adSlotId);
     /**
      * Weak so this adapter does not keep the activity alive; get() may return null later.
      */
@@ -69,15 +69,19 @@ public class RewardVideoAdapter extends AbstractRewardAd {
     public RewardVideoAdapter(Context context, AdConfig.AdConfigItem adSlot) {
         super(context, adSlot);
         // Initialisation runs before load(), which the constructor starts immediately.
-        KsSdkInitializer.init(context, appId);
+        KsSdkHelper.init(context, adSlot.getThirdAppId());
         statsReporter = new AdReportData();
         activityRef = new WeakReference<>(ActivityUtil.findActivity(context));
         load();
     }
 
-    @Override
     public void load() {
         loadRewardVideo();
+    }
+
+    @Override
+    public void show() {
+        onActivityDestroyed();
     }
 
     @Override
@@ -129,14 +133,14 @@ public class RewardVideoAdapter extends AbstractRewardAd {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isRewardReady() {
         // Zero expiry before a successful load makes this false once the device has been up for
         // any time.
         return SystemClock.elapsedRealtime() <= expireTimeMs;
     }
 
     @Override
-    public void setListener(AdEventListener listener) {
+    public void setAdListener(AdEventListener listener) {
         this.listener = listener;
     }
 
@@ -181,7 +185,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
     public Map<String, Object> getExtraInfo() {
         Map<String, Object> extra = new HashMap<>();
         extra.put("slot_name", "KS");
-        extra.put("slot_id", slotId);
+        extra.put("slot_id", adSlotId);
         return extra;
     }
 
@@ -234,9 +238,9 @@ public class RewardVideoAdapter extends AbstractRewardAd {
 
             @Override
             public void b(@Nullable List<KsRewardVideoAd> list) {
-                // Load end is marked before the timeout check, so late results still close the
+                // Load end (the close report) is sent before the timeout check, so late results still close the
                 // timing.
-                markLoadEnd();
+                reportCloseEvent();
                 if (timedOut) {
                     return;
                 }
@@ -258,7 +262,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
             public void c(@Nullable List<KsRewardVideoAd> list) {
             }
         });
-        markLoadStart();
+        reportShowEvent();
         // The timeout is scheduled on the main thread and never cancelled, so it fires even after
         // a successful load.
         new Handler(Looper.getMainLooper()).postDelayed(this::onLoadTimeout, RELOAD_DELAY_MS);
@@ -270,10 +274,10 @@ public class RewardVideoAdapter extends AbstractRewardAd {
 
     public final void reportLoadError(int loadStatus, int errorCode, String errorMsg) {
         statsReporter.setSlotId(adSlot.getSlotId());
-        statsReporter.setLoadStatus(loadStatus);
+        statsReporter.setStage(loadStatus);
         statsReporter.setErrorCode(errorCode);
-        statsReporter.setErrorMessage(errorMsg);
-        statsReporter.setSource(adSlot.getSource());
+        statsReporter.setHint(errorMsg);
+        statsReporter.setGroupId(adSlot.getGroupId());
     }
 
     public final void showRewardVideo(Activity activity, KsVideoPlayConfig playConfig) {

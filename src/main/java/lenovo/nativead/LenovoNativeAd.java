@@ -71,9 +71,9 @@ public class LenovoNativeAd extends NativeAdBase implements AdLifecycle {
         // dismiss events.
         if (this.adContainer.getParent() != null) {
             ((ViewGroup) this.adContainer.getParent()).removeView(this.adContainer);
-            AdEventListener adEventListener = this.adEventListener;
-            if (adEventListener != null) {
-                adEventListener.onAdEvent(new AdEvent(106, this));
+            AdEventListener listener = this.listener;
+            if (listener != null) {
+                listener.onAdEvent(new AdEvent(106, this));
             }
             BSNativeEventListener bSNativeEventListener = this.eventListener;
             if (bSNativeEventListener != null) {
@@ -118,7 +118,7 @@ public class LenovoNativeAd extends NativeAdBase implements AdLifecycle {
         // The slot price is the fallback; an SDK ECPM above zero wins. Example: slot price 12.9,
         // SDK 0 gives 12; SDK 30 gives 30.
         int ecpm = 0;
-        AdConfig.AdConfigItem adConfigItem = this.adSlot;
+        AdConfig.AdConfigItem adConfigItem = this.adData;
         if (adConfigItem != null) {
             ecpm = (int) adConfigItem.getPrice();
         }
@@ -167,9 +167,9 @@ public class LenovoNativeAd extends NativeAdBase implements AdLifecycle {
                 if (bSNativeEventListener != null) {
                     bSNativeEventListener.onRenderSuccess();
                 }
-                // Unlike the other listeners, adEventListener is not null-checked here and must be
+                // Unlike the other listeners, listener is not null-checked here and must be
                 // set before getView.
-                this.adEventListener.onAdEvent(new AdEvent(109, this));
+                this.listener.onAdEvent(new AdEvent(109, this));
                 this.rendered = true;
             } else {
                 BSNativeEventListener bSNativeEventListener2 = this.eventListener;
@@ -242,33 +242,33 @@ public class LenovoNativeAd extends NativeAdBase implements AdLifecycle {
         this.nativeData.setNativeEventListener(new LXNativeEventListener() {
             @Override
             public void onError(LXError error) {
-                if (LenovoNativeAd.this.adEventListener != null) {
-                    LenovoNativeAd.this.adEventListener.onAdEvent(new AdEvent(107, error.getErrorCode(), error.getErrorMsg()));
+                if (LenovoNativeAd.this.listener != null) {
+                    LenovoNativeAd.this.listener.onAdEvent(new AdEvent(107, error.getErrorCode(), error.getErrorMsg()));
                 }
                 BSLogger.i("lx error code=" + error.getErrorCode() + ", msg=" + error.getErrorMsg());
             }
 
             @Override
             public void onADExposed() {
-                if (LenovoNativeAd.this.adEventListener != null) {
-                    LenovoNativeAd.this.adEventListener.onAdEvent(new AdEvent(103, LenovoNativeAd.this));
+                if (LenovoNativeAd.this.listener != null) {
+                    LenovoNativeAd.this.listener.onAdEvent(new AdEvent(103, LenovoNativeAd.this));
                 }
                 if (LenovoNativeAd.this.eventListener != null) {
                     LenovoNativeAd.this.eventListener.onExposed();
                 }
-                LenovoNativeAd.this.reportEvent(1);
-                DisplayLimiter.getInstance().recordShow(LenovoNativeAd.this.adSlot, 2);
+                LenovoNativeAd.this.reportBidResult(1);
+                DisplayLimiter.getInstance().recordShow(LenovoNativeAd.this.adData, 2);
                 BSLogger.i("lx exposed.");
             }
 
             @Override
             public void onADClicked() {
                 NativeAdBase nativeAdBase = LenovoNativeAd.this;
-                AdEventListener adEventListener = nativeAdBase.adEventListener;
-                if (adEventListener != null) {
-                    adEventListener.onAdEvent(new AdEvent(105, nativeAdBase));
+                AdEventListener listener = nativeAdBase.listener;
+                if (listener != null) {
+                    listener.onAdEvent(new AdEvent(105, nativeAdBase));
                     if (LenovoNativeAd.this.isInteractionAd()) {
-                        LenovoNativeAd.this.adEventListener.onAdEvent(new AdEvent(407));
+                        LenovoNativeAd.this.listener.onAdEvent(new AdEvent(407));
                     }
                 }
                 if (LenovoNativeAd.this.eventListener != null) {
@@ -278,10 +278,10 @@ public class LenovoNativeAd extends NativeAdBase implements AdLifecycle {
                 // show record repeat on every click.
                 if (!LenovoNativeAd.this.clicked) {
                     LenovoNativeAd.this.clicked = true;
-                    LenovoNativeAd.this.reportEvent(2);
+                    LenovoNativeAd.this.reportBidResult(2);
                 }
                 // Record type 3 marks a click; exposure uses type 2.
-                DisplayLimiter.getInstance().recordShow(LenovoNativeAd.this.adSlot, 3);
+                DisplayLimiter.getInstance().recordShow(LenovoNativeAd.this.adData, 3);
                 BSLogger.i("lx clicked.");
             }
 
@@ -296,7 +296,7 @@ public class LenovoNativeAd extends NativeAdBase implements AdLifecycle {
             @Override
             public void onVideoError(LXError error) {
                 if (LenovoNativeAd.this.mediaListener != null) {
-                    LenovoNativeAd.this.mediaListener.onVideoFailed(LenovoNativeAd.this, new AdError(error.getErrorCode(), error.getErrorMsg()));
+                    LenovoNativeAd.this.mediaListener.onAdFailed(LenovoNativeAd.this, new AdError(error.getErrorCode(), error.getErrorMsg()));
                 }
             }
 
@@ -307,26 +307,26 @@ public class LenovoNativeAd extends NativeAdBase implements AdLifecycle {
             @Override
             public void onVideoStart() {
                 if (LenovoNativeAd.this.mediaListener != null) {
-                    LenovoNativeAd.this.mediaListener.onVideoStarted(LenovoNativeAd.this);
+                    LenovoNativeAd.this.mediaListener.onAdVideoStart(LenovoNativeAd.this);
                 }
                 // Video start, pause and completion are reported as events 7, 71 and 73.
-                LenovoNativeAd.this.reportEvent(7);
+                LenovoNativeAd.this.reportBidResult(7);
             }
 
             @Override
             public void onVideoPause() {
                 if (LenovoNativeAd.this.mediaListener != null) {
-                    LenovoNativeAd.this.mediaListener.onVideoPaused(LenovoNativeAd.this);
+                    LenovoNativeAd.this.mediaListener.onVideoPause(LenovoNativeAd.this);
                 }
-                LenovoNativeAd.this.reportEvent(71);
+                LenovoNativeAd.this.reportBidResult(71);
             }
 
             @Override
             public void onVideoComplete() {
                 if (LenovoNativeAd.this.mediaListener != null) {
-                    LenovoNativeAd.this.mediaListener.onVideoCompleted(LenovoNativeAd.this);
+                    LenovoNativeAd.this.mediaListener.onAdVideoEnd(LenovoNativeAd.this);
                 }
-                LenovoNativeAd.this.reportEvent(73);
+                LenovoNativeAd.this.reportBidResult(73);
             }
         });
     }

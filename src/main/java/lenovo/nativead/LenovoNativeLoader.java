@@ -15,7 +15,7 @@ import ad.lenovo2.LenovoAdInitializer;
 
 import feedback.AdFeedback;
 
-import state.ChatStateManager;
+import app.constant.AdRequestInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,18 +52,18 @@ public class LenovoNativeLoader extends AbstractExpressAd {
         try {
             // A blank position ID stops the request before any SDK object is created, reporting a
             // failed load and error 5038.
-            if (TextUtils.isEmpty(this.posId)) {
+            if (TextUtils.isEmpty(this.adSlotId)) {
                 BSLogger.e("lx posId is empty.");
-                reportLoadResult(0, -1, "adId is empty.");
+                fillAdStats(0, -1, "adId is empty.");
                 dispatchEventAsync(101, 5038, "lx 广告位ID为空");
                 return;
             }
             System.currentTimeMillis();
-            this.nativeRender = new LXNativeRender(this.context, this.posId, new LXNativeLoadListener() {
+            this.nativeRender = new LXNativeRender(this.context, this.adSlotId, new LXNativeLoadListener() {
                 @Override
                 public void onFailed(LXError error) {
                     BSLogger.e("lx failed. errCode=" + error.getErrorCode() + ", errMsg=" + error.getErrorMsg());
-                    LenovoNativeLoader.this.reportLoadResult(0, error.getErrorCode(), error.getErrorMsg());
+                    LenovoNativeLoader.this.fillAdStats(0, error.getErrorCode(), error.getErrorMsg());
                     LenovoNativeLoader.this.dispatchEventAsync(101, error.getErrorCode(), error.getErrorMsg());
                 }
 
@@ -71,9 +71,9 @@ public class LenovoNativeLoader extends AbstractExpressAd {
                 public void onADLoaded(List<LXNativeRenderData> list2) {
                     // Marked as responded before the empty check, so an empty result still counts
                     // as a response.
-                    LenovoNativeLoader.this.markResponded();
+                    LenovoNativeLoader.this.reportCloseEvent();
                     if (list2 != null && !list2.isEmpty()) {
-                        LenovoNativeLoader.this.reportLoadResult(1, -2, "");
+                        LenovoNativeLoader.this.fillAdStats(1, -2, "");
                         // A fresh list per callback; win and loss notifications only reach the ads
                         // of the latest successful load.
                         nativeAds = new ArrayList();
@@ -81,7 +81,7 @@ public class LenovoNativeLoader extends AbstractExpressAd {
                             LenovoNativeAd adImpl = new LenovoNativeAd(LenovoNativeLoader.this.context, LenovoNativeLoader.this.adSlot, nativeData);
                             // Each ad takes the loader's current adListener, so the listener must
                             // be set before the load completes.
-                            adImpl.setAdListener(LenovoNativeLoader.this.adListener);
+                            adImpl.setListener(LenovoNativeLoader.this.adListener);
                             nativeAds.add(adImpl);
                         }
                         BSLogger.i("lx loaded. size=" + list2.size());
@@ -91,7 +91,7 @@ public class LenovoNativeLoader extends AbstractExpressAd {
                     }
                     // A null or empty list is reported as a failed load with error 13000, not as
                     // success with zero ads.
-                    LenovoNativeLoader.this.reportLoadResult(0, -1, "no ads.");
+                    LenovoNativeLoader.this.fillAdStats(0, -1, "no ads.");
                     LenovoNativeLoader.this.dispatchEventAsync(101, 13000, "无广告返回");
                     BSLogger.e("lx 请求广告结果为空，请多试几次。");
                 }
@@ -102,7 +102,7 @@ public class LenovoNativeLoader extends AbstractExpressAd {
             this.nativeRender.loadFeedAD(maxAdCount);
             // Marked as requested only after loadFeedAD returns; an exception there skips this and
             // the show record below.
-            markRequested();
+            reportShowEvent();
             // Recorded with type 1 at request time; exposure and click use types 2 and 3 in
             // LenovoNativeAd.
             DisplayLimiter.getInstance().recordShow(this.adSlot, 1);
@@ -149,16 +149,14 @@ public class LenovoNativeLoader extends AbstractExpressAd {
         return 0;
     }
 
-    @Override
     public void notifyStop(int reason) {
     }
 
-    @Override
     public void notifyStart(int reason) {
     }
 
     @Override
-    public void loadWithStrategy(int maxCount, ChatStateManager strategy) {
+    public void loadAds(int maxCount, AdRequestInfo requestInfo) {
         loadAds(maxCount);
     }
 }

@@ -46,6 +46,11 @@ public class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadNativeExpressAd(slot, listener);
+    }
+
+    /** Banner and feed express ads are the same plain ad here, as many as the slot asks for. */
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         main.post(() -> {
             if (TextUtils.isEmpty(slot.codeId)) {
                 listener.onError(CSJAdError.EMPTY_CODE_ID, EMPTY_MSG);
@@ -56,6 +61,18 @@ public class TTAdNative {
                 ads.add(new TTNativeExpressAd(context, slot.expressWidth, slot.expressHeight));
             }
             listener.onNativeExpressAdLoad(ads);
+        });
+    }
+
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        main.post(() -> {
+            if (TextUtils.isEmpty(slot.codeId)) {
+                listener.onError(CSJAdError.EMPTY_CODE_ID, EMPTY_MSG);
+                return;
+            }
+            TTRewardVideoAd ad = new TTRewardVideoAd();
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached(ad);
         });
     }
 
@@ -83,5 +100,13 @@ public class TTAdNative {
         void onError(int code, String message);
 
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
     }
 }

@@ -70,6 +70,19 @@ public class KsLoadManager {
         });
     }
 
+    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        main.post(() -> {
+            if (scene.posId <= 0) {
+                listener.a(ERROR_POS_ID, ERROR_MSG);
+                return;
+            }
+            List<KsRewardVideoAd> ads = new ArrayList<>();
+            ads.add(new KsRewardVideoAd());
+            listener.b(ads);
+            listener.c(ads);
+        });
+    }
+
     /** a: error; b: how many ads the request got; c: the ad loaded. */
     public interface SplashScreenAdListener {
         void a(int code, String msg);
@@ -95,5 +108,12 @@ public class KsLoadManager {
     public interface FeedAdListener {
         void a(int code, String msg);
         void b(List<KsFeedAd> ads);
+    }
+
+    /** a: error; b: the ads loaded; c: the ads cached. */
+    public interface RewardVideoAdListener {
+        void a(int code, String msg);
+        void b(List<KsRewardVideoAd> ads);
+        void c(List<KsRewardVideoAd> ads);
     }
 }
