@@ -57,7 +57,7 @@ public class KsFeedAdLoader extends AbstractExpressAd {
         // view use pixel width.
         this.width = ScreenUtils.dpToPx( this.context ,  adSize.getWidth());
         try {
-            posId = Long.parseLong(adSlotId);
+            posId = Long.parseLong(this.adSlotId);
         } catch (Exception e){
             BSLogger.e("ks posId 异常 ");
         }
