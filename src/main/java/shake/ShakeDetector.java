@@ -256,7 +256,7 @@ public abstract class ShakeDetector implements SensorEventListener, Handler.Call
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
             }
         } catch (Exception e) {
-            AdLogger.log("Exception while register shake listener: " + e);
+            AdLogger.error("Exception while register shake listener: " + e);
         }
     }
 
