@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.FrameLayout;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,10 +17,17 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import adconfig.AdConfig.AdConfigItem;
+import ads.AdFlowKit;
 import ads.server.AdServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class GdtSplashAdTest {
+
+    /** Before the Application starts, so it inits the BS SDK with the stand-in's settings. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AdServerStandIn.shared();
+    }
 
     @Test
     public void loadedSplashShowsAndItsExposureReachesTheCollector() throws Exception {
@@ -39,11 +47,20 @@ public class GdtSplashAdTest {
         ShadowLooper.idleMainLooper();
         assertTrue(codes.contains(100));
 
-        ad.showAd(new FrameLayout(RuntimeEnvironment.getApplication()));
+        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        ad.showAd(container);
         ShadowLooper.idleMainLooper();
         assertTrue(codes.contains(103));
-        for (int i = 0; i < 200 && server.events.size() == before; i++) Thread.sleep(25);
-        JSONObject exposure = server.events.get(server.events.size() - 1);
+        AdFlowKit.clickThenClose(AdFlowKit.standIn(container));
+        AdFlowKit.assertInOrder(codes, 100, 103, 105, 106);
+        // Reports go out on worker threads, so the exposure is looked for among the new events.
+        JSONObject exposure = null;
+        for (int i = 0; i < 200 && exposure == null; i++) {
+            Thread.sleep(25);
+            for (JSONObject e : server.events.subList(before, server.events.size())) {
+                if (e.getInt("eventType") == 1) exposure = e;
+            }
+        }
         assertEquals("pos-splash", exposure.getString("adId"));
         assertEquals(1, exposure.getInt("eventType"));
     }
