@@ -27,8 +27,8 @@ class StyleCheckListAdapter(layoutResId: Int) :
         val view: AppCompatTextView = holder.getView(R.id.item_style_check_ratio)
         // 滑动条
         val slider: StyleSlider = holder.getView(R.id.item_style_check_progress)
-        // item.progress is shown as stored text, while slider moves render with two decimals, so
-        // the label format can change after the first drag.
+        // item.progress is shown as stored text; a slider move stores and shows it with two
+        // decimals, so the label format can change after the first drag.
         view.text = item.progress
         // progress must parse as a Float; a non-numeric string throws here and breaks binding of
         // the row.
@@ -36,7 +36,8 @@ class StyleCheckListAdapter(layoutResId: Int) :
         // Each bind replaces the listener, so a recycled row never updates a label belonging to an
         // earlier item.
         slider.setOnValueChangeListener { _, value, _ ->
-            view.text = String.format("%.2f", value)
+            item.progress = String.format(Locale.US, "%.2f", value)
+            view.text = item.progress
         }
     }
 
