@@ -37,7 +37,7 @@ import growth.data.GrowthRepository;
 import user.session.UserSession;
 import userinfo.UserInfoRepository;
 
-/** A picked image upscaled through HDPicProcessingVM against the backend stand-in; points pay for it. */
+/** Without points the backend stand-in refuses an upscale built by HDPicProcessingVM (the paid flow is in CreationFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HdUpscaleTest {
     private static BackendStandIn backend;
@@ -45,30 +45,6 @@ public class HdUpscaleTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendStandIn.fresh();
-    }
-
-    @Test
-    public void aPickedImageIsUpscaledForTwoPoints() throws Exception {
-        String token = logIn("13700137000");
-        await(GrowthRepository.INSTANCE.getTaskCompletion(1));
-        await(UserInfoRepository.INSTANCE.getUserInfo(token));
-        assertEquals(10, UserSession.getInstance().getUserInfo().getPoints());
-
-        HDPicProcessingVM vm = new HDPicProcessingVM((Application) RuntimeEnvironment.getApplication());
-        assertNull(vm.buildUploadJson(RuntimeEnvironment.getApplication()));
-        vm.getOriginPicMenuList().add(new OriginePicMenuData(3, "R-ESRGAN", "", true));
-        vm.getScaleMenuList().add(new ScaleMenuData(2f, "2x", "", true));
-        vm.getSelectPhotoUri().setValue(Uri.fromFile(picture(64, 48)));
-        JsonObject request = vm.buildUploadJson(RuntimeEnvironment.getApplication());
-        assertEquals(64, request.get("width").getAsInt());
-        assertEquals(3, request.get("upscaler_index").getAsInt());
-        assertEquals(2f, request.get("scale_factor").getAsFloat(), 0f);
-
-        PicUploadProcessingResp resp = await(vm.submitPicProcessing(request)).getData();
-        assertTrue(resp.getSuccess());
-        assertNotNull(resp.getData());
-        await(vm.fetchUserInfo(token));
-        assertEquals(8, UserSession.getInstance().getUserInfo().getPoints());
     }
 
     @Test

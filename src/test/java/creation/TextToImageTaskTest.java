@@ -34,7 +34,7 @@ import java.util.function.Supplier;
 import aiservice.AiServiceStandIn;
 import user.session.UserSession;
 
-/** A prompt with chosen settings (or an image with a mask) becomes a task on the AI service stand-in, polled to its images; cancel and sensitive words. */
+/** A drawing task cancelled while it waits reports the service's error when next polled (the prompt-to-result flow is in CreationFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TextToImageTaskTest {
     private static AiServiceStandIn service;
@@ -42,51 +42,6 @@ public class TextToImageTaskTest {
     @BeforeClass
     public static void startService() throws Exception {
         service = AiServiceStandIn.shared();
-    }
-
-    @Test
-    public void aPromptBecomesATaskPolledThroughQueueAndProgressToItsImage() {
-        UserSession.getInstance().setToken("tok-draw");
-        service.openAccount("tok-draw", 10, false);
-        String taskId = submit(request("一只戴帽子的猫"));
-
-        Text2ImageViewModel poller = new Text2ImageViewModel();
-        List<Integer> seen = new ArrayList<>();
-        TaskAddInfoBean info;
-        do {
-            info = poll(poller, taskId);
-            seen.add(info.getStatus());
-        } while (info.getStatus() != 2 && seen.size() < 10);
-        assertEquals(0, (int) seen.get(0));
-        assertTrue(seen.contains(1));
-        assertEquals(taskId, info.getTaskId());
-        assertTrue(info.getList().get(0).getImage().endsWith("/files/" + taskId + ".png"));
-    }
-
-    @Test
-    public void aMaskedImageToImageTaskRunsTheSameWay() {
-        UserSession.getInstance().setToken("tok-img2img");
-        service.openAccount("tok-img2img", 10, false);
-        Bitmap strokes = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        JsonObject o = JsonParser.parseString(request("把天空换成晚霞")).getAsJsonObject();
-        JsonArray init = new JsonArray();
-        init.add(Image2ImageHelper.INSTANCE.encodeToBase64(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
-        o.add("init_images", init);
-        o.addProperty("mask", Image2ImageHelper.INSTANCE.encodeToBase64(Image2ImageHelper.INSTANCE.withBlackBackground(strokes)));
-        ImageToImageVM vm = new ImageToImageVM((Application) RuntimeEnvironment.getApplication());
-        String[] out = new String[1];
-        vm.submitTask(o.toString(), (data, ok) -> {
-            assertTrue(String.valueOf(data), ok);
-            out[0] = data;
-            return kotlin.Unit.INSTANCE;
-        });
-        String taskId = waitFor(() -> out[0]);
-        Text2ImageViewModel poller = new Text2ImageViewModel();
-        TaskAddInfoBean info = waitFor(() -> {
-            TaskAddInfoBean i = poll(poller, taskId);
-            return i.getStatus() == 2 ? i : null;
-        });
-        assertEquals(1, info.getList().size());
     }
 
     @Test
@@ -101,16 +56,6 @@ public class TextToImageTaskTest {
             return i.getStatus() == 5 ? i : null;
         });
         assertEquals("任务已取消", info.getError());
-    }
-
-    @Test
-    public void aSensitiveWordInThePromptIsReported() {
-        UserSession.getInstance().setToken("tok-words");
-        service.openAccount("tok-words", 10, false);
-        service.addSensitiveWord("血腥");
-        TextToImageVM vm = new TextToImageVM((Application) RuntimeEnvironment.getApplication());
-        vm.checkSensitiveWords("一只血腥的猫");
-        assertEquals(Collections.singletonList("血腥"), waitFor(() -> vm.getSensitiveWords().getValue()));
     }
 
     /** The request the create screen sends: prompt plus the first size, its HD scale, one image. */

@@ -15,6 +15,7 @@ import app.binding.FragmentHdImgProcessingBinding
 import base.BaseFragment
 import com.braranor.bose.ai.R
 import com.braranor.bose.commontools.utils.AssetUtils
+import com.braranor.bose.commontools.utils.ImageLoader
 import com.braranor.boseai.ui.hdprocessing.OriginePicMenuListToken
 import com.braranor.boseai.ui.hdprocessing.ScaleMenuListToken
 import com.braranor.boseai.ui.hdprocessing.model.OriginePicMenuData
@@ -39,7 +40,7 @@ class HDImgProcessingFragment : BaseFragment(), View.OnClickListener {
     private val pickPhoto = registerForActivityResult(SelectPhotoContract()) { uri ->
         uri?.let {
             hdVM.selectPhotoUri.value = it
-            binding.optionsLayout.picture.setImageURI(it)
+            ImageLoader.loadImage(binding.optionsLayout.picture, it.toString(), R.drawable.shape_image_load_error)
             binding.optionsLayout.picture.visibility = View.VISIBLE
         }
     }

@@ -122,13 +122,16 @@ class ImageToImageFragment : BaseFragment() {
             input.setText(HtmlCompat.fromHtml(ChatUtils.highlightKeywords(words, prompt), HtmlCompat.FROM_HTML_MODE_LEGACY))
             return
         }
+        // The answer may come on Retrofit's own thread (off Android it does), so it is handled on the view's.
         vm.submitTask(buildRequest(prompt).toString()) { data, success ->
-            if (!isAdded) return@submitTask
-            if (success) {
-                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main)
-                    .navigate(R.id.action_text_to_createFragment, bundleOf("task_id" to data))
-            } else {
-                Toast.makeText(requireContext(), data ?: getString(R.string.add_task_fail), Toast.LENGTH_SHORT).show()
+            binding.root.post {
+                if (!isAdded) return@post
+                if (success) {
+                    Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main)
+                        .navigate(R.id.action_text_to_createFragment, bundleOf("task_id" to data))
+                } else {
+                    Toast.makeText(requireContext(), data ?: getString(R.string.add_task_fail), Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }

@@ -28,6 +28,7 @@ class TextToImageCreateFragment : BaseFragment(), View.OnClickListener {
     private val handler = Handler(Looper.getMainLooper())
     private val poll = Runnable { queryTask() }
     private var taskId = ""
+    private var done = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,18 +45,22 @@ class TextToImageCreateFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        queryTask()
+        // Back from the preview the task is over: this screen steps aside for the creator.
+        if (done) findNavController().popBackStack() else queryTask()
     }
 
     override fun onDestroyView() {
-        handler.removeCallbacks(poll)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
     private fun queryTask() {
+        // Handled on the main thread: Retrofit may answer on its own (off Android it does).
         vm.queryTaskStatus(taskId) { info, success ->
-            if (view == null) return@queryTaskStatus
-            if (success && info != null) show(info) else handler.postDelayed(poll, POLL_MS)
+            handler.post {
+                if (view == null) return@post
+                if (success && info != null) show(info) else handler.postDelayed(poll, POLL_MS)
+            }
         }
     }
 
@@ -70,8 +75,11 @@ class TextToImageCreateFragment : BaseFragment(), View.OnClickListener {
                 binding.subtitleText.text = getString(R.string.generate_time, (info.progress * 100).toInt(), info.etaRelative)
                 handler.postDelayed(poll, POLL_MS)
             }
-            2 -> findNavController().navigate(R.id.action_text_to_previewFragment,
-                bundleOf("image_list" to ArrayList(info.list)))
+            2 -> {
+                done = true
+                findNavController().navigate(R.id.action_text_to_previewFragment,
+                    bundleOf("image_list" to ArrayList(info.list)))
+            }
             3, 5 -> {
                 binding.titleText.text = info.error ?: getString(R.string.generate_fail)
                 Toast.makeText(requireContext(), binding.titleText.text, Toast.LENGTH_SHORT).show()
