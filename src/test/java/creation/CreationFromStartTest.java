@@ -179,6 +179,19 @@ public class CreationFromStartTest {
         assertTrue(current(activity) != null && current(activity).getClass().getSimpleName().equals("MainFragment"));
     }
 
+    @Test
+    public void chosenRobotPromptsBecomeTheCreatorsPrompt() {
+        MainActivity activity = startOnCreator("tok-robot");
+        click(activity.findViewById(R.id.robot_prompt));
+        View prompts = waitFor(() -> current(activity).getClass().getSimpleName().equals("RobotPromptFragment") ? current(activity).getView() : null);
+        click(child(prompts, R.id.promptItem, 1));
+        click(child(prompts, R.id.promptItem, 2));
+        assertNotNull(findByText(prompts, "高清,细节丰富"));
+        click(prompts.findViewById(R.id.robot_prompt_work));
+        View page = page(activity, 0);
+        assertEquals("high quality,highly detailed", ((EditText) page.findViewById(R.id.textInput)).getText().toString());
+    }
+
     // --- driving the app -------------------------------------------------------------------------
 
     private static MainActivity startOnCreator(String token) {
