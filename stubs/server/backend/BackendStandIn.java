@@ -94,10 +94,10 @@ public final class BackendStandIn {
      * that setting; each call gives it fresh, empty state and returns that state.
      */
     public static synchronized BackendStandIn fresh() throws IOException {
-        if (shared == null) {
-            shared = new BackendStandIn(0).start();
-            System.setProperty("bose.baseUrl", shared.baseUrl());
-        }
+        // Each Robolectric sandbox has its own copy of this class, so the setting is pointed back
+        // at this sandbox's server on every call.
+        if (shared == null) shared = new BackendStandIn(0).start();
+        System.setProperty("bose.baseUrl", shared.baseUrl());
         shared.current = new BackendStandIn(0);
         return shared.current;
     }
