@@ -34,8 +34,9 @@ class CreatorFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Set once: coming back to the tab keeps what the pages have made of it since.
         arguments?.let { BundleCompat.getParcelable(it, "record", OpusDetailModel::class.java) }?.let {
-            creatorVM.getRecordLiveData().value = it
+            if (creatorVM.getRecordLiveData().value != it) creatorVM.getRecordLiveData().value = it
         }
         val titles = listOf(getString(R.string.text_to_image), getString(R.string.image_to_image))
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
