@@ -1,5 +1,6 @@
 package app.ai.net
 
+import com.braranor.bose.commontools.utils.HandlerUtils
 import logging.AppLogger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -51,7 +52,10 @@ object ChatApi {
         client = builder.build()
         // The system property "bose.chatBaseUrl" (as NetWork's "bose.baseUrl") points tests and
         // local runs at a service on this machine.
+        // The answers reach the callers on the main thread, as Retrofit does by itself on a device
+        // (the screens show toasts and views from them); said here so it holds off a device too.
         service = Retrofit.Builder().baseUrl(System.getProperty("bose.chatBaseUrl", BASE_URL))
+            .callbackExecutor { HandlerUtils.post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -45,12 +45,12 @@ import com.braranor.boseai.ui.chat.question.QuestionAdapter
 import com.braranor.boseai.ui.user.model.ModifyTextType
 import com.braranor.bose.ai.R
 import app.ai.net.AiDataManager
-import aichat.ChatStateManager
+import app.ai.net.WebSocketManager
 import app.ai.net.ChatStreamListener
 import app.ai.net.ResultCallback
 import base.BaseFragment
 import app.binding.FragmentDivineBinding
-import dialog.BirthdayPicker
+import app.ui.BirthdayPickerDialog
 import user.session.UserSession
 import com.google.gson.reflect.TypeToken
 import userinfo.UserInfoRepository
@@ -102,15 +102,15 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
             span.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        val picker = BirthdayPicker(requireActivity())
-                        picker.setOnDateSelected { year, month, day ->
+                        val picker = BirthdayPickerDialog(requireActivity())
+                        picker.setConfirmListener { year, month, day ->
                             if (year > 0 && month > 0 && day > 0) {
                                 // This formatted result is discarded; only the "yyyy-MM-dd" form
                                 // below is sent.
-                                DateFormatUtils.formatYmd(year, month, day, "yyyy年MM月dd日")
-                                DateFormatUtils.formatYmd(year, month, day, "yyyy-MM-dd").let {
+                                DateFormatUtils.formatDateFromParts(year, month, day, "yyyy年MM月dd日")
+                                DateFormatUtils.formatDateFromParts(year, month, day, "yyyy-MM-dd").let {
                                     //调用接口修改用户信息
-                                    mainVM.userInfoData.value?.uid?.let { uid ->
+                                    mainVM.getUserInfoData().value?.uid?.let { uid ->
                                         val params = UserInfoRepository.buildModifyParams(
                                             uid = uid,
                                             birthday = it,
@@ -141,9 +141,9 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
 
     ////////////////算卦=====================================================
     private fun buildTemplateRequest(): String? {
-        val userInfoData: UserInfoData? = mainVM.userInfoData.value
+        val userInfoData: UserInfoData? = mainVM.getUserInfoData().value
         val birthday = userInfoData?.birthday?.let {
-            if (it.isNotEmpty()) DateFormatUtils.toDisplayDate(it) else ""
+            if (it.isNotEmpty()) DateFormatUtils.formatDateToChinese(it) else ""
         } ?: ""
         // A null user gives an empty sex string, while a sex code outside 0..2 gives "未知".
         val sex = if (userInfoData == null) "" else when (userInfoData.sex) {
@@ -154,7 +154,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         }
         // With no current template there is no request at all, and sendTemplateRequest then does
         // nothing because request is null.
-        val template = ChatUtils.currentTemplate() ?: return null
+        val template = ChatUtils.findFortuneTemplate() ?: return null
         val map = mutableMapOf<String, String>()
         // Only prompts titled "出生日期" or "性别" get a value and every other title is dropped, so the
         // prompt map holds at most these two keys.
@@ -176,7 +176,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
     private fun observeUserInfo() {
         // This fires again each time the user info changes, so saving a birthday through the
         // picker switches from the prompt to loading history.
-        mainVM.userInfoData.observe(viewLifecycleOwner) { userInfo ->
+        mainVM.getUserInfoData().observe(viewLifecycleOwner) { userInfo ->
             // 根据生日是否为空，决定显示“完善信息”提示，或直接加载模板历史
             initTips(userInfo.birthday?.isNotEmpty() == true)
         }
@@ -207,7 +207,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
     private fun onRefresh() {
         // Pull-to-refresh reruns the same check as the user-info observer: with a birthday it
         // reloads the history, and without one it shows the prompt again.
-        initTips(mainVM.userInfoData.value?.birthday?.isNotEmpty() == true)
+        initTips(mainVM.getUserInfoData().value?.birthday?.isNotEmpty() == true)
     }
 
     private fun stopRefresh() {
@@ -229,7 +229,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
     }
 
     private fun loadTemplateHistory() {
-        ChatUtils.currentTemplate()?.let {
+        ChatUtils.findFortuneTemplate()?.let {
             val params = ChatHistoryRepository.buildTemplateParams(1, it.id)
             ChatHistoryRepository.fetchChatList(params)
                 .observe(viewLifecycleOwner, ChatHistoryListObserver())
@@ -258,10 +258,10 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
                                 record.createdAt?.let { date ->
                                     val inputFormat = "yyyy-MM-dd HH:mm:ss"
                                     val outputFormat = "yyyy-MM-dd"
-                                    val today = DateFormatUtils.today(outputFormat)
+                                    val today = DateFormatUtils.getCurrentTimeFormatted(outputFormat)
                                     // Dates are compared as "yyyy-MM-dd" strings, so "today" means
                                     // the same calendar day, not the last 24 hours.
-                                    val isToday = today == DateFormatUtils.convert(date, inputFormat, outputFormat)
+                                    val isToday = today == DateFormatUtils.convertDateFormat(date, inputFormat, outputFormat)
                                     if (isToday) {
                                         loadChatHistory(gid)
                                     } else {
@@ -337,16 +337,16 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
 
     private fun sendRequest(request: String, itemId: Long) {
         this.itemId = itemId
-        AiDataManager.instance.postChatTask(request, itemId, this)
+        AiDataManager.getInstance().postChatTask(request, itemId, this)
     }
 
     private fun sendQuestion(question: String, isRepeat: Boolean) {
-        binding.questionInput.text?.clear()
+        binding.inputEdit.text?.clear()
         setSendEnabled(false)
         val itemId = addPendingQuestion(question)
         // type must not be null here. Every entry through newInstance puts it in the arguments,
         // but a null type passed there throws at this point.
-        val chatParams = ChatUtils.buildChatParams(templateId, gid, type!!, question, isRepeat)
+        val chatParams = ChatUtils.buildChatPayload(templateId, gid, type!!, question, isRepeat)
         sendRequest(chatParams, itemId)
     }
 
@@ -356,12 +356,12 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         if (askIndex >= askArray.size) {
             askIndex = 0
         }
-        binding.textAsk1.text = askArray[askIndex]
+        binding.secondButton.text = askArray[askIndex]
         // rotateAskText reads three entries per call, so askArray's length should be a multiple of
         // three; otherwise the index past the end is read before the wrap check runs. With 7
         // entries, the third call starts at index 6 and reads indices 7 and 8.
-        binding.textAsk2.text = askArray[askIndex + 1]
-        binding.textAsk3.text = askArray[askIndex + 2]
+        binding.thirdButton.text = askArray[askIndex + 1]
+        binding.fourthButton.text = askArray[askIndex + 2]
         askIndex += 3
     }
 
@@ -371,23 +371,23 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         if (accountModel?.vip == false) {
             if (integral > 0) {
                 integral--
-                binding.integralText.text = String.format(Locale.US, getString(R.string.integral), integral)
+                binding.resultText.text = String.format(Locale.US, getString(R.string.integral), integral)
             }
         }
     }
 
     private fun addPendingQuestion(text: String): Long {
         val question = QuestionModel(text, 0)
-        question.time = ChatUtils.formatTime(System.currentTimeMillis())
+        question.time = ChatUtils.formatDate(System.currentTimeMillis())
         // The question and the answer get ids one millisecond apart, and only the answer's id is
         // returned. Stream callbacks look up the answer row by this id.
         question.itemId = System.currentTimeMillis()
         question.avatar = UserSession.getInstance().userInfo?.photo ?: ""
         adapter.addData(question)
         val answer = QuestionModel("", 1)
-        answer.time = ChatUtils.formatTime(System.currentTimeMillis() + 1)
-        answer.isLoading = true
-        answer.isDone = false
+        answer.time = ChatUtils.formatDate(System.currentTimeMillis() + 1)
+        answer.loading = true
+        answer.done = false
         answer.itemId = System.currentTimeMillis() + 1
         adapter.addData(answer)
         // The pair is added before any network call, so the answer row shows a loading state until
@@ -411,8 +411,8 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
             val textA = r.response ?: ""
             val a = QuestionModel(textA, 1)
             a.time = r.createdAt ?: ""
-            a.isLoading = false
-            a.isDone = true
+            a.loading = false
+            a.done = true
             a.itemId = System.currentTimeMillis() + now + Random().nextInt(100000)
             list.add(a)
             now += 1
@@ -441,11 +441,11 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_divine, container, false)
         binding.lifecycleOwner = this
-        binding.onClickListener = this
-        binding.toolbarTitle = title
+        binding.clickListener = this
+        binding.subtitle = title
         // Only CHAT shows the ask suggestions, and askArray is initialized only in that branch.
         // rotateAskText must not run for other types.
-        binding.isLoading = (type == ChatType.CHAT)
+        binding.loading = (type == ChatType.CHAT)
 
         initRefresh()
         initAdapter()
@@ -468,32 +468,32 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         }
 
         // Bound here and released in onDestroyView, so the binding lasts as long as the view.
-        ChatStateManager.bind(token, this)
-        AiDataManager.instance.fetchAccount(object : ResultCallback<AccountModel> {
-            override fun onFailure(code: Int, msg: String) {}
+        WebSocketManager.connect(token, this)
+        AiDataManager.getInstance().fetchAccount(object : ResultCallback<AccountModel> {
+            override fun onError(code: Int, msg: String) {}
             override fun onSuccess(data: AccountModel, id: Long) {
                 accountModel = data
                 integral = accountModel!!.points
-                binding.integralText.text = String.format(Locale.US, getString(R.string.integral), integral)
+                binding.resultText.text = String.format(Locale.US, getString(R.string.integral), integral)
             }
         })
         // This shows zero points until fetchAccount returns; onSuccess then overwrites it with the
         // real balance.
-        binding.integralText.text = String.format(Locale.US, getString(R.string.integral), 0)
+        binding.resultText.text = String.format(Locale.US, getString(R.string.integral), 0)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ChatStateManager.release()
+        WebSocketManager.disconnect()
     }
 
     override fun onClick(view: View?) {
-        if (view == binding.toolbar.toolbar) {
+        if (view == binding.toolbar.iconLeft) {
             findNavController().popBackStack()
-        } else if (view == binding.sendButton) {
+        } else if (view == binding.imageView) {
             binding.headerLayout.visibility = View.GONE
-            val p = binding.questionInput.text.toString().trim()
+            val p = binding.inputEdit.text.toString().trim()
             when {
                 p.isEmpty() ->{
                     Toast.makeText(requireContext(), getString(R.string.input_empty), Toast.LENGTH_SHORT).show()
@@ -505,22 +505,22 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
                     Toast.makeText(requireContext(), getString(R.string.integral_not_enough), Toast.LENGTH_SHORT).show()
                 }
                 else -> {
-                    AiDataManager.instance.checkSensitiveWords(
-                        ChatUtils.buildSensitiveParams(p),
-                        object : ResultCallback<List<String?>?> {
-                            override fun onFailure(code: Int, msg: String) {
+                    AiDataManager.getInstance().checkSensitiveWords(
+                        ChatUtils.buildTextPayload(p),
+                        object : ResultCallback<List<String>?> {
+                            override fun onError(code: Int, msg: String) {
                                 Toast.makeText(requireContext(), getString(R.string.network_error_hint), Toast.LENGTH_SHORT).show()
                             }
 
-                            override fun onSuccess(data: List<String?>?, id: Long) {
+                            override fun onSuccess(data: List<String>?, id: Long) {
                                 // A non-empty list of matched words blocks the send and rewrites
                                 // the input with those words highlighted as HTML.
                                 if (data != null && data.isNotEmpty()) {
                                     //查找敏感词并标红
                                     Toast.makeText(requireContext(), getString(R.string.sensitive_violation_hint), Toast.LENGTH_SHORT).show()
-                                    binding.questionInput.setText(ChatUtils.highlight(data, p).parseAsHtml())
+                                    binding.inputEdit.setText(ChatUtils.highlightKeywords(data, p).parseAsHtml())
                                 } else {
-                                    ChatUtils.hideKeyboard(requireContext(), binding.questionInput)
+                                    ChatUtils.hideKeyboard(requireContext(), binding.inputEdit)
                                     // The send waits 200 ms after hiding the keyboard, presumably
                                     // so the list scrolls with its final height.
                                     HandlerUtils.postDelayed({ sendQuestion(p, false) }, 200)
@@ -530,20 +530,20 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
                     )
                 }
             }
-        } else if (view == binding.changeAsk) {
+        } else if (view == binding.firstButton) {
             rotateAskText()
-        } else if (view == binding.textAsk1 || view == binding.textAsk2 || view == binding.textAsk3) {
+        } else if (view == binding.secondButton || view == binding.thirdButton || view == binding.fourthButton) {
             val textAsk: String
-            if (view == binding.textAsk1) {
-                textAsk = binding.textAsk1.text.toString().trim()
+            if (view == binding.secondButton) {
+                textAsk = binding.secondButton.text.toString().trim()
                 sendSuggestion(textAsk)
             } else {
-                if (view == binding.textAsk2) {
-                    textAsk = binding.textAsk2.text.toString().trim()
+                if (view == binding.thirdButton) {
+                    textAsk = binding.thirdButton.text.toString().trim()
                         sendSuggestion(textAsk)
                 }else {
-                    if (view == binding.textAsk3) {
-                        textAsk = binding.textAsk3.text.toString().trim()
+                    if (view == binding.fourthButton) {
+                        textAsk = binding.fourthButton.text.toString().trim()
                         sendSuggestion(textAsk)
                     }
                 }
@@ -571,7 +571,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         } else if (view.id == R.id.question_item_server_copy) {
             //复制聊天内容
             Toast.makeText(requireContext(), getString(R.string.copied), Toast.LENGTH_SHORT).show()
-            ChatUtils.copyText(requireContext(), item.text)
+            ChatUtils.copyToClipboard(requireContext(), item.text)
         }
     }
 
@@ -592,11 +592,11 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
                         }
                     }[0] as QuestionModel
                     val position: Int = adapter.data.indexOf(data)
-                    data.isLoading = false
+                    data.loading = false
                     // "[DONE]" ends the stream. Sending is re-enabled and a point is deducted only
                     // here, so an interrupted stream deducts nothing.
                     if ("[DONE]" == message.data) {
-                        data.isDone = true
+                        data.done = true
                         setSendEnabled(true)
                         deductIntegral()
                         adapter.notifyItemChanged(position)
@@ -608,7 +608,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
                         // Each chunk is appended to the text already shown, so chunks must arrive
                         // in order.
                         data.text = data.text + message.data
-                        data.isDone = false
+                        data.done = false
                         adapter.notifyItemChanged(position)
                         binding.recyclerView.scrollToPosition(adapter.data.size - 1)
                     }
@@ -630,15 +630,15 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
     }
 
     private fun setSendEnabled(enable: Boolean) {
-        binding.sendButton.isEnabled = enable
-        binding.sendButton.alpha = if (enable) 1f else 0.5f
+        binding.imageView.isEnabled = enable
+        binding.imageView.alpha = if (enable) 1f else 0.5f
     }
 
     override fun onError(msg: String) {
 
     }
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onError(code: Int, msg: String) {
         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
         setSendEnabled(true)
         // The failed row is the answer whose local itemId was recorded by the most recent
@@ -652,8 +652,8 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         }[0] as QuestionModel
         val position: Int = adapter.data.indexOf(data)
         gid = data.gid
-        data.isLoading = false
-        data.isDone = true
+        data.loading = false
+        data.done = true
         // The error text replaces the answer text in the row itself.
         data.text = msg
         adapter.notifyItemChanged(position)
@@ -683,7 +683,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
                 Status.SUCCESS -> {
                     (resp.data as UserInfoModifyResp).let {
                         if (it.success) {
-                            mainVM.refresh()
+                            mainVM.markUpdated()
                             Toast.makeText(requireContext(), getString(R.string.modify_success), Toast.LENGTH_SHORT).show()
                             // Code 6 is posted to the "taskStatus" bus after the birthday is saved
                             // successfully.

@@ -1,0 +1,181 @@
+package com.braranor.boseai.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranor.bose.ai.R;
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
+import com.braranor.boseai.MainActivity;
+import com.braranor.boseai.MainVM;
+import com.braranor.boseai.ui.chat.model.QuestionModel;
+import com.braranor.boseai.ui.chat.question.QuestionAdapter;
+import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import aiservice.AiServiceStandIn;
+import app.ai.net.WebSocketManager;
+import backend.BackendStandIn;
+import kotlin.Pair;
+import user.session.UserSession;
+
+/** The chat screens from the app's start, against the backend and AI-service stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreensTest {
+    private static BackendStandIn backend;
+    private static AiServiceStandIn service;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServices() throws Exception {
+        backend = BackendStandIn.fresh();
+        service = AiServiceStandIn.shared();
+        service.addSensitiveWord("代开发票");
+    }
+
+    @Test
+    public void questionTypedInTheChatIsCheckedSentAndAnsweredInStreamedPieces() {
+        ChatActivity chat = openChatFromTheChatTab("13800138601");
+        String question = "周末适合去爬山吗";
+        ask(chat, question);
+        RecyclerView list = chat.findViewById(R.id.question_list);
+        List<MultiItemEntity> rows = ((QuestionAdapter) list.getAdapter()).getData();
+        waitFor(() -> rows.size() == 2 && ((QuestionModel) rows.get(1)).getDone());
+
+        String answer = AiServiceStandIn.answer(question, Collections.emptyList());
+        assertEquals(question, ((QuestionModel) rows.get(0)).getText());
+        assertEquals(answer, ((QuestionModel) rows.get(1)).getText());
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        TextView shown = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.question_item_server_text);
+        assertEquals(answer, shown.getText().toString());
+        assertEquals(2, service.points(UserSession.getInstance().getToken()));
+        assertEquals(chat.getString(R.string.integral, 2), ((TextView) chat.findViewById(R.id.question_integral)).getText().toString());
+    }
+
+    @Test
+    public void wordOnTheServiceListIsRefusedWithTheCodesMessage() {
+        ChatActivity chat = openChatFromTheChatTab("13800138602");
+        ask(chat, "哪里可以代开发票");
+        waitFor(() -> chat.getString(R.string.sensitive_violation_hint).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        Spanned input = (Spanned) ((EditText) chat.findViewById(R.id.question_input)).getText();
+        ForegroundColorSpan[] marked = input.getSpans(0, input.length(), ForegroundColorSpan.class);
+        assertEquals(1, marked.length);
+        assertEquals("代开发票", input.subSequence(input.getSpanStart(marked[0]), input.getSpanEnd(marked[0])).toString());
+        RecyclerView list = chat.findViewById(R.id.question_list);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(3, service.points(UserSession.getInstance().getToken()));
+    }
+
+    @Test
+    public void fortuneScreenAsksForABirthdayWhenTheUserHasNone() {
+        logIn("13800138603");
+        MainActivity main = open(MainActivity.class, null);
+        MainVM mainVM = new ViewModelProvider(main).get(MainVM.class);
+        waitFor(() -> mainVM.getUserInfoData().getValue() != null);
+        // as the gallery's header opens it
+        Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).navigate(R.id.action_to_DivineFragment,
+                BundleKt.bundleOf(new Pair<>("type", ChatType.TEMPLATE), new Pair<>("request", null),
+                        new Pair<>("title", "AI运势"), new Pair<>("templateId", 65)));
+        waitFor(() -> {
+            TextView tips = main.findViewById(R.id.tips);
+            return tips != null && tips.getVisibility() == View.VISIBLE;
+        });
+        TextView tips = main.findViewById(R.id.tips);
+        assertEquals(main.getString(R.string.chat_complete_info), tips.getText().toString());
+        assertTrue(((Spanned) tips.getText()).getSpans(0, tips.length(), android.text.style.ClickableSpan.class).length == 1);
+    }
+
+    /** Closes the screens, and so their chat socket, before the next test opens one. */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        waitFor(() -> !WebSocketManager.INSTANCE.getConnected());
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Logs in, gives the account 3 points on the AI service, and opens the plain chat from the chat tab's banner. */
+    private ChatActivity openChatFromTheChatTab(String tel) {
+        String token = logIn(tel);
+        service.openAccount(token, 3, false);
+        MainActivity main = open(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_chat);
+        idle();
+        main.findViewById(R.id.chat_banner).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ChatActivity chat = open(ChatActivity.class, next);
+        TextView points = chat.findViewById(R.id.question_integral);
+        waitFor(() -> WebSocketManager.INSTANCE.getConnected() && points.getText().toString().equals(chat.getString(R.string.integral, 3)));
+        return chat;
+    }
+
+    private static void ask(ChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.question_input)).setText(text);
+        chat.findViewById(R.id.question_send).performClick();
+    }
+
+    private static String logIn(String tel) {
+        LoginFragmentVM login = new LoginFragmentVM();
+        await(login.sendVerifyCode(tel));
+        JsonObject body = new JsonObject();
+        body.addProperty("tel", tel);
+        body.addProperty("code", backend.lastSmsCode(tel));
+        await(login.login(body));
+        return UserSession.getInstance().getToken();
+    }
+
+    private static <T> void await(LiveData<ApiResult<T>> live) {
+        live.observeForever(r -> { });
+        waitFor(() -> live.getValue() != null && live.getValue().getStatus() != Status.LOADING);
+        assertEquals(Status.SUCCESS, live.getValue().getStatus());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
