@@ -131,16 +131,51 @@ public class ChatScreensTest {
         return controller.get();
     }
 
+    @Test
+    public void templateChosenInTheChatTabIsAskedWithItsId() {
+        service.addTemplate(901, "旅行计划", "生活", "帮你安排行程", "目的地");
+        MainActivity main = mainOnTheChatTab("13800138604");
+        // downloaded on the first visit, shown from the next
+        waitFor(() -> ChatUtils.INSTANCE.getTemplateList() != null && ChatUtils.INSTANCE.getTemplateList().size() == 1);
+        BottomNavigationView tabs = main.findViewById(R.id.nav_view);
+        tabs.setSelectedItemId(R.id.navigation_gallery);
+        tabs.setSelectedItemId(R.id.navigation_chat);
+        idle();
+        RecyclerView templates = main.findViewById(R.id.template_recycler_view);
+        waitFor(() -> templates.findViewHolderForAdapterPosition(0) != null);
+        View item = templates.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("旅行计划", ((TextView) item.findViewById(R.id.template_title)).getText().toString());
+        item.performClick();
+        ChatActivity chat = openChat(main);
+        assertEquals("旅行计划", ((TextView) chat.findViewById(R.id.question_title)).getText().toString());
+
+        ask(chat, "去杭州玩三天");
+        RecyclerView list = chat.findViewById(R.id.question_list);
+        List<MultiItemEntity> rows = ((QuestionAdapter) list.getAdapter()).getData();
+        waitFor(() -> rows.size() == 2 && ((QuestionModel) rows.get(1)).getDone());
+        assertEquals(AiServiceStandIn.answer("去杭州玩三天", Collections.emptyList()), ((QuestionModel) rows.get(1)).getText());
+        assertEquals(1, service.templateUses(901));
+    }
+
     /** Logs in, gives the account 3 points on the AI service, and opens the plain chat from the chat tab's banner. */
     private ChatActivity openChatFromTheChatTab(String tel) {
+        MainActivity main = mainOnTheChatTab(tel);
+        main.findViewById(R.id.chat_banner).performClick();
+        return openChat(main);
+    }
+
+    private MainActivity mainOnTheChatTab(String tel) {
         String token = logIn(tel);
         service.openAccount(token, 3, false);
         MainActivity main = open(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_chat);
         idle();
-        main.findViewById(R.id.chat_banner).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        ChatActivity chat = open(ChatActivity.class, next);
+        return main;
+    }
+
+    /** The chat page the main screen started, once its socket is open and its points are shown. */
+    private ChatActivity openChat(MainActivity main) {
+        ChatActivity chat = open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
         TextView points = chat.findViewById(R.id.question_integral);
         waitFor(() -> WebSocketManager.INSTANCE.getConnected() && points.getText().toString().equals(chat.getString(R.string.integral, 3)));
         return chat;
