@@ -25,6 +25,7 @@ import com.braranor.boseai.MainActivity;
 import com.braranor.boseai.MainVM;
 import com.braranor.boseai.ui.chat.model.QuestionModel;
 import com.braranor.boseai.ui.chat.question.QuestionAdapter;
+import com.braranor.boseai.ui.user.model.ModifyTextType;
 import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,6 +51,7 @@ import app.ai.net.WebSocketManager;
 import backend.BackendStandIn;
 import kotlin.Pair;
 import user.session.UserSession;
+import userinfo.UserInfoRepository;
 
 /** The chat screens from the app's start, against the backend and AI-service stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,8 @@ public class ChatScreensTest {
         backend = BackendStandIn.fresh();
         service = AiServiceStandIn.shared();
         service.addSensitiveWord("代开发票");
+        service.addTemplate(901, "旅行计划", "生活", "帮你安排行程", "目的地");
+        service.addTemplate(65, "AI运势", "运势", "今日运势", "出生日期", "性别");
     }
 
     @Test
@@ -133,10 +137,9 @@ public class ChatScreensTest {
 
     @Test
     public void templateChosenInTheChatTabIsAskedWithItsId() {
-        service.addTemplate(901, "旅行计划", "生活", "帮你安排行程", "目的地");
         MainActivity main = mainOnTheChatTab("13800138604");
         // downloaded on the first visit, shown from the next
-        waitFor(() -> ChatUtils.INSTANCE.getTemplateList() != null && ChatUtils.INSTANCE.getTemplateList().size() == 1);
+        waitFor(() -> ChatUtils.INSTANCE.getTemplateList() != null && ChatUtils.INSTANCE.getTemplateList().size() == 2);
         BottomNavigationView tabs = main.findViewById(R.id.nav_view);
         tabs.setSelectedItemId(R.id.navigation_gallery);
         tabs.setSelectedItemId(R.id.navigation_chat);
@@ -155,6 +158,30 @@ public class ChatScreensTest {
         waitFor(() -> rows.size() == 2 && ((QuestionModel) rows.get(1)).getDone());
         assertEquals(AiServiceStandIn.answer("去杭州玩三天", Collections.emptyList()), ((QuestionModel) rows.get(1)).getText());
         assertEquals(1, service.templateUses(901));
+    }
+
+    @Test
+    public void fortuneWithABirthdaySendsItsTemplateAndShowsTheStreamedAnswer() {
+        MainActivity main = mainOnTheChatTab("13800138605"); // where the templates come down
+        waitFor(() -> ChatUtils.INSTANCE.findFortuneTemplate() != null);
+        MainVM mainVM = new ViewModelProvider(main).get(MainVM.class);
+        waitFor(() -> mainVM.getUserInfoData().getValue() != null);
+        await(UserInfoRepository.INSTANCE.modifyUserInfo(UserInfoRepository.INSTANCE.buildModifyParams(
+                mainVM.getUserInfoData().getValue().getUid(), null, null, 1, "1990-01-02", ModifyTextType.BIRTHDAY)));
+        mainVM.markUpdated();
+        waitFor(() -> "1990-01-02".equals(mainVM.getUserInfoData().getValue().getBirthday()));
+        Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).navigate(R.id.action_to_DivineFragment,
+                BundleKt.bundleOf(new Pair<>("type", ChatType.TEMPLATE), new Pair<>("request", null),
+                        new Pair<>("title", "AI运势"), new Pair<>("templateId", 65)));
+        idle();
+
+        RecyclerView list = main.findViewById(R.id.question_list);
+        List<MultiItemEntity> rows = ((QuestionAdapter) list.getAdapter()).getData();
+        waitFor(() -> rows.size() == 2 && ((QuestionModel) rows.get(1)).getDone());
+        String asked = "出生日期:1990年01月02日\n性别:男";
+        assertEquals(asked, ((QuestionModel) rows.get(0)).getText());
+        assertEquals(AiServiceStandIn.answer(asked, Collections.emptyList()), ((QuestionModel) rows.get(1)).getText());
+        assertEquals(View.GONE, main.findViewById(R.id.tips).getVisibility());
     }
 
     /** Logs in, gives the account 3 points on the AI service, and opens the plain chat from the chat tab's banner. */
