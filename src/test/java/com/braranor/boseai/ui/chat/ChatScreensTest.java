@@ -1,11 +1,14 @@
 package com.braranor.boseai.ui.chat;
 
+import static com.braranor.boseai.ui.chat.ChatRun.await;
+import static com.braranor.boseai.ui.chat.ChatRun.idle;
+import static com.braranor.boseai.ui.chat.ChatRun.logIn;
+import static com.braranor.boseai.ui.chat.ChatRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -13,23 +16,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranor.bose.ai.R;
-import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
-import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
 import com.braranor.boseai.MainActivity;
 import com.braranor.boseai.MainVM;
 import com.braranor.boseai.ui.chat.model.QuestionModel;
 import com.braranor.boseai.ui.chat.question.QuestionAdapter;
 import com.braranor.boseai.ui.user.model.ModifyTextType;
-import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -40,11 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import aiservice.AiServiceStandIn;
 import app.ai.net.WebSocketManager;
@@ -56,13 +52,12 @@ import userinfo.UserInfoRepository;
 /** The chat screens from the app's start, against the backend and AI-service stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
-    private static BackendStandIn backend;
     private static AiServiceStandIn service;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServices() throws Exception {
-        backend = BackendStandIn.fresh();
+        ChatRun.backend = BackendStandIn.fresh();
         service = AiServiceStandIn.shared();
         service.addSensitiveWord("代开发票");
         service.addTemplate(901, "旅行计划", "生活", "帮你安排行程", "目的地");
@@ -211,33 +206,5 @@ public class ChatScreensTest {
     private static void ask(ChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.question_input)).setText(text);
         chat.findViewById(R.id.question_send).performClick();
-    }
-
-    private static String logIn(String tel) {
-        LoginFragmentVM login = new LoginFragmentVM();
-        await(login.sendVerifyCode(tel));
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", tel);
-        body.addProperty("code", backend.lastSmsCode(tel));
-        await(login.login(body));
-        return UserSession.getInstance().getToken();
-    }
-
-    private static <T> void await(LiveData<ApiResult<T>> live) {
-        live.observeForever(r -> { });
-        waitFor(() -> live.getValue() != null && live.getValue().getStatus() != Status.LOADING);
-        assertEquals(Status.SUCCESS, live.getValue().getStatus());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

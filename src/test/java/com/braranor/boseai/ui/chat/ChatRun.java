@@ -1,0 +1,53 @@
+package com.braranor.boseai.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
+import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+import user.session.UserSession;
+
+/** What the chat tests share: logging in on the backend stand-in, and letting the main looper run while waiting. */
+final class ChatRun {
+    static BackendStandIn backend;
+
+    static String logIn(String tel) {
+        LoginFragmentVM login = new LoginFragmentVM();
+        await(login.sendVerifyCode(tel));
+        JsonObject body = new JsonObject();
+        body.addProperty("tel", tel);
+        body.addProperty("code", backend.lastSmsCode(tel));
+        await(login.login(body));
+        return UserSession.getInstance().getToken();
+    }
+
+    static <T> void await(LiveData<ApiResult<T>> live) {
+        live.observeForever(r -> { });
+        waitFor(() -> live.getValue() != null && live.getValue().getStatus() != Status.LOADING);
+        assertEquals(Status.SUCCESS, live.getValue().getStatus());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
