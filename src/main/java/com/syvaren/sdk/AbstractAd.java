@@ -3,7 +3,7 @@ package com.syvaren.sdk;
 /**
  * 各平台广告的基类：平台回调经 AdEventCallback2 / KsAdCallbackAdapter 以事件名送到 dispatch
  */
-public abstract class AbstractAd implements IBidding {
+public abstract class AbstractAd {
 
     /**
      * 平台回调对象注册前的包装点，默认原样返回

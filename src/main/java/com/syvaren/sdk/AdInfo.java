@@ -249,6 +249,13 @@ public class AdInfo {
         this.interactionType = interactionType;
     }
 
+    /**
+     * 加载模式（"lm"）：1 为复用加载，请求改用报告位并按模板指定广告类型
+     */
+    public int getLoadMode() {
+        return json.optInt("lm", 0);
+    }
+
     public String getTemplateId() {
         if (TextUtils.isEmpty(templateId)) {
             templateId = json.optString("tm", "");

@@ -57,7 +57,7 @@ public class AdLoadCallback<O> implements AdLoadCallback2<AdInfo, O> {
             loadListener = null;
         } else {
             // 放入自定义的广告缓存中
-            CacheHelper.getInstance().add(data.getPlacement(), ad, data.getCacheTimeout() * 1000L);
+            CacheHelper.getInstance().put(data.getPlacement(), ad, data.getCacheTimeout() * 1000L);
         }
         Logger.info("加载结束，成功==> " + data.getReportId());
         Logger.debug("加载结束，成功==> " + ad + ": " + data.getReportId() + "[" + data.getPlacement() + "] " + "价格：" + data.getEcpmRate() + "分，优先级：" + data.getOrder());

@@ -10,6 +10,10 @@ import java.io.StringWriter;
  */
 public class AdLogger {
 
+    public static void log(String msg) {
+        log("PIJ", msg);
+    }
+
     public static void log(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }

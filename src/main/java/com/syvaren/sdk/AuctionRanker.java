@@ -11,23 +11,23 @@ import java.util.Map;
 /**
  * Picks the highest eCPM bidder among the loaded ads and tells losers and winner the results.
  */
-public class AuctionRanker<O> implements AuctionStrategy<AdRequestParams, O> {
+public class AuctionRanker<O> implements AuctionStrategy<AdInfo, O> {
 
     @Override
-    public Integer priorityOf(AdRequestParams ele) {
+    public Integer getPriority(AdInfo ele) {
         // A null element gets priority 0.
         return ele == null ? 0 : ele.getOrder();
     }
 
     @Override
-    public AdRequestParams select(Map<AdRequestParams, O> priorities) {
+    public AdInfo selectBest(Map<AdInfo, O> priorities) {
         if (priorities == null || priorities.isEmpty()) {
             return null;
         }
         try {
-            AdRequestParams winner = null;
+            AdInfo winner = null;
             double vantageEcpm = 0.0;
-            for (AdRequestParams param : priorities.keySet()) {
+            for (AdInfo param : priorities.keySet()) {
                 if (param == null) {
                     continue;
                 }
@@ -97,8 +97,8 @@ public class AuctionRanker<O> implements AuctionStrategy<AdRequestParams, O> {
         // Ads that report an eCPM of 0 or less are not notified.
         if (thisEcpm > 0) {
             Map<Integer, Object> secondEcpm = new HashMap<>();
-            secondEcpm.put(1, thisEcpm);
-            secondEcpm.put(2, winPrice);
+            secondEcpm.put(1, (int) thisEcpm);
+            secondEcpm.put(2, (int) winPrice);
             to.biddingSuccess(secondEcpm);
         }
     }
@@ -121,13 +121,11 @@ public class AuctionRanker<O> implements AuctionStrategy<AdRequestParams, O> {
         if (thisEcpm > 0) {
             Map<Integer, Object> reason = new HashMap<>();
             reason.put(1, winPrice);
-            // Key 3 is set only when the winner's request type is 1.
-            if (winFromType == 1) {
-                reason.put(3, 1);
-            }
-            // Key 4 is the loser's code and key 5 its network name; unknown types leave both
+            // Key 3 is 1 when the winner's request type is 1, else 0 (receivers always read it).
+            reason.put(3, winFromType == 1 ? 1 : 0);
+            // Key 4 is the winner's code and key 5 its network name; unknown types leave both
             // unset.
-            switch (lossFromType) {
+            switch (winFromType) {
                 default:
                     break;
                 case 3:

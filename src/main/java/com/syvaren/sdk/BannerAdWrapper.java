@@ -13,8 +13,8 @@ public class BannerAdWrapper extends BaseAdWrapper implements BannerAd, OnStatus
     public BannerAd bannerAd;
     public OnStatusChangedListener statusListener;
 
-    public BannerAdWrapper(AdRequestParams params, BannerAd ad) {
-        super(params, 3);
+    public BannerAdWrapper(AdInfo adInfo, BannerAd ad) {
+        super(adInfo, 3);
         this.bannerAd = ad;
         if (ad != null) {
             ad.setOnStatusChangedListener(this);
@@ -67,8 +67,8 @@ public class BannerAdWrapper extends BaseAdWrapper implements BannerAd, OnStatus
         }
         // Falls back to the configured eCPM when the ad reports none; the discount is then
         // subtracted, e.g. 1000 at 0.1 gives 900.
-        if (params != null && thisEcpm <= 0) {
-            thisEcpm = params.getEcpmRate();
+        if (adInfo != null && thisEcpm <= 0) {
+            thisEcpm = adInfo.getEcpmRate();
         }
         double discount = getDiscountRate();
         return thisEcpm - (int) (thisEcpm * discount);

@@ -21,13 +21,13 @@ public class BannerLoader extends BaseInterstitialLoader<BannerAd> {
             // or null callback falls through to a fresh request.
             final BannerAd tmpAd = (BannerAd) CacheHelper.getInstance().opt(adInfo.getPlacement());
             if (tmpAd != null && callback != null) {
-                callback.onSuccess(adInfo, tmpAd);
+                callback.onLoaded(adInfo, tmpAd);
                 return;
             }
         } catch (Throwable ignored) {
             // 无此广告,重新请求
         }
-        prepareAd(factory.getActivity(), adInfo);
+        attachActivity(factory.getActivity(), adInfo);
         factory.loadBannerAd(adsCfg, new BaseInterstitialLoader.AdLoadListener<>(adInfo, callback));
     }
 }

@@ -20,7 +20,7 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
      * the limiter's message and no platform factory is touched.
      */
     @Override
-    public void load(@NonNull AdInfo adInfo, AdLoadCallback<AdInfo, O> callback) {
+    public void load(@NonNull AdInfo adInfo, AdLoadCallback2<AdInfo, O> callback) {
         String message = checkRequestLimit(adInfo);
         // With a null callback a tripped limit does not return here, so loading goes on anyway.
         if (!TextUtils.isEmpty(message) && null != callback) {
@@ -34,13 +34,13 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
         }
 
         // A missing factory for the platform id fails with 1005 instead of throwing.
-        AdFactory factory = getAdFactory(adInfo.getPlatformId());
+        AdFactory factory = getAdFactory(adInfo.getRequestType());
         if (null != factory) {
             JSONObject requestParams = buildRequestJson(adInfo);
-            AdLogger.log("平台" + adInfo.getPlatformId() + "加载开始==> 上游广告位: " + adInfo.getPlacement());
+            AdLogger.log("平台" + adInfo.getRequestType() + "加载开始==> 上游广告位: " + adInfo.getPlacement());
             loadAd(factory, requestParams, adInfo, callback);
         } else {
-            AdLogger.log("无平台" + adInfo.getPlatformId() + "工厂实现==> 上游广告位: " + adInfo.getPlacement());
+            AdLogger.log("无平台" + adInfo.getRequestType() + "工厂实现==> 上游广告位: " + adInfo.getPlacement());
             if (null != callback) {
                 callback.onFailed(1005, "加载错误: AdFactory is null");
             }
@@ -57,14 +57,14 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
 
         // 请求次数上限
         if (!NoClickRateLimiter.isUnderRequestLimit(adInfo.getReportId(), adInfo.getPlacement(), adInfo.getNoClickRate(), adInfo.getRequestRetry())) {
-            AdReporter reporter = new AdReporter(adInfo);
+            StatReporter reporter = new StatReporter(adInfo);
             reporter.reportError(adInfo.getReportId(), 1003, "加载错误: 触及最大请求上限！");
             return "加载错误: 触及最大请求上限！";
         }
 
         // 展示次数上限
         if (!NoClickRateLimiter.isUnderShowLimit(adInfo.getReportId(), adInfo.getPlacement(), adInfo.getDownloadLevel(), adInfo.getExposureApprovalTime())) {
-            AdReporter reporter = new AdReporter(adInfo);
+            StatReporter reporter = new StatReporter(adInfo);
             reporter.reportError(adInfo.getReportId(), 1003, "加载错误: 触及最大展示上限！");
             // The reported text and the returned text differ here; callers only ever see the
             // returned one.
@@ -73,28 +73,28 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
 
         // 请求间隔检测
         if (NoClickRateLimiter.isRequestTooFrequent(adInfo.getReportId(), adInfo.getPlacement(), adInfo.getResourceLevel() * 1000L)) {
-            AdReporter reporter = new AdReporter(adInfo);
+            StatReporter reporter = new StatReporter(adInfo);
             reporter.reportError(adInfo.getReportId(), 10031, "加载错误: 请求过于频繁，请稍后再试！");
             return "加载错误: 请求过于频繁，请稍后再试！";
         }
 
         // 展示间隔检测
         if (NoClickRateLimiter.isShowTooFrequent(adInfo.getReportId(), adInfo.getPlacement(), adInfo.getSkipShowLevel() * 1000L)) {
-            AdReporter reporter = new AdReporter(adInfo);
+            StatReporter reporter = new StatReporter(adInfo);
             reporter.reportError(adInfo.getReportId(), 10032, "加载错误: 展示过于频繁！");
             return "加载错误: 请求过于频繁，请稍后再试！";
         }
 
         // 加载间隔检测
         if (NoClickRateLimiter.isLoadTooFrequent(adInfo.getReportId(), adInfo.getPlacement(), adInfo.getExpireSeconds() * 1000L)) {
-            AdReporter reporter = new AdReporter(adInfo);
+            StatReporter reporter = new StatReporter(adInfo);
             reporter.reportError(adInfo.getReportId(), 10033, "加载错误: 请求过于频繁，请稍后再试！");
             return "加载错误: 请求过于频繁，请稍后再试！";
         }
 
         // The request is counted and recorded only once every check has passed, so rejected
         // attempts do not use up quota.
-        AdReporter reporter = new AdReporter(adInfo);
+        StatReporter reporter = new StatReporter(adInfo);
         reporter.reportRequest();
 
         // 记录本次请求
@@ -102,7 +102,7 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
         return "";
     }
 
-    public abstract void loadAd(@NonNull AdFactory factory, @NonNull JSONObject requestJson, @NonNull AdInfo request, AdLoadCallback<AdInfo, O> callback);
+    public abstract void loadAd(@NonNull AdFactory factory, @NonNull JSONObject requestJson, @NonNull AdInfo request, AdLoadCallback2<AdInfo, O> callback);
 
     /**
      * Any exception thrown while filling the map is swallowed, and the map is returned with
@@ -135,7 +135,7 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
             if (downloadPolicy != 2) {
                 map.put("downloadUseDialog", downloadPolicy);
             }
-            map.put("exposureApprovalTime", adInfo.getExposureTime());
+            map.put("exposureApprovalTime", adInfo.getExposureApprovalTime());
             map.put("reqTimeout", reqTimeout);
             map.put("viewWidth", adInfo.getViewWidth());
             map.put("viewHeight", adInfo.getViewHeight());
@@ -147,7 +147,7 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
             // sPosId. A style other than those listed leaves adType empty.
             if (adInfo.getLoadMode() == 1) {
                 String adReuseType = "";
-                switch (adInfo.getStyle()) {
+                switch (adInfo.getTemplateId()) {
                     case "1":
                         adReuseType = "9";
                         break;
@@ -191,7 +191,7 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
 
     public static void reportAdStatus(AdInfo adInfo, int adStatus) {
         if (null == adInfo) return;
-        AdReporter reporter = new AdReporter(adInfo);
+        StatReporter reporter = new StatReporter(adInfo);
         reporter.reportCountedError(adStatus, 0, "");
         NoClickRateLimiter.recordLoaded(adInfo.getReportId(), adInfo.getPlacement());
     }
@@ -202,7 +202,7 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
     public static void reportAdFailure(AdInfo adInfo, int code, String message) {
         if (null == adInfo) return;
         if (code != 10033) {
-            AdReporter reporter = new AdReporter(adInfo);
+            StatReporter reporter = new StatReporter(adInfo);
             reporter.reportError(adInfo.getReportId(), code, message);
         }
         // 错误码不在列表中时记录失败
@@ -248,16 +248,16 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
      */
     public static class AdLoadListener<O> implements OnLoadListener<O> {
         public final AdInfo request;
-        public AdLoadCallback<AdInfo, O> callback;
+        public AdLoadCallback2<AdInfo, O> callback;
 
-        public AdLoadListener(@NonNull AdInfo request, AdLoadCallback<AdInfo, O> callback) {
+        public AdLoadListener(@NonNull AdInfo request, AdLoadCallback2<AdInfo, O> callback) {
             this.request = request;
             this.callback = callback;
         }
 
         @Override
         public void onLoadFailed(int code, String message) {
-            AdLogger.log("平台" + request.getPlatformId() + "加载失败==> code: " + code + ", message: " + message);
+            AdLogger.log("平台" + request.getRequestType() + "加载失败==> code: " + code + ", message: " + message);
             reportAdFailure(request, code, message);
             if (null != callback) {
                 callback.onFailed(code, message);
@@ -299,11 +299,11 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
                 }
             } catch (Throwable ignore) {
             }
-            AdLogger.log("平台" + request.getPlatformId() + "加载返回==> 上游广告位: " + request.getPlacement() + ", 出价: " + request.getEcpmRate() + ", 底价: " + request.getBasePrice() + obj);
+            AdLogger.log("平台" + request.getRequestType() + "加载返回==> 上游广告位: " + request.getPlacement() + ", 出价: " + request.getEcpmRate() + ", 底价: " + request.getBasePrice() + obj);
 
             // A bid below the floor price becomes failure 10014 even though an ad was returned.
             if (request.getEcpmRate() < request.getBasePrice()) {
-                new AdReporter(request).reportCountedError(0, 10014, "广告源价格低于底价");
+                new StatReporter(request).reportCountedError(0, 10014, "广告源价格低于底价");
                 onLoadFailed(10014, "无广告返回，请稍后再试！");
                 return;
             }
@@ -311,7 +311,7 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
             reportAdStatus(request, 1);
 
             if (null != callback) {
-                callback.onSuccess(request, obj);
+                callback.onLoaded(request, obj);
                 callback = null;
             }
 

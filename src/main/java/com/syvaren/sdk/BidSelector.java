@@ -48,9 +48,9 @@ public class BidSelector extends AuctionRanker<BiddingInfo> {
                         } catch (Throwable ignored) {
                         }
 
-                        String priceKey = BiddingHelper.buildPriceKey(reportId, info.getReportId());
+                        String priceKey = BiddingHelper.buildTokenKey(reportId, info.getReportId());
                         String winPrice = SignUtils.encrypt(currBid.price + "", priceKey);
-                        reportResult(dataMap.get(source), winPrice, info.getChannel());
+                        reportLossUrl(dataMap.get(source), winPrice, info.getRequestType());
 
                         if (!source.isBidding() && bestBid.tag != null) {
                             // Cache timeout is in seconds; for example, 30 becomes 30000 ms.

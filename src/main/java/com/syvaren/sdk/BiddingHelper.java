@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class BiddingHelper extends AdBase
+public class BiddingHelper extends BaseAdComponent
         implements AdLoadCallback2<AdInfo, BiddingInfo>,
         OnLoadListener<List<AdInfo>> {
 
@@ -74,7 +74,7 @@ public class BiddingHelper extends AdBase
     }
 
     public void load() {
-        new AdLoaderTask(bidType, posId, this).execute();
+        new AdLoaderTask(bidType, posId, this).start();
     }
 
     @Override
@@ -84,16 +84,16 @@ public class BiddingHelper extends AdBase
             return;
         }
         BidSelector selector = new BidSelector(BiddingHelper.this);
-        new MultiLoader<>(list, bidTimeout).start(selector, new BiddingLoader(this), this);
+        new MultiLoader<AdInfo, BiddingInfo>(list, bidTimeout).start(selector, new BiddingLoader(this), this);
     }
 
     @Override
-    public void onEmpty() {
+    public void onNoAd() {
         onFailed(1001, "无广告返回，请稍后再试！");
     }
 
     @Override
-    public void onBidLoaded(@NonNull AdInfo ad, @NonNull BiddingInfo bidding) {
+    public void onLoaded(@NonNull AdInfo ad, @NonNull BiddingInfo bidding) {
         if (callback != null) {
             //按比例扣减上报价格
             int ecpmRate = bidding.price;
@@ -143,7 +143,7 @@ public class BiddingHelper extends AdBase
                 info.winReportUrl = request.getNextUrl();
                 info.lossReportUrl = request.getLandingUrl();
                 info.tag = bidInfo;
-                listener.onBidLoaded(request, info);
+                listener.onLoaded(request, info);
                 listener = null;
             }
         }
@@ -195,7 +195,7 @@ public class BiddingHelper extends AdBase
                         bidding.lossReportUrl = parseUri2 + "&l=" +
                                 SignUtils.sign(bidding.lossReportUrl, token);
                     }
-                    listener.onBidLoaded(ad, bidding);
+                    listener.onLoaded(ad, bidding);
                     return;
                 } catch (Exception e) {
                     message = e.getMessage();

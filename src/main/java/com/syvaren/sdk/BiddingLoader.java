@@ -9,7 +9,7 @@ import com.syvaren.sdk.cache.CacheHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BiddingLoader implements BiddingSource<AdInfo, BiddingInfo>{
+public class BiddingLoader implements AdLoader<AdInfo, BiddingInfo>{
 
     public final BiddingHelper helper;
 
@@ -18,11 +18,11 @@ public class BiddingLoader implements BiddingSource<AdInfo, BiddingInfo>{
     }
 
     @Override
-    public void loadBid(@NonNull AdInfo data, AdLoadCallback2<AdInfo, BiddingInfo> callback) {
+    public void load(@NonNull AdInfo data, AdLoadCallback2<AdInfo, BiddingInfo> callback) {
         final JSONObject postJson = BaseInterstitialLoader.buildRequestJson(data);
 
         // With no factory for the channel nothing is loaded and the callback is never invoked.
-        AdFactory factory = helper.getFactory(data.getChannel());
+        AdFactory factory = helper.getAdFactory(data.getRequestType());
 
         if (null != factory) {
             Activity activity = factory.getActivity();
@@ -31,7 +31,7 @@ public class BiddingLoader implements BiddingSource<AdInfo, BiddingInfo>{
                 postJson.put("ua", DeviceInfo.getUserAgent(activity));
             } catch (JSONException ignored) {
             }
-            helper.prepare(activity, data);
+            helper.attachActivity(activity, data);
 
             if (data.isBidding()) {
                 // bidding request
@@ -40,7 +40,7 @@ public class BiddingLoader implements BiddingSource<AdInfo, BiddingInfo>{
                 Object cache = CacheHelper.getInstance().opt(data.getPlacement());
                 if (null != cache && null != callback) {
                     BiddingInfo biddingInfo = new BiddingInfo();
-                    biddingInfo.token = BiddingHelper.buildToken(data.getRequestId(), data.getReportId());
+                    biddingInfo.token = BiddingHelper.encodeToken(data.getRequestId(), data.getReportId());
                     biddingInfo.price = data.getEcpmRate();
                     biddingInfo.winReportUrl = data.getNextUrl();
                     biddingInfo.lossReportUrl = data.getLandingUrl();
@@ -54,7 +54,7 @@ public class BiddingLoader implements BiddingSource<AdInfo, BiddingInfo>{
 
                 // rtb ad request
                 //source：1-开屏，2-信息流，3-激励视频，5-Banner，6-插屏
-                String s = BiddingHelper.getSource(helper);
+                String s = helper.bidType;
                 switch (s) {
                     case "1":
                         factory.loadSplashAd(postJson, new BiddingHelper.AdLoadCallback<>(data, callback));

@@ -32,7 +32,7 @@ public class CachedNativeAdLoader extends BaseInterstitialLoader<List<NativeAd>>
         }
 
         // Reached both on a cache miss and after any failure in the cache lookup.
-        prepare(adFactory.getActivity(), adInfo);
+        attachActivity(adFactory.getActivity(), adInfo);
         adFactory.loadNativeAds(json, new NativeAdsCallback(this, adInfo, callback));
     }
 }

@@ -6,6 +6,6 @@ public class ClickReport extends ReportBase {
 
     @Override
     public String getEventJson() {
-        return SignatureHelper.getInstance().buildKey(6, reporter.getData());
+        return SignatureHelper.getInstance().buildKey(6, reporter.buildSignedQuery());
     }
 }

@@ -44,8 +44,8 @@ public class EventCache {
             obj.put("ts", System.currentTimeMillis());
             obj.put("n", adInfo.getRequestId());
             obj.put("sid", adInfo.getTraceId());
-            obj.put("c", adInfo.getChannel());
-            obj.put("ab", adInfo.getAbTest());
+            obj.put("c", adInfo.getRequestType());
+            obj.put("ab", adInfo.getAbType());
             obj.put("t", event);
             if (message != null) {
                 obj.put("m", message);

@@ -6,13 +6,13 @@ public class ExposureReport extends ReportBase {
 
     public void reportEvents(JSONArray jsonArray) {
         if (jsonArray != null) {
-            reporter.put("e", jsonArray);
+            reporter.putParam("e", jsonArray);
         }
     }
 
 
     @Override
     public String getEventJson() {
-        return SignatureHelper.getInstance().buildKey(8, reporter.getData());
+        return SignatureHelper.getInstance().buildKey(8, reporter.buildSignedQuery());
     }
 }

@@ -21,7 +21,7 @@ public class GdtAdFactory extends AdFactory {
     public void loadSplashAd(JSONObject jsonObject, OnLoadListener<SplashAd> listener) {
         OnLoadListener timeoutEventListener = createTimeoutEventListener(jsonObject, listener);
         GdtSplashAd ad = new GdtSplashAd(getActivity(), jsonObject, timeoutEventListener);
-        ad.load();
+        ad.loadAd();
     }
 
     @Override
@@ -35,13 +35,13 @@ public class GdtAdFactory extends AdFactory {
     public void loadInterstitialAd(JSONObject jsonObject, OnLoadListener<InterstitialAd> listener) {
         OnLoadListener timeoutEventListener = createTimeoutEventListener(jsonObject, listener);
         GdtInterstitialAd ad = new GdtInterstitialAd(getActivity(), jsonObject, timeoutEventListener);
-        ad.load();
+        ad.loadAd();
     }
 
     @Override
     public void loadNativeAds(JSONObject jsonObject, OnLoadListener<List<NativeAd>> listener) {
         OnLoadListener timeoutEventListener = createTimeoutEventListener(jsonObject, listener);
-        GdtNativeAd ad = new GdtNativeAd(getActivity(), jsonObject, timeoutEventListener);
+        GdtNativeLoader ad = new GdtNativeLoader(getActivity(), jsonObject, timeoutEventListener);
         ad.load();
     }
 
@@ -49,7 +49,7 @@ public class GdtAdFactory extends AdFactory {
     public void loadBannerAd(JSONObject jsonObject, OnLoadListener<BannerAd> listener) {
         OnLoadListener timeoutEventListener = createTimeoutEventListener(jsonObject, listener);
         GdtBannerAd ad = new GdtBannerAd(getActivity(), jsonObject, timeoutEventListener);
-        ad.load();
+        ad.loadAd();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class GdtAdFactory extends AdFactory {
         }
 
         @Override
-        public void onResponse(LoadResult<String, String> adLoadResult) {
+        public void onResult(LoadResult<String, String> adLoadResult) {
             if (null != callback) {
                 try {
                     if (adLoadResult.isSuccess()) {

@@ -134,7 +134,7 @@ public class GdtInterstitialAd extends AbstractAd implements InterstitialAd {
      */
     @Override public void setOnDownloadConfirmListener(Download.OnDownloadConfirmListener listener) {
         if (listener != null && unifiedAd != null) {
-            unifiedAd.setDownloadConfirmListener(new GdtDownloadConfirmAdapter(this, listener));
+            unifiedAd.setDownloadConfirmListener(new DownloadConfirmWrapper(this, listener));
         }
     }
 
@@ -190,7 +190,7 @@ public class GdtInterstitialAd extends AbstractAd implements InterstitialAd {
             interType = config.optInt("interType", 1);
 
             if (unifiedAd == null) {
-                unifiedAd = TextUtils.isEmpty(token) ? new UnifiedInterstitialAD(activity, pid, GdtListenerProxy.create(this)) : new UnifiedInterstitialAD(activity, pid, GdtListenerProxy.create(this),
+                unifiedAd = TextUtils.isEmpty(token) ? new UnifiedInterstitialAD(activity, pid, AdEventCallback.create(this)) : new UnifiedInterstitialAD(activity, pid, AdEventCallback.create(this),
                          null,token);
             }
 
@@ -240,7 +240,7 @@ public class GdtInterstitialAd extends AbstractAd implements InterstitialAd {
                     loadListener = null;
                 }
                 if (unifiedAd != null && unifiedAd.getAdPatternType() == 2) {
-                    unifiedAd.setMediaListener(GdtListenerProxy.create(this));
+                    unifiedAd.setMediaListener(AdEventCallback.create(this));
                 }
                 break;
             case "onADExposure":

@@ -18,13 +18,13 @@ public class InterstitialAdLoader extends BaseInterstitialLoader<InterstitialAd>
     }
 
     @Override
-    public void loadAd(@NonNull AdFactory factory, @NonNull JSONObject requestJson, @NonNull AdInfo adInfo, AdLoadCallback<AdInfo, InterstitialAd> callback) {
+    public void loadAd(@NonNull AdFactory factory, @NonNull JSONObject requestJson, @NonNull AdInfo adInfo, AdLoadCallback2<AdInfo, InterstitialAd> callback) {
         try {
             // A cached ad for the placement is returned at once and skips rate-limit bookkeeping.
             // With a null callback the cache is not used and a fresh load starts.
             InterstitialAd interstitialAd = (InterstitialAd)CacheHelper.getInstance().opt(adInfo.getPlacement());
             if (interstitialAd != null && callback != null) {
-                callback.onSuccess(adInfo, interstitialAd);
+                callback.onLoaded(adInfo, interstitialAd);
                 return;
             }
         } catch (Throwable ignore) {

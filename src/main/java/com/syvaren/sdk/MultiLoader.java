@@ -98,7 +98,7 @@ public class MultiLoader<I, O> {
     }
 
     /**
-     * Starts one task per item. An empty or null list reports onNoResult at once and drops both
+     * Starts one task per item. An empty or null list reports onNoAd at once and drops both
      * references.
      */
     public void start(AuctionStrategy<I, O> handler, AdLoader<I, O> callback, AdLoadCallback2<I, O> call) {
@@ -122,10 +122,44 @@ public class MultiLoader<I, O> {
             return;
         }
         if (resultCallback != null) {
-            resultCallback.onNoResult();
+            resultCallback.onNoAd();
             resultCallback = null;
         }
         dataSource = null;
+    }
+
+    /**
+     * 串行加载：按列表顺序逐个加载，第一个成功的即为结果；全部失败时回调最后一个失败，列表为空时回调无广告
+     */
+    public void loadSerially(final AdLoader<I, O> loader, final AdLoadCallback2<I, O> call) {
+        loadFrom(0, loader, call, 1001, "无广告返回，请稍后再试！");
+    }
+
+    private void loadFrom(final int index, final AdLoader<I, O> loader, final AdLoadCallback2<I, O> call, int code, String message) {
+        if (items == null || items.isEmpty()) {
+            call.onNoAd();
+            return;
+        }
+        if (index >= items.size()) {
+            call.onFailed(code, message);
+            return;
+        }
+        loader.load(items.get(index), new AdLoadCallback2<I, O>() {
+            @Override
+            public void onLoaded(@NonNull I info, @NonNull O ad) {
+                call.onLoaded(info, ad);
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                loadFrom(index + 1, loader, call, code, message);
+            }
+
+            @Override
+            public void onNoAd() {
+                loadFrom(index + 1, loader, call, 1001, "无广告返回，请稍后再试！");
+            }
+        });
     }
 
     /**
@@ -204,7 +238,7 @@ public class MultiLoader<I, O> {
                 else if (msg.obj instanceof String)
                     loader.resultCallback.onFailed(msg.arg1, (String) msg.obj);
                 else
-                    loader.resultCallback.onNoResult();
+                    loader.resultCallback.onNoAd();
             } catch (Exception e) {
                 // An exception from selectBest or from the callback becomes a 1005 failure on the
                 // same callback.

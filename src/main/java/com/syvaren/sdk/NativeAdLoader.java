@@ -13,23 +13,23 @@ import org.json.JSONObject;
 /**
  * 原生广告加载器
  */
-public class NativeAdLoader extends BaseAdLoader<List<NativeAd>> {
+public class NativeAdLoader extends BaseLoader3<List<NativeAd>> {
 
     public NativeAdLoader(JSONObject data, OnLoadListener<List<NativeAd>> listener) {
         super(data, listener, "2");
     }
 
     private void loadList(List<AdInfo> list) {
-        AdLoadQueue irc = new AdLoadQueue(list, getConfig());
+        MultiLoader<AdInfo, List<NativeAd>> irc = new MultiLoader<>(list, getShowCount());
         CachedNativeAdLoader loader = new CachedNativeAdLoader(this);
         NativeAdResultListener loadListener = new NativeAdResultListener(this,this.listener);
 
-        if(getLoadMode() == 0) {
+        if(getLoadCount() == 0) {
             Logger.debug("串行加载==> size: " + list.size());
             irc.loadSerially(loader, loadListener);
         }else {
             Logger.debug("串并行混合加载==> size: " + list.size());
-            irc.loadMixed(new MixedLoadStrategy(), loader,
+            irc.start(new AuctionRanker<>(), loader,
                     loadListener);
         }
     }
@@ -69,7 +69,7 @@ public class NativeAdLoader extends BaseAdLoader<List<NativeAd>> {
         loadList(adInfo);
     }
 
-    @Override public List<NativeAd> wrapAds(AdInfo adInfo, List<NativeAd> adList) {
+    @Override public List<NativeAd> wrapResult(AdInfo adInfo, List<NativeAd> adList) {
         List<NativeAd> result = new ArrayList<>();
         if(adList != null) {
             for(final NativeAd ad : adList) {

@@ -22,6 +22,6 @@ public class NativeAdResultListener extends AdLoadCallback<List<NativeAd>> {
     public void onLoaded(@NonNull AdInfo adInfo, @NonNull List<NativeAd> item) {
         // The loader processes the ads before they reach the listener, so the listener sees the
         // processed list.
-        super.onLoaded(adInfo, processor.processAds(adInfo, item));
+        super.onLoaded(adInfo, processor.wrapResult(adInfo, item));
     }
 }

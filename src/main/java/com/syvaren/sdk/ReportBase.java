@@ -1,14 +1,14 @@
 package com.syvaren.sdk;
 
 public abstract class ReportBase {
-    public ReportBuffer reporter;
+    public ParamBuilder2 reporter;
 
     public ReportBase() {
-        reporter = new ReportBuffer();
+        reporter = new ParamBuilder2();
     }
 
     public String getContent() {
-        return reporter.getContent();
+        return reporter.toJsonString();
     }
 
     public abstract String getEventJson();

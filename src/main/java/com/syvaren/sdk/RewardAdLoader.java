@@ -14,7 +14,7 @@ public class RewardAdLoader extends BaseLoader3<RewardAd> {
     }
 
     private void loadAll(List<AdInfo> list) {
-        QueueLoader loader = new QueueLoader<>(list, getShowCount());
+        MultiLoader<AdInfo, RewardAd> loader = new MultiLoader<>(list, getShowCount());
         RewardCacheLoadStep load = new RewardCacheLoadStep(this);
         RewardLoadCallback call = new RewardLoadCallback(this, listener);
         // A load count of zero loads items one after another; otherwise items are loaded in
@@ -24,7 +24,7 @@ public class RewardAdLoader extends BaseLoader3<RewardAd> {
             loader.loadSerially(load, call);
         } else {
             Logger.log("串并行混合加载==> size: " + list.size());
-            loader.start(new AuctionRanker(), load, call);
+            loader.start(new AuctionRanker<>(), load, call);
         }
     }
 

@@ -25,7 +25,7 @@ public class RewardCacheLoadStep extends BaseInterstitialLoader<RewardAd> {
 
         }
         // The activity is bound before the factory load starts.
-        bindActivity(factory.getActivity(), info);
+        attachActivity(factory.getActivity(), info);
         factory.loadRewardAd(ext, new AdLoadListener<>(info, complete));
     }
 }

@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 
 public class SplashLoader extends BaseInterstitialLoader<SplashAd> {
-    public final Loader loader;
-    public SplashLoader(Loader loader) {
+    public final SplashAdFactory loader;
+    public SplashLoader(SplashAdFactory loader) {
         super();
         this.loader = loader;
     }

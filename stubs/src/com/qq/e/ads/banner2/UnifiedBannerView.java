@@ -1,6 +1,9 @@
 /* Stand-in for the GDT (com.qq.e) ad SDK, which is not served: only what the app calls; nothing is fetched. */
 package com.qq.e.ads.banner2;
 
+import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+import java.util.Map;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -58,5 +61,46 @@ public class UnifiedBannerView extends FrameLayout {
     public void destroy() {
         removeAllViews();
         loaded = false;
+    }
+
+    /** The bid the app set, which is then the eCPM; the win / loss notices the app sent last. */
+    private int bidEcpm = -1;
+    private Map<String, Object> winNotice, lossNotice;
+    private DownloadConfirmListener downloadConfirmListener;
+
+    public void setBidECPM(int ecpm) {
+        bidEcpm = ecpm;
+    }
+
+    public void sendWinNotification(Map<String, Object> notice) {
+        winNotice = notice;
+    }
+
+    public void sendLossNotification(Map<String, Object> notice) {
+        lossNotice = notice;
+    }
+
+    public void setDownloadConfirmListener(DownloadConfirmListener listener) {
+        downloadConfirmListener = listener;
+    }
+
+    private int refreshSeconds;
+    private DownAPPConfirmPolicy confirmPolicy;
+
+    /** The token form loads the ad the server bid for; the stand-in loads as for the slot. */
+    public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener, Map<String, String> extra, String token) {
+        this(activity, posId, listener);
+    }
+
+    public void setRefresh(int seconds) {
+        refreshSeconds = seconds;
+    }
+
+    public void setDownConfirmPolicy(DownAPPConfirmPolicy policy) {
+        confirmPolicy = policy;
+    }
+
+    public int getECPM() {
+        return bidEcpm;
     }
 }

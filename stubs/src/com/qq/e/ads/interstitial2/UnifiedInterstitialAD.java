@@ -1,6 +1,8 @@
 /* Stand-in for the GDT (com.qq.e) ad SDK, which is not served: only what the app calls; nothing is fetched. */
 package com.qq.e.ads.interstitial2;
 
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+import java.util.Map;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -61,7 +63,7 @@ public class UnifiedInterstitialAD {
     }
 
     public int getECPM() {
-        return -1;
+        return bidEcpm;
     }
 
     public String getECPMLevel() {
@@ -129,5 +131,31 @@ public class UnifiedInterstitialAD {
             ((ViewGroup) shown.getParent()).removeView(shown);
         }
         loaded = false;
+    }
+
+    /** The bid the app set, which is then the eCPM; the win / loss notices the app sent last. */
+    private int bidEcpm = -1;
+    private Map<String, Object> winNotice, lossNotice;
+    private DownloadConfirmListener downloadConfirmListener;
+
+    public void setBidECPM(int ecpm) {
+        bidEcpm = ecpm;
+    }
+
+    public void sendWinNotification(Map<String, Object> notice) {
+        winNotice = notice;
+    }
+
+    public void sendLossNotification(Map<String, Object> notice) {
+        lossNotice = notice;
+    }
+
+    public void setDownloadConfirmListener(DownloadConfirmListener listener) {
+        downloadConfirmListener = listener;
+    }
+
+    /** The token form loads the ad the server bid for; the stand-in loads as for the slot. */
+    public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener, Map<String, String> extra, String token) {
+        this(activity, posId, listener);
     }
 }

@@ -1,6 +1,8 @@
 /* Stand-in for the GDT (com.qq.e) ad SDK, which is not served: only what the app calls; nothing is fetched. */
 package com.qq.e.ads.splash;
 
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+import java.util.Map;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -45,7 +47,7 @@ public class SplashAD {
     }
 
     public int getECPM() {
-        return -1;
+        return bidEcpm;
     }
 
     public void showAd(ViewGroup container) {
@@ -68,5 +70,31 @@ public class SplashAD {
         dismissed = true;
         container.removeAllViews();
         listener.onADDismissed();
+    }
+
+    /** The bid the app set, which is then the eCPM; the win / loss notices the app sent last. */
+    private int bidEcpm = -1;
+    private Map<String, Object> winNotice, lossNotice;
+    private DownloadConfirmListener downloadConfirmListener;
+
+    public void setBidECPM(int ecpm) {
+        bidEcpm = ecpm;
+    }
+
+    public void sendWinNotification(Map<String, Object> notice) {
+        winNotice = notice;
+    }
+
+    public void sendLossNotification(Map<String, Object> notice) {
+        lossNotice = notice;
+    }
+
+    public void setDownloadConfirmListener(DownloadConfirmListener listener) {
+        downloadConfirmListener = listener;
+    }
+
+    /** The token form loads the ad the server bid for; the stand-in loads as for the slot. */
+    public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay, String token) {
+        this(context, posId, listener);
     }
 }
