@@ -28,6 +28,8 @@ import org.json.JSONObject;
  */
 public class PijServerStandIn {
     public final Map<String, JSONArray> slotSources = new ConcurrentHashMap<>();
+    /** Slots loaded in parallel with an auction (lc 1); the others load their sources one after another (lc 0). */
+    public final Map<String, Boolean> auctioned = new ConcurrentHashMap<>();
     public final List<JSONObject> requests = new CopyOnWriteArrayList<>();
     private final HttpServer server;
     private static PijServerStandIn shared;
@@ -74,7 +76,7 @@ public class PijServerStandIn {
         if (sources == null) {
             answer.put("code", 1001).put("msg", "no strategy for " + request.optString("p"));
         } else {
-            answer.put("code", 0).put("data", new JSONObject().put("lc", 0).put("sc", 0).put("cp", 0).put("list", sources));
+            answer.put("code", 0).put("data", new JSONObject().put("lc", auctioned.containsKey(request.optString("p")) ? 1 : 0).put("sc", 0).put("cp", 0).put("list", sources));
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");

@@ -2,6 +2,8 @@ package com.syvaren.sdk;
 
 import android.app.Activity;
 
+import com.syvaren.sdk.bootstrap.SdkBootstrap;
+
 /**
  * 加载器公共部分：按平台编号取广告工厂（1 广点通，2 百青藤；其余平台本 SDK 无工厂），记录加载所在页面
  */
@@ -11,6 +13,8 @@ public abstract class BaseAdComponent {
         switch (platformId) {
             case 1:
                 return new GdtAdFactory();
+            case 2:
+                return SdkBootstrap.createFactory();
             default:
                 return null;
         }

@@ -95,6 +95,20 @@ public class PijAdLoaderTest {
     }
 
     @Test
+    public void auctionedSlotShowsTheHigherPricedNetwork() throws Exception {
+        server.slotSources.put("app2-KP", new JSONArray()
+                .put(PijServerStandIn.source("gdt-splash", 1, 2.0, 1.0))
+                .put(PijServerStandIn.source("bqt-splash", 2, 3.0, 1.0)));
+        server.auctioned.put("app2-KP", true);
+        Events<SplashAd> events = new Events<>();
+        PijAdLoader.newBuilder("app2-KP").loadSplashAd(events);
+        await(() -> events.ad != null || events.code != 0);
+        assertTrue(String.valueOf(events.ad), events.ad instanceof BaiduSplashAd);
+        assertTrue(events.ad.show(container));
+        assertTrue(events.statuses.contains(Status.EXPOSED));
+    }
+
+    @Test
     public void rewardAdPlaysAndRewards() throws Exception {
         slot("app-SP", "gdt-reward");
         Events<RewardAd> events = new Events<>();

@@ -7,8 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A loaded native ad as the app reads it. Nothing in the app loads Baidu native ads, so the
- * stand-in has no implementation of it.
+ * A loaded native ad as the app reads it (StandInNativeResponse is the stand-in's).
  */
 public interface NativeResponse {
     int getMainPicWidth();
@@ -61,16 +60,30 @@ public interface NativeResponse {
 
     void biddingFail(String reason, Map<String, Object> params);
 
-    /** Only the value the app tests for. */
     enum MaterialType {
+        NORMAL,
         VIDEO
     }
 
-    /** The app (com.syvaren.sdk AdEventCallback2) implements this; nothing in the app loads this kind of ad, so the stand-in never calls it. */
     interface AdInteractionListener {
+        void onADExposed();
+
+        void onADExposureFailed(int reason);
+
+        void onADStatusChanged();
+
+        void onAdClick();
+
+        void onAdUnionClick();
     }
 
-    /** The app (com.syvaren.sdk AdEventCallback2) implements this; nothing in the app loads this kind of ad, so the stand-in never calls it. */
     interface AdPrivacyListener {
+        void onADPermissionShow();
+
+        void onADPermissionClose();
+
+        void onADPrivacyClick();
+
+        void onADFunctionClick();
     }
 }
