@@ -65,8 +65,8 @@ public class ParamsBuilder extends ReportBase {
             // empty.
             return helper.buildKey(3, reporter.putSignedParam("id", adInfo.getId()).putSignedParam("p", adInfo.getReportId())
                     .putSignedParam("pid", adInfo.getPlacement()).putParam("t", type).putParam("n", adInfo.getRequestId())
-                    .putParam("sid", adInfo.getTraceId()).putParam("c", "" + adInfo.getCount())
-                    .putParam("ab", "" + adInfo.getAbGroup()).buildSignedQuery());
+                    .putParam("sid", adInfo.getTraceId()).putParam("c", "" + adInfo.getRequestType())
+                    .putParam("ab", "" + adInfo.getAbType()).buildSignedQuery());
         }
     }
 }

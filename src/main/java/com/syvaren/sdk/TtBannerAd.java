@@ -179,9 +179,9 @@ public class TtBannerAd extends AbstractAd implements BannerAd {
                     code = 0;
                     message = "";
                     try {
-                        // If args[0] is missing or not an int, ERROR is sent with code 0 and an
-                        // empty message.
-                        code = (int) args[0];
+                        // onRenderFail(View, String msg, int code): if args[2] is missing or not an
+                        // int, ERROR is sent with code 0 and an empty message.
+                        code = (int) args[2];
                     } catch (Throwable tr) {
                         AbstractAd.notifyStatus(statusListener, Status.ERROR.apply(code, message));
                         return;
