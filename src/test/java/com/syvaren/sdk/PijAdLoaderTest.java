@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -174,5 +175,19 @@ public class PijAdLoaderTest {
         PijAdLoader.newBuilder("app-SP").loadRewardAd(events);
         await(() -> events.ad != null || events.code != 0);
         assertEquals(events.message, 1004, events.code);
+    }
+
+    @Test
+    public void eventReportsHaveNoAddressInThisCopyAndEndInTheUploadErrorPath() throws Exception {
+        slot("app3-KP", "gdt-splash");
+        Events<SplashAd> events = new Events<>();
+        PijAdLoader.newBuilder("app3-KP").loadSplashAd(events);
+        await(() -> uploadFailures() > 0);
+        assertNotNull(events.ad);
+        assertTrue(uploadFailures() > 0);
+    }
+
+    private static long uploadFailures() {
+        return ShadowLog.getLogsForTag(Logger.TAG).stream().filter(l -> l.msg.startsWith("事件上报失败")).count();
     }
 }
