@@ -7,26 +7,32 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.syvaren.sdk.BackClickListener;
 import com.syvaren.sdk.EventTracker;
+import com.syvaren.sdk.ImageLoader;
 import com.syvaren.sdk.MuteChangeListener;
 import com.syvaren.sdk.RewardCancelListener;
 import com.syvaren.sdk.RewardExitConfirmListener;
+import com.syvaren.sdk.RewardImageTargetGone;
+import com.syvaren.sdk.RewardImageTargetInvisible;
 import com.syvaren.sdk.VideoEventListener;
 import com.syvaren.sdk.api.view.video.VideoView;
 
 /**
- * 自有激励视频的播放页：播放 intent 中的视频，播放满 rewardTime 秒（为 0 时播完）即发奖励；
+ * 自有激励视频的播放页：视频就绪前显示封面图，播放 intent 中的视频，播放满 rewardTime 秒（为 0 时播完）即发奖励；
  * 未得奖励时返回要先确认。展示、奖励、点击、关闭与视频状态经 EventTracker 送回激励视频广告
  * （1 展示，2 曝光，3 奖励，4 点击，5 关闭，6 就绪，7 缓存，8 开始，16 暂停，17 停止，18 播完，19 出错）
  */
 public class RewardAdActivity extends Activity implements VideoEventListener, VideoView.OnStateListener, Runnable {
     public VideoView videoView;
+    public ImageView cover;
     public final Handler ticker = new Handler(Looper.getMainLooper());
     public int rewardTime;
     public boolean rewarded;
@@ -55,8 +61,16 @@ public class RewardAdActivity extends Activity implements VideoEventListener, Vi
         videoView.setVideoListener(this);
         root.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
+        ImageView cover = new ImageView(this);
+        root.addView(cover, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        ImageLoader.load(getIntent().getStringExtra("imageUrl"), new RewardImageTargetInvisible(this, cover));
+        this.cover = cover;
+
         LinearLayout info = new LinearLayout(this);
         info.setOrientation(LinearLayout.VERTICAL);
+        ImageView icon = new ImageView(this);
+        ImageLoader.load(getIntent().getStringExtra("icon"), new RewardImageTargetGone(this, icon));
+        info.addView(icon, new LinearLayout.LayoutParams(96, 96));
         TextView title = new TextView(this);
         title.setText(getIntent().getStringExtra("title"));
         TextView desc = new TextView(this);
@@ -130,6 +144,7 @@ public class RewardAdActivity extends Activity implements VideoEventListener, Vi
 
     @Override
     public void onPrepared(int duration) {
+        cover.setVisibility(View.GONE);
         EventTracker.getInstance().setEvent(6).setObj(duration).report();
         videoView.setVideoMute(VideoView.isMute(videoView));
         videoView.start();
