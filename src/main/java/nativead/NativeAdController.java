@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import adapi.AdLoadListener;
 import adapi.AdRequest;
 import manager.AdSdkManager;
-import model.AdInfo;
+import creative.AdInfo;
 import nativeview.NativeAdBinder;
 import nativeview.SlotRenderer;
 import render.AdRenderer;

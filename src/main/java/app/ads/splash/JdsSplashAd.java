@@ -26,7 +26,7 @@ import java.util.Locale;
 import com.braranor.bose.commontools.utils.ScreenUtils;
 import app.download.ImageLoader2;
 
-import app.resource.R;
+import com.braranor.bose.ai.R;
 
 import ad.base.AbstractSplashAd;
 
@@ -60,19 +60,19 @@ public class JdsSplashAd extends AbstractSplashAd {
 
         @Override
         public void onSuccess() {
-            // renderAd runs before notifyLoadResult so the container already holds the ad when
+            // renderAd runs before fillAdStats so the container already holds the ad when
             // loading is reported.
-            JdsSplashAd.this.markLoaded();
+            JdsSplashAd.this.refreshExpireTime();
             JdsSplashAd.this.renderAd();
-            JdsSplashAd.this.notifyLoadResult(1, -2, "");
-            JdsSplashAd.this.reportEvent(100);
+            JdsSplashAd.this.fillAdStats(1, -2, "");
+            JdsSplashAd.this.dispatchEventSync(100);
             BSLogger.d("jds splash loaded.");
         }
 
         @Override
         public void onError(int errorCode, String errorMsg) {
-            JdsSplashAd.this.notifyLoadResult(0, errorCode, errorMsg);
-            reportEventWithData(107, new Object[]{errorCode, errorMsg, "JDS"});
+            JdsSplashAd.this.fillAdStats(0, errorCode, errorMsg);
+            dispatchEventAsync(107, new Object[]{errorCode, errorMsg, "JDS"});
             BSLogger.d("jds splash load failed. errorCode=" + errorCode + ",errorMsg=" + errorMsg);
         }
     };
@@ -134,29 +134,27 @@ public class JdsSplashAd extends AbstractSplashAd {
                             skipView.setText(String.format(Locale.getDefault(), context.getString(R.string.ume_splash_skip, time), time));
                         }
 
-                        // These callbacks report 106 on expose and the exposure codes 102/103 on
-                        // close.
                         @Override
                         public void onExpose(View view) {
-                            reportEvent(106);
-                        }
-
-                        @Override
-                        public void onClose() {
-                            reportEvent(102);
-                            reportEvent(103);
-                            pushBidResult(1);
+                            dispatchEventSync(102);
+                            dispatchEventSync(103);
+                            reportBidResult(1);
                             DisplayLimiter.getInstance().recordShow(adSlot, 2);
                             BSLogger.d("jds splash exposed.");
                         }
 
                         @Override
+                        public void onClose() {
+                            dispatchEventSync(106);
+                        }
+
+                        @Override
                         public void onClick(View view) {
-                            reportEvent(105);
+                            dispatchEventSync(105);
                             // The click bid result is pushed only once per instance.
                             if (!clicked) {
                                 clicked = true;
-                                pushBidResult(2);
+                                reportBidResult(2);
                             }
                             DisplayLimiter.getInstance().recordShow(adSlot, 3);
                             BSLogger.d("jds splash clicked.");
@@ -168,7 +166,7 @@ public class JdsSplashAd extends AbstractSplashAd {
             e.printStackTrace();
             if (!errorReported) {
                 errorReported = true;
-                this.reportEvent(110);
+                this.dispatchEventSync(110);
             }
         }
         return adView;
@@ -181,7 +179,7 @@ public class JdsSplashAd extends AbstractSplashAd {
     public final void renderAd() {
         try {
             if (adObject != null) {
-                // Price is read only here, so getPrice stays 0 until rendering succeeds.
+                // Price is read only here, so getEcpm stays 0 until rendering succeeds.
                 price = adObject.getStrategy().getPrice();
             }
             View adView = createAdView(adObject);
@@ -227,28 +225,28 @@ public class JdsSplashAd extends AbstractSplashAd {
                 frameLayout.addView(bottomView);
                 container.addView(frameLayout);
             }
-            onAdReady();
+            reportShowEvent();
             // Render success 109 is reported only when something was added to the container.
             if (container.getChildCount() > 0) {
-                reportEvent(109);
+                dispatchEventSync(109);
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (!errorReported) {
                 errorReported = true;
-                this.reportEvent(110);
+                this.dispatchEventSync(110);
             }
         }
     }
 
     @Override
-    public int getPrice() {
+    public int getEcpm() {
         // Both branches return price.
         return price == 0 ? 0 : price;
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         if (adObject != null) {
             adObject.destroy();
             adObject = null;
@@ -263,7 +261,7 @@ public class JdsSplashAd extends AbstractSplashAd {
         // Unlike JdSplashAd, this slot sets size with s and p(1) and has no ratio or flag.
         adSlot2 = new JADSlot
                 .d_2()
-                .x(slotId)
+                .x(adSlotId)
                 .s(screenWidthDp, screenHeightDp)
                 .p(1)
                 .w(5)
@@ -271,11 +269,11 @@ public class JdsSplashAd extends AbstractSplashAd {
         adObject = new nativead.NativeAdController(adSlot2);
         adObject.loadAd(listener);
         // Runs right after loadAd is requested, not when a result arrives.
-        stopLoading();
+        reportCloseEvent();
     }
 
     @Override
-    public String key() {
+    public String getPlatformName() {
         return "JDS";
     }
 

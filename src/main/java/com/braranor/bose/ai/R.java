@@ -596,6 +596,7 @@ public final class R {
         public static int item_style_check_ratio = 2131296835;
         public static int item_style_check_title = 2131296836;
         public static int item_style_title = 2131296837;
+        public static int jad_logo = 2131296860;
         public static int key_name = 2131296873;
         public static int key_value = 2131296874;
         public static int layout_birth = 2131296877;
@@ -859,6 +860,9 @@ public final class R {
         public static int top_container = 2131297467;
         public static int tv_policy = 2131297505;
         public static int tv_prompt = 2131297507;
+        public static int ume_ad_cover = 2131297518;
+        public static int ume_ad_go = 2131297519;
+        public static int ume_ad_skip = 2131297520;
         public static int unread_point = 2131297525;
         public static int up_scale_img_size = 2131297527;
         public static int update_time = 2131297530;
@@ -1068,6 +1072,7 @@ public final class R {
         public static int square_image_item = 2131493160;
         public static int square_image_item_v2 = 2131493161;
         public static int toolbox_item_view = 2131493163;
+        public static int ume_splash_ad_layout = 2131493174;
         public static int view_ability_compare = 2131493175;
         public static int view_common_header = 2131493176;
         public static int view_common_header2 = 2131493177;
@@ -1213,6 +1218,7 @@ public final class R {
         public static int icon_widget_logo = 2131689589;
         public static int icon_widget_send = 2131689590;
         public static int splash_logo = 2131689591;
+        public static int ume_jd_ad_logo_width_txt = 2131689593;
         public static int user_bg = 2131689595;
         public static int user_member_bg = 2131689596;
         public static int user_member_text = 2131689597;
@@ -1541,6 +1547,7 @@ public final class R {
         public static int toolbox_repair = 2131952106;
         public static int toolbox_repair_desc = 2131952107;
         public static int try_again = 2131952108;
+        public static int ume_splash_skip = 2131952158;
         public static int unlimited = 2131952159;
         public static int user_agreement = 2131952160;
         public static int user_home_ad_album = 2131952161;

@@ -2,16 +2,56 @@
 package com.jd.ad.sdk.dl.model;
 
 /**
- * What a load asks for: the slot id and the size in dp. Built with d_2 (the splash adapter's
- * names) or Builder (the feed adapter's).
+ * What a load asks for: the slot id, the size in dp, the ad type (1 splash), the skip time in
+ * seconds; a native load also marks on it its request id, load time and display scene. Built with
+ * d_2 (the splash adapters' names) or Builder (the feed adapter's).
  */
 public class JADSlot {
     private String slotId;
     private float widthDp;
     private float heightDp;
+    private int adType;
+    private int skipTime;
+    private int mediaSpecSetType;
+    private String requestId;
+    private long loadTime;
+    private int displayScene;
+    private boolean fromNativeAd;
 
     public String getSlotId() {
         return slotId;
+    }
+
+    public String getSlotID() {
+        return slotId;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public int getSkipTime() {
+        return skipTime;
+    }
+
+    public int getMediaSpecSetType() {
+        return mediaSpecSetType;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public void setDisplayScene(int displayScene) {
+        this.displayScene = displayScene;
+    }
+
+    public void setFromNativeAd(boolean fromNativeAd) {
+        this.fromNativeAd = fromNativeAd;
     }
 
     /** The ad's width in dp, as asked for. */
@@ -23,7 +63,7 @@ public class JADSlot {
         return heightDp;
     }
 
-    /** x slot id, u or s size in dp; A, w, v, p are display options the stand-in does not use. */
+    /** x slot id, u or s size in dp, p ad type, w skip time; A and v are display options the stand-in does not use. */
     public static class d_2 {
         private final JADSlot slot = new JADSlot();
 
@@ -46,7 +86,8 @@ public class JADSlot {
             return this;
         }
 
-        public d_2 w(int value) {
+        public d_2 w(int seconds) {
+            slot.skipTime = seconds;
             return this;
         }
 
@@ -54,7 +95,8 @@ public class JADSlot {
             return this;
         }
 
-        public d_2 p(int value) {
+        public d_2 p(int adType) {
+            slot.adType = adType;
             return this;
         }
 
