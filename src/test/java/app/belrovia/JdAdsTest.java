@@ -18,6 +18,8 @@ import ads.nativeexpress.AdSize;
 import ads.nativeexpress.NativeAdBase;
 import ads.server.AdServerStandIn;
 import app.ads.splash.JdSplashAd;
+import app.ads.splash.JdsSplashAd;
+import com.braranor.bose.ai.R;
 
 /** JD serves splash and native only; its native item reports to the BS native listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +70,31 @@ public class JdAdsTest {
         idle();
         assertEquals(101, errors.get(0)[0]);
         assertEquals(400101, errors.get(0)[1]);
+    }
+
+    /** The JDS splash is JD's native ad in the app's splash layout: the go view clicks, the skip view closes. */
+    @Test
+    public void jdsSplashLoadsShowsAndReportsAndAnEmptySlotIdFails() {
+        Activity activity = activity();
+        ViewGroup content = content(activity);
+        List<Integer> codes = new CopyOnWriteArrayList<>();
+        List<Object[]> failures = new CopyOnWriteArrayList<>();
+        JdsSplashAd ad = new JdsSplashAd(activity, item("JD", "jds-splash"), "");
+        ad.setAdListener(e -> codes.add(e.getCode()));
+        ad.loadAd();
+        idle();
+        ad.showAd(content);
+        idle();
+        content.findViewById(R.id.ume_ad_go).performClick();
+        content.findViewById(R.id.ume_ad_skip).performClick();
+        idle();
+        assertInOrder(codes, 100, 103, 105, 106);
+
+        JdsSplashAd empty = new JdsSplashAd(activity, item("JD", ""), "");
+        empty.setAdListener(e -> failures.add(new Object[]{e.getCode(), e.getArg(0, Integer.class)}));
+        empty.loadAd();
+        idle();
+        assertEquals(107, failures.get(0)[0]);
+        assertEquals(10001, failures.get(0)[1]);
     }
 }
