@@ -21,10 +21,10 @@ import com.braranor.bose.ai.R;
 public abstract class ItemOfficialInfoBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView arrow;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView content;
 
   @NonNull
   public final AppCompatTextView subtitle;
@@ -39,20 +39,20 @@ public abstract class ItemOfficialInfoBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final AppCompatTextView moreView;
+  public final AppCompatTextView title;
 
   public ItemOfficialInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle,
+      AppCompatImageView arrow, AppCompatTextView content, AppCompatTextView subtitle,
       LinearLayout container, AppCompatTextView countView, RecyclerView list,
-      AppCompatTextView moreView) {
+      AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.title = title;
+    this.arrow = arrow;
+    this.content = content;
     this.subtitle = subtitle;
     this.container = container;
     this.countView = countView;
     this.list = list;
-    this.moreView = moreView;
+    this.title = title;
   }
 
   @NonNull

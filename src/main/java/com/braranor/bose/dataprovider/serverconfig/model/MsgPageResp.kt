@@ -8,7 +8,7 @@ class MsgPageResp(val data: Data?) : BaseDataModel() {
         val type: Int,
         val title: String?,
         val content: String?,
-        val imgs: String?,
+        val imgs: MutableList<String>?,
         val photo: String?,
         val uname: String?,
         var status: Int,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ItemImageBinding
+import app.binding.ImageItemBinding
 import app.binding.ItemOfficialInfoBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -27,9 +27,9 @@ class OfficialInfoAdapter :
      * Nested list adapter that binds each image string to the item layout's text variable.
      */
     inner class ImgAdapter :
-        BaseQuickAdapter<String, BaseDataBindingHolder<ItemImageBinding>>(R.layout.item_imageview) {
+        BaseQuickAdapter<String, BaseDataBindingHolder<ImageItemBinding>>(R.layout.item_imageview) {
         override fun convert(
-            holder: BaseDataBindingHolder<ItemImageBinding>,
+            holder: BaseDataBindingHolder<ImageItemBinding>,
             item: String
         ) {
             holder.dataBinding?.text = item
@@ -78,7 +78,7 @@ class OfficialInfoAdapter :
                 // Sends the record id and row position so the unread badge can be cleared.
                 if (item.status == 1){
                     //清除未读角标
-                    LiveEventBus.get("readMsg").post(Pair(item.id,holder.bindingAdapterPosition))
+                    LiveEventBus.get<Pair<Int, Int>>("readMsg").post(Pair(item.id,holder.bindingAdapterPosition))
                 }
             }
         }
