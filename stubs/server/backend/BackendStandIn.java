@@ -457,8 +457,10 @@ public final class BackendStandIn {
             JsonObject r = new JsonObject();
             r.add("accountModel", account(other));
             r.addProperty("fsCount", count(x -> x[1].equals(other.uid)));
-            r.addProperty("gz", follows.stream().anyMatch(x -> x[0].equals(me.uid) && x[1].equals(other.uid)));
-            r.addProperty("isFollow", follows.stream().anyMatch(x -> x[0].equals(other.uid) && x[1].equals(me.uid)));
+            // As the follow lists read them: isFollow = I follow this user, gz = we follow each other.
+            boolean mine = follows.stream().anyMatch(x -> x[0].equals(me.uid) && x[1].equals(other.uid));
+            r.addProperty("isFollow", mine);
+            r.addProperty("gz", mine && follows.stream().anyMatch(x -> x[0].equals(other.uid) && x[1].equals(me.uid)));
             r.addProperty("paintingCount", (int) works.stream().filter(w -> w.uid.equals(other.uid) && w.published && !w.deleted).count());
             list.add(r);
         }
@@ -524,6 +526,7 @@ public final class BackendStandIn {
         m.photo = from == null ? null : from.photo;
         m.uname = from == null ? null : from.uname;
         m.createdAt = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        m.status = 1; // unread, as OfficialInfoAdapter reads it
         messages.add(m);
     }
 
@@ -548,7 +551,7 @@ public final class BackendStandIn {
 
     private JsonObject msgTypeCount(User me) {
         Map<Integer, Integer> unread = new LinkedHashMap<>();
-        messages.stream().filter(m -> m.uid.equals(me.uid) && m.status == 0).forEach(m -> unread.merge(m.type, 1, Integer::sum));
+        messages.stream().filter(m -> m.uid.equals(me.uid) && m.status == 1).forEach(m -> unread.merge(m.type, 1, Integer::sum));
         JsonArray a = new JsonArray();
         unread.forEach((t, c) -> {
             JsonObject r = new JsonObject();
@@ -571,7 +574,7 @@ public final class BackendStandIn {
     private JsonObject msgReadOne(User me, int id) {
         boolean found = false;
         for (Message m : messages) {
-            if (m.uid.equals(me.uid) && m.id == id) { m.status = 1; found = true; }
+            if (m.uid.equals(me.uid) && m.id == id) { m.status = 0; found = true; }
         }
         return found ? ok(new com.google.gson.JsonPrimitive(true)) : fail("消息不存在");
     }
@@ -583,7 +586,7 @@ public final class BackendStandIn {
         List<String> t = new ArrayList<>();
         types.forEach(e -> t.add(e.getAsString()));
         for (Message m : messages) {
-            if (m.uid.equals(me.uid) && t.contains(String.valueOf(m.type))) m.status = 1;
+            if (m.uid.equals(me.uid) && t.contains(String.valueOf(m.type))) m.status = 0;
         }
         return ok(new com.google.gson.JsonPrimitive(true));
     }

@@ -231,6 +231,8 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initObserver() {
+        // The decoded (and rotated) photo goes into the crop view.
+        mAvatarVM.getSrcBitmap().observe(viewLifecycleOwner) { mBinding.cropView.setBitmap(it) }
         mAvatarVM.getCropOptions().observe(viewLifecycleOwner) { options ->
             CoroutineScope(Dispatchers.Main).launch {
                 // 按屏幕尺寸采样解码原图

@@ -39,11 +39,11 @@ class NotificationMsgFragment : BaseFragment() {
             NotificationMenuData("icon_msg_follow", getString(R.string.follow_me_title), null, null, 0),
             NotificationMenuData("icon_msg_apply", getString(R.string.apply_opus_title), null, null, 0),
         ))
-        val footer = FooterClearRedDotBinding.inflate(inflater, mBinding.recyclerView, false)
-        footer.footerText.setOnClickListener {
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // The "all read" footer sits under the list: BaseDataBindingHolder cannot bind BRVAH's footer container.
+        FooterClearRedDotBinding.bind(mBinding.root.findViewById<View>(R.id.bottom)!!).footerText.setOnClickListener {
             MessageRepository.markTypesRead(types).observe(viewLifecycleOwner) { if (it.status == Status.SUCCESS) loadCounts() }
         }
-        adapter.addFooterView(footer.root)
         adapter.setOnItemClickListener { _, _, position ->
             val type = types[position]
             val action = when (type) {
@@ -53,7 +53,6 @@ class NotificationMsgFragment : BaseFragment() {
             }
             findNavController().navigate(action, bundleOf("type" to type))
         }
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = adapter
         return mBinding.root
     }

@@ -30,7 +30,6 @@ class OfficialInfoFragment : BaseFragment() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = adapter
         mBinding.refreshLayout.setOnRefreshListener { load(true) }
-        adapter.loadMoreModule.setOnLoadMoreListener { load(false) }
         LiveEventBus.get<Pair<Int, Int>>("readMsg").observe(viewLifecycleOwner) { (id, position) ->
             MessageRepository.markTypeRead(id).observe(viewLifecycleOwner) { result ->
                 if (result.status == Status.SUCCESS && result.data?.success == true && position in adapter.data.indices) {
@@ -43,6 +42,7 @@ class OfficialInfoFragment : BaseFragment() {
         return mBinding.root
     }
 
+    /** Pull to refresh reloads; there is no load-more row, as BaseDataBindingHolder cannot bind BRVAH's load-more view. */
     private fun load(refresh: Boolean) {
         if (refresh) page = 1
         MessageRepository.getMessagePage(MessageRepository.buildPageParams(arguments?.getInt("type") ?: 1, page)).observe(viewLifecycleOwner) { result ->
@@ -50,13 +50,11 @@ class OfficialInfoFragment : BaseFragment() {
             mBinding.refreshLayout.isRefreshing = false
             val data = result.data?.data
             if (result.status != Status.SUCCESS || data == null) {
-                adapter.loadMoreModule.loadMoreFail()
                 return@observe
             }
             page++
             val records = data.records ?: mutableListOf()
             if (refresh) adapter.setNewInstance(records) else adapter.addData(records)
-            if (data.current >= data.pages) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
         }
     }
 }

@@ -32,12 +32,12 @@ class ReceivedLikesFragment : BaseFragment() {
         mBinding.list.layoutManager = LinearLayoutManager(requireContext())
         mBinding.list.adapter = adapter
         mBinding.refreshLayout.setOnRefreshListener { load(true) }
-        adapter.loadMoreModule.setOnLoadMoreListener { load(false) }
-        load(true)
-        MessageRepository.markTypesRead(listOf(type)).observe(viewLifecycleOwner) { }
+        // The list loads once its messages are marked read, so going back shows the new counts.
+        MessageRepository.markTypesRead(listOf(type)).observe(viewLifecycleOwner) { if (it.status != Status.LOADING) load(true) }
         return mBinding.root
     }
 
+    /** Pull to refresh reloads; there is no load-more row, as BaseDataBindingHolder cannot bind BRVAH's load-more view. */
     private fun load(refresh: Boolean) {
         if (refresh) page = 1
         MessageRepository.getMessagePage(MessageRepository.buildPageParams(type, page)).observe(viewLifecycleOwner) { result ->
@@ -45,13 +45,11 @@ class ReceivedLikesFragment : BaseFragment() {
             mBinding.refreshLayout.isRefreshing = false
             val data = result.data?.data
             if (result.status != Status.SUCCESS || data == null) {
-                adapter.loadMoreModule.loadMoreFail()
                 return@observe
             }
             page++
             val records = data.records ?: mutableListOf()
             if (refresh) adapter.setNewInstance(records) else adapter.addData(records)
-            if (data.current >= data.pages) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
         }
     }
 }

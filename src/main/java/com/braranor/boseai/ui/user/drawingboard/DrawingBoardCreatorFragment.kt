@@ -24,21 +24,27 @@ class DrawingBoardCreatorFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_drawing_board_creator, container, false)
         val boardId = arguments?.getString("boardId") ?: ""
-        mBinding.includedBar.title.text = getString(if (boardId.isEmpty()) R.string.board_create else R.string.board_modify)
-        mBinding.includedBar.icon.setOnClickListener { findNavController().popBackStack() }
+        mBinding.text = getString(if (boardId.isEmpty()) R.string.board_create else R.string.board_modify)
         mBinding.inputField.setText(arguments?.getString("name"))
-        mBinding.submitButton.setOnClickListener {
-            mBoardVM.createBoard(mBinding.inputField.text?.toString()?.trim() ?: "", boardId).observe(viewLifecycleOwner) { result ->
-                if (result.status == Status.LOADING) return@observe
-                val resp = result.data
-                if (result.status == Status.SUCCESS && resp != null && resp.success) {
-                    Toast.makeText(requireContext(), getString(R.string.toast_operation_success), Toast.LENGTH_SHORT).show()
-                    findNavController().popBackStack()
-                } else {
-                    Toast.makeText(requireContext(), resp?.errorMessage ?: result.message, Toast.LENGTH_SHORT).show()
-                }
+        mBinding.clickListener = View.OnClickListener { v ->
+            when (v) {
+                mBinding.includedBar.icon -> findNavController().popBackStack()
+                mBinding.submitButton -> save(boardId)
             }
         }
         return mBinding.root
+    }
+
+    private fun save(boardId: String) {
+        mBoardVM.createBoard(mBinding.inputField.text?.toString()?.trim() ?: "", boardId).observe(viewLifecycleOwner) { result ->
+            if (result.status == Status.LOADING) return@observe
+            val resp = result.data
+            if (result.status == Status.SUCCESS && resp != null && resp.success) {
+                Toast.makeText(requireContext(), getString(R.string.toast_operation_success), Toast.LENGTH_SHORT).show()
+                findNavController().popBackStack()
+            } else {
+                Toast.makeText(requireContext(), resp?.errorMessage ?: result.message, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }

@@ -27,16 +27,16 @@ class DrawingBoardOpusListFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_drawing_board_opus_list, container, false)
         mBoardVM.currentFolderId = arguments?.getString("folderId") ?: ""
-        mBinding.toolbar.title.text = arguments?.getString("name")
-        mBinding.toolbar.icon.setOnClickListener { findNavController().popBackStack() }
+        mBinding.searchText = arguments?.getString("name")
+        mBinding.clickListener = View.OnClickListener { if (it == mBinding.toolbar.icon) findNavController().popBackStack() }
         mBinding.list.layoutManager = GridLayoutManager(requireContext(), 2)
         mBinding.list.adapter = adapter
-        adapter.loadMoreModule.setOnLoadMoreListener { load(false) }
         mBinding.refreshLayout.setOnRefreshListener { load(true) }
         load(true)
         return mBinding.root
     }
 
+    /** Pull to refresh reloads; there is no load-more row, as BaseDataBindingHolder cannot bind BRVAH's load-more view. */
     private fun load(refresh: Boolean) {
         if (refresh) mBoardVM.opusPage = 1
         val uid = arguments?.getString("uid") ?: ""
@@ -47,12 +47,10 @@ class DrawingBoardOpusListFragment : BaseFragment() {
             mBinding.refreshLayout.isRefreshing = false
             val data = result.data?.data
             if (result.status != Status.SUCCESS || data == null) {
-                adapter.loadMoreModule.loadMoreFail()
                 return@observe
             }
             val records = data.records ?: mutableListOf()
             if (refresh) adapter.setNewInstance(records) else adapter.addData(records)
-            if (data.current >= data.pages) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
         }
     }
 }

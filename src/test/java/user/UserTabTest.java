@@ -1,0 +1,275 @@
+package user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FragmentDrawingBoardCreatorBinding;
+import app.binding.FragmentModifyAvatarBinding;
+import app.binding.FragmentUserBinding;
+import app.binding.FragmentUserInfoBinding;
+import app.binding.LoginFragmentBinding;
+import app.binding.ModifyUserInfoBinding2;
+import app.binding.NotificationMsgBinding;
+import app.binding.SettingsBinding;
+import app.binding.UserHomeBinding2;
+
+import com.braranor.bose.ai.R;
+import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
+import com.braranor.boseai.MainVM;
+import com.braranor.boseai.ui.message.follow.FollowMeFragment;
+import com.braranor.boseai.ui.user.LoginFragment;
+import com.braranor.boseai.ui.user.ModifyUserInfoFragment;
+import com.braranor.boseai.ui.user.UserFragment;
+import com.braranor.boseai.ui.user.followandfans.FollowAndFansFragment;
+import com.braranor.boseai.ui.user.userhome.UserHomeFragment;
+import com.braranor.boseai.ui.user.viewmodel.ModifyAvatarVM;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import user.session.UserSession;
+
+/** The user tab and its pages, each job from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserTabTest {
+
+    private static UserInfoData me(UserApp app) {
+        return new ViewModelProvider(app.activity).get(MainVM.class).getUserInfoData().getValue();
+    }
+
+    /** User tab, settings, logout, confirm. */
+    private static void logOut(UserApp app) {
+        app.openUserTab();
+        app.click(app.activity.findViewById(R.id.user_header_setting));
+        SettingsBinding settings = app.binding();
+        app.click(settings.saveButton);
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+    }
+
+    /** The own home: user tab, then the user card. */
+    private static UserHomeBinding2 ownHome(UserApp app) {
+        app.openUserTab();
+        app.click(app.activity.findViewById(R.id.user_info));
+        return app.binding();
+    }
+
+    private static void saveText(UserApp app, String text) {
+        ModifyUserInfoBinding2 edit = app.binding();
+        edit.editText.setText(text);
+        app.click(edit.submitButton);
+    }
+
+    @Test
+    public void aUserLogsInWithTheCodeTheStandInSent() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137001");
+        assertTrue(app.page() instanceof UserFragment);
+        FragmentUserBinding tab = app.binding();
+        assertEquals("用户7001", tab.userInfo.titleView.getText().toString());
+        assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedWithTheServersMessage() throws Exception {
+        UserApp app = UserApp.start();
+        LoginFragmentBinding login = app.loginPage("13700137002");
+        login.passwordInput.setText("x" + app.backend.lastSmsCode("13700137002"));
+        app.click(login.loginButton);
+        app.await("the refusal", () -> "验证码错误".equals(app.toast()));
+        assertTrue(app.page() instanceof LoginFragment);
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void theNicknameIsChangedAndReadBack() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137003");
+        app.click(app.activity.findViewById(R.id.user_name_edit));
+        FragmentUserInfoBinding info = app.binding();
+        app.click(info.includedThird.getRoot());
+        saveText(app, "画画的人");
+        app.await("the new name from the server", () -> me(app) != null && "画画的人".equals(me(app).getUname()));
+        app.openUserTab();
+        FragmentUserBinding tab = app.binding();
+        assertEquals("画画的人", tab.userInfo.titleView.getText().toString());
+    }
+
+    @Test
+    public void anEmptyNicknameIsRefusedWithTheServersMessage() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137004");
+        app.click(app.activity.findViewById(R.id.user_name_edit));
+        FragmentUserInfoBinding info = app.binding();
+        app.click(info.includedThird.getRoot());
+        saveText(app, " ");
+        app.await("the refusal", () -> "昵称不能为空".equals(app.toast()));
+        assertTrue(app.page() instanceof ModifyUserInfoFragment);
+        assertEquals("用户7004", me(app).getUname());
+    }
+
+    @Test
+    public void anAvatarIsPickedCroppedUploadedAndReadBack() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137005");
+        app.click(app.activity.findViewById(R.id.user_name_edit));
+        FragmentUserInfoBinding info = app.binding();
+        app.click(info.avatar);
+        FragmentModifyAvatarBinding avatar = app.binding();
+        app.click(avatar.nicknameText);
+
+        File photo = new File(app.activity.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Intent picker = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.await("the crop view", () -> avatar.cropView.getVisibility() == View.VISIBLE && avatar.cropView.getWidth() > 0);
+        ModifyAvatarVM crop = new ViewModelProvider(app.page()).get(ModifyAvatarVM.class);
+        app.await("the decoded photo", () -> crop.getSrcBitmap().getValue() != null);
+        app.click(avatar.tipText);
+        app.await("the uploaded avatar", () -> me(app).getPhoto() != null && me(app).getPhoto().startsWith(app.backend.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void aUserFollowsAndUnfollowsAnother() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137006");
+        String other = me(app).getUid();
+        logOut(app);
+        app.logIn("13700137007");
+
+        Bundle args = new Bundle();
+        args.putString("uid", other);
+        app.go(R.id.action_to_UserHomeFragment, args);
+        UserHomeBinding2 home = app.binding();
+        app.await("the other's home", () -> home.nameText.getText().length() > 0 && "关注".contentEquals(home.followText.getText()));
+        app.click(home.followText);
+        app.await("following", () -> "已关注".contentEquals(home.followText.getText()));
+
+        UserHomeBinding2 own = ownHome(app);
+        app.click(own.statsInclude.secondStat.getRoot());
+        assertTrue(app.page() instanceof FollowAndFansFragment);
+        RecyclerView list = app.page().requireView().findViewById(R.id.recycler_view);
+        app.await("the follows list", () -> list.getAdapter().getItemCount() > 0);
+        app.idle();
+        TextView button = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow_follow);
+        assertEquals("已关注", button.getText().toString());
+        app.click(button);
+        app.await("unfollowed", () -> "关注".contentEquals(((TextView) list.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.btn_follow_follow)).getText()));
+
+        app.go(R.id.action_to_UserHomeFragment, args);
+        UserHomeBinding2 again = app.binding();
+        app.await("the other's home", () -> again.nameText.getText().length() > 0);
+        assertEquals("关注", again.followText.getText().toString());
+    }
+
+    @Test
+    public void aBoardIsCreatedAndRenamed() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137008");
+        UserHomeBinding2 home = ownHome(app);
+        RecyclerView boards = home.viewPager.findViewById(R.id.recycler_view);
+        app.await("the boards", () -> boards.getAdapter().getItemCount() == 1);
+        app.clickRow(boards, 0);
+        FragmentDrawingBoardCreatorBinding create = app.binding();
+        create.inputField.setText("风景");
+        app.click(create.submitButton);
+        app.await("back on the home", () -> app.page() instanceof UserHomeFragment);
+
+        UserHomeBinding2 back = app.binding();
+        RecyclerView after = back.viewPager.findViewById(R.id.recycler_view);
+        app.await("the new board", () -> after.getAdapter().getItemCount() == 2);
+        app.idle();
+        View row = after.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("风景", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        app.click(row.findViewById(R.id.more));
+        FragmentDrawingBoardCreatorBinding rename = app.binding();
+        assertEquals("风景", rename.inputField.getText().toString());
+        rename.inputField.setText("山水");
+        app.click(rename.submitButton);
+        app.await("back on the home", () -> app.page() instanceof UserHomeFragment);
+
+        UserHomeBinding2 last = app.binding();
+        RecyclerView renamed = last.viewPager.findViewById(R.id.recycler_view);
+        app.await("the renamed board", () -> {
+            RecyclerView.ViewHolder h = renamed.findViewHolderForAdapterPosition(1);
+            return h != null && "山水".contentEquals(((TextView) h.itemView.findViewById(R.id.title)).getText());
+        });
+        assertEquals(2, renamed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void readingANewFollowerDropsItsUnreadCount() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137009");
+        String followed = me(app).getUid();
+        logOut(app);
+        app.logIn("13700137010");
+        Bundle args = new Bundle();
+        args.putString("uid", followed);
+        app.go(R.id.action_to_UserHomeFragment, args);
+        UserHomeBinding2 home = app.binding();
+        app.await("the home", () -> home.nameText.getText().length() > 0 && "关注".contentEquals(home.followText.getText()));
+        app.click(home.followText);
+        app.await("following", () -> "已关注".contentEquals(home.followText.getText()));
+        logOut(app);
+        app.logIn("13700137009");
+
+        View redPoint = app.activity.findViewById(R.id.red_point);
+        app.await("the red point", () -> redPoint.getVisibility() == View.VISIBLE);
+        app.click(app.activity.findViewById(R.id.user_header_ring));
+        NotificationMsgBinding centre = app.binding();
+        TextView follows = centre.recyclerView.getChildAt(2).findViewById(R.id.unread_point);
+        app.await("one unread follow", () -> "1".contentEquals(follows.getText()) && follows.getVisibility() == View.VISIBLE);
+        app.clickRow(centre.recyclerView, 2);
+        assertTrue(app.page() instanceof FollowMeFragment);
+        RecyclerView list = app.page().requireView().findViewById(R.id.recycler_view);
+        app.await("the follow message", () -> list.getAdapter().getItemCount() == 1);
+        app.idle();
+        assertEquals("用户7010 关注了你", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.title)).getText().toString());
+
+        app.nav().popBackStack();
+        app.idle();
+        NotificationMsgBinding again = app.binding();
+        app.await("no unread follow", () -> {
+            app.idle();
+            View badge = again.recyclerView.getChildAt(2).findViewById(R.id.unread_point);
+            return badge.getVisibility() == View.GONE;
+        });
+        app.openUserTab();
+        app.await("no red point", () -> app.activity.findViewById(R.id.red_point).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void logoutEndsTheSession() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137011");
+        logOut(app);
+        assertEquals("已退出登录", app.toast());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+        app.openUserTab();
+        FragmentUserBinding tab = app.binding();
+        assertEquals("登录账号", tab.userInfo.titleView.getText().toString());
+        app.click(app.activity.findViewById(R.id.user_info));
+        assertTrue(app.page() instanceof LoginFragment);
+    }
+}
