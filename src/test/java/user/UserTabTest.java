@@ -72,6 +72,12 @@ public class UserTabTest {
         return app.binding();
     }
 
+    /** The unread count of the message centre's follows entry (row 2). */
+    private static TextView followsBadge(RecyclerView centre) {
+        RecyclerView.ViewHolder row = centre.findViewHolderForAdapterPosition(2);
+        return row == null ? null : row.itemView.findViewById(R.id.unread_point);
+    }
+
     private static void saveText(UserApp app, String text) {
         ModifyUserInfoBinding2 edit = app.binding();
         edit.editText.setText(text);
@@ -237,8 +243,10 @@ public class UserTabTest {
         app.await("the red point", () -> redPoint.getVisibility() == View.VISIBLE);
         app.click(app.activity.findViewById(R.id.user_header_ring));
         NotificationMsgBinding centre = app.binding();
-        TextView follows = centre.recyclerView.getChildAt(2).findViewById(R.id.unread_point);
-        app.await("one unread follow", () -> "1".contentEquals(follows.getText()) && follows.getVisibility() == View.VISIBLE);
+        app.await("one unread follow", () -> {
+            TextView badge = followsBadge(centre.recyclerView);
+            return badge != null && "1".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE;
+        });
         app.clickRow(centre.recyclerView, 2);
         assertTrue(app.page() instanceof FollowMeFragment);
         RecyclerView list = app.page().requireView().findViewById(R.id.recycler_view);
@@ -251,9 +259,8 @@ public class UserTabTest {
         app.idle();
         NotificationMsgBinding again = app.binding();
         app.await("no unread follow", () -> {
-            app.idle();
-            View badge = again.recyclerView.getChildAt(2).findViewById(R.id.unread_point);
-            return badge.getVisibility() == View.GONE;
+            TextView badge = followsBadge(again.recyclerView);
+            return badge != null && badge.getVisibility() == View.GONE;
         });
         app.openUserTab();
         app.await("no red point", () -> app.activity.findViewById(R.id.red_point).getVisibility() == View.GONE);
