@@ -132,6 +132,14 @@ public class GalleryTest {
         assertEquals(ChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aLoggedOutUserWhoTapsTheHeaderIsSentToLogin() throws Exception {
+        MainActivity main = start();
+        galleryFragment(main).mBinding.imageView.performClick();
+        GalleryRun.idle();
+        assertEquals(R.id.loginFragment, activityNav(main).getCurrentDestination().getId());
+    }
+
     /** Works of AUTHOR, published, oldest first; AUTHOR stays logged in. */
     private List<String> publishWorks(int n) {
         String token = logIn(backend, AUTHOR);
