@@ -344,5 +344,26 @@ public class AdConfig {
         public void setApiUrl(String apiUrl) {
             this.apiUrl = apiUrl;
         }
+
+        // The names the controllers read the platform and the order by.
+        public String getSource() {
+            return platformId;
+        }
+
+        public String getTitle() {
+            return platformId;
+        }
+
+        public String getAdTitle() {
+            return platformId;
+        }
+
+        public int getOrder() {
+            return priority;
+        }
+
+        public int getSortOrder() {
+            return priority;
+        }
     }
 }

@@ -26,6 +26,19 @@ public class AdEvent {
     }
 
     /**
+     * The first argument of the given class (the adapter that sent the event, its error code, its
+     * list of views), else null.
+     */
+    public <T> T getTarget(Class<T> clazz) {
+        for (Object arg : args == null ? new Object[0] : args) {
+            if (clazz.isInstance(arg)) {
+                return clazz.cast(arg);
+            }
+        }
+        return null;
+    }
+
+    /**
      * The argument at index when it is of the given class, else null.
      */
     public <T> T getArg(int index, Class<T> clazz) {

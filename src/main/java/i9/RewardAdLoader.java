@@ -3,7 +3,6 @@ package i9;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ads.controller.PrimaryRewardAdController;
 import ads.controller.RewardAdController;
 
 import com.braranor.ads.common.managers.BSAdSdk;
@@ -11,7 +10,7 @@ import com.braranor.ads.common.util.AdError;
 import com.braranor.ads.common.util.BSLogger;
 import com.braranor.ads.sdk.reward.BSRewardAdListener;
 
-import d9.RewardAd;
+import ads.RewardAd;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -190,7 +189,7 @@ public class RewardAdLoader {
 
         // Both controllers are always added as candidates, even for an empty slot list, which is
         // why selection checks isLoaded.
-        PrimaryRewardAdController singlePool = new PrimaryRewardAdController(this.context, this.posId, this.enabled, primarySlots, this.innerListener);
+        ads.controller.RewardAdLoader singlePool = new ads.controller.RewardAdLoader(this.context, this.posId, this.enabled, primarySlots, this.innerListener);
         candidates.add(singlePool);
 
         final RewardAdController poolController = new RewardAdController(this.context, this.posId, this.enabled, secondarySlots, RewardAdLoader.this.innerListener);

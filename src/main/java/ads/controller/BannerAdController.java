@@ -23,11 +23,11 @@ import ad.base.AbstractAd;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import ad.request.AdReporter;
 
-import factory.AdFactory;
+import ads.provider.AdFactory2;
 
 public class BannerAdController implements AdEventListener, BannerAd {
     public final Context context;
@@ -72,7 +72,7 @@ public class BannerAdController implements AdEventListener, BannerAd {
     }
 
     @Override
-    public String getSlotDescription() {
+    public String getAdName() {
         if (this.currentAd != null && this.currentAd.isExpired()) {
             Map extraInfo = this.currentAd.getExtraInfo();
             StringBuilder builder = new StringBuilder();
@@ -86,7 +86,7 @@ public class BannerAdController implements AdEventListener, BannerAd {
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean isValid() {
         return this.finished;
     }
 
@@ -155,7 +155,7 @@ public class BannerAdController implements AdEventListener, BannerAd {
     }
 
     @Override
-    public void showBanner(ViewGroup parent) {
+    public void show(ViewGroup parent) {
         if (this.currentAd != null) {
             this.currentAd.showAd(parent);
         }
@@ -182,7 +182,7 @@ public class BannerAdController implements AdEventListener, BannerAd {
             if (!DisplayLimiter.getInstance().shouldShow(config)) {
                 return false;
             } else  {
-                this.currentAd = AdFactory.createBannerAd(context,config, this);
+                this.currentAd = AdFactory2.createFeedAd(context, config, this);
                 return this.currentAd != null;
             }
         } else {

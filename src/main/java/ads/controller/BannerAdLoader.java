@@ -7,7 +7,7 @@ import com.braranor.ads.common.util.AdError;
 import com.braranor.ads.common.util.BSLogger;
 import com.braranor.ads.sdk.banner.BSBannerAdListener;
 
-import adapi.BannerAdController;
+import ads.BannerAd;
 
 import event.AdEvent;
 import event.AdEventListener;
@@ -30,15 +30,15 @@ import app.download.MainThreadUtils;
 
 import app.model.AdItem;
 
-import reportdata.AdReportData;
+import stats.AdReportData;
 
-import adfactory.AdFactory2;
+import ads.provider.AdFactory2;
 
 /**
  * Requests all banner candidates at once and, when all have answered, picks the highest-ECPM
  * available ad.
  */
-public class BannerAdLoader implements AdEventListener, BannerAdController {
+public class BannerAdLoader implements AdEventListener, BannerAd {
     public boolean destroyed = false;
     public boolean loaded = false;
     public boolean ready = false;
@@ -66,11 +66,11 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
     }
 
     public static int compareEcpm(AbstractAd a1, AbstractAd a2) {
-        int ecpm1 = a1.getECPM();
+        int ecpm1 = a1.getLocalPrice();
         if (ecpm1 <= 0) {
             ecpm1 = a1.getPrice();
         }
-        int ecpm2 = a2.getECPM();
+        int ecpm2 = a2.getLocalPrice();
         if (ecpm2 <= 0) {
             ecpm2 = a2.getPrice();
         }
@@ -104,14 +104,14 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
     }
 
     @Override
-    public void reportLoss() {
+    public void sendBidLoss() {
         if (currentAd != null) {
             currentAd.sendLossNotification(currentAd.getBidPrice(), -1, currentAd.reqId);
         }
     }
 
     @Override
-    public String getSlotInfo() {
+    public String getAdName() {
         if (currentAd != null) {
             Map<String, Object> extraInfo = currentAd.getExtraInfo();
             return extraInfo.get("slot_name") + ", posId=" + extraInfo.get("slot_id");
@@ -121,7 +121,7 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isValid() {
         return ready;
     }
 
@@ -146,7 +146,7 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
             return;
         }
 
-        AbstractAd adapter = adEvent.getSource(AbstractAd.class);
+        AbstractAd adapter = adEvent.getTarget(AbstractAd.class);
         switch (adEvent.getCode()) {
             case 100:
                 remaining--;
@@ -168,9 +168,9 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
 
             case 101:
                 try {
-                    int errorCode = adEvent.getParam(1, Integer.class);
-                    String errMsg = adEvent.getParam(2, String.class);
-                    String adName = adEvent.getParam(3, String.class);
+                    int errorCode = adEvent.getArg(1, Integer.class);
+                    String errMsg = adEvent.getArg(2, String.class);
+                    String adName = adEvent.getArg(3, String.class);
                     BSLogger.e("banner ad does not load,errCode:" + errorCode + ", errMsg:" + errMsg + ", adName:" + adName);
                 } catch (Exception e) {
                     // 统一异常处理
@@ -186,9 +186,9 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
     }
 
     @Override
-    public void showIn(ViewGroup parent) {
+    public void show(ViewGroup parent) {
         if (currentAd != null) {
-            currentAd.attachTo(parent);
+            currentAd.showAd(parent);
         }
     }
 
@@ -205,7 +205,7 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
             List<AbstractAd> copyList = new ArrayList<>(loadedAds);
             // 选出排序最高的可用广告，其余可用广告发送竞价失败通知
             for (AbstractAd adapter : copyList) {
-                if (!adapter.isAvailable()) {
+                if (!adapter.isExpired()) {
                     continue;
                 }
                 if (maxAdapter == null) {
@@ -234,7 +234,7 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
             return false;
         }
 
-        AbstractAd adapter = AdFactory2.createBannerAd(context, config, this);
+        AbstractAd adapter = AdFactory2.createFeedAd(context, config, this);
         if (adapter != null) {
             loadedAds.add(adapter);
         }
@@ -250,11 +250,11 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
         // Before the last response, only a provisional best is marked; onAdLoad or onAdFailed
         // fires once remaining reaches 0.
         if (remaining > 0) {
-            MainThreadUtils.post4(() -> markReady());
+            MainThreadUtils.post(() -> markReady());
         } else {
             // Set immediately so isReady is true before the posted notify runs.
             this.ready = true;
-            MainThreadUtils.post4(() -> notifyLoadResult());
+            MainThreadUtils.post(() -> notifyLoadResult());
         }
     }
 
@@ -263,7 +263,7 @@ public class BannerAdLoader implements AdEventListener, BannerAdController {
         for (AbstractAd adapter : cacheList) {
             Map<String, Object> extraInfo = adapter.getExtraInfo();
             if (extraInfo != null) {
-                BSLogger.i("Banner 异步请求结果排序：adName=" + extraInfo.get("slot_name") + ", adPos:" + extraInfo.get("slot_id") + ", ECPM=" + adapter.getECPM() + ", FloorEcpm=" + adapter.getPrice());
+                BSLogger.i("Banner 异步请求结果排序：adName=" + extraInfo.get("slot_name") + ", adPos:" + extraInfo.get("slot_id") + ", ECPM=" + adapter.getLocalPrice() + ", FloorEcpm=" + adapter.getPrice());
             }
         }
     }

@@ -26,9 +26,9 @@ import adconfig.AdConfig;
 
 import ad.request.AdReporter;
 
-import data.AdReportData;
+import stats.AdReportData;
 
-import factory.AdFactory2;
+import ads.provider.AdFactory2;
 
 /**
  * 插屏广告加载器。
@@ -66,9 +66,9 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
             // The list is sorted in descending order of effective value. getAdType() is used when
             // positive; otherwise getVideoDuration() is used.
             Collections.sort(adapters, (a, b) -> compareEcpm(a, b));
-            // A snapshot is iterated, and the first adapter whose activity() is true wins.
+            // A snapshot is iterated, and the first adapter whose isReady() is true wins.
             for (AbstractFullscreenAd ad : new ArrayList<>(adapters)) {
-                if (ad.activity()) {
+                if (ad.isReady()) {
                     return ad;
                 }
             }
@@ -121,7 +121,7 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
     @Override
     public void release() {
         if (bestAdapter != null) {
-            bestAdapter.sendLossNotification(bestAdapter.getInteractionType(), -1, bestAdapter.reportCloseEvent);
+            bestAdapter.sendLossNotification(bestAdapter.getInteractionType(), -1, bestAdapter.adSlotId);
         }
     }
 
@@ -164,9 +164,9 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
             reportBidResults();
         } else if (adEvent.getCode() == 107) {
             try {
-                int intValue = adEvent.getData(Integer.class).intValue();
-                String str = adEvent.getDataAt(1, String.class);
-                String str2 = adEvent.getDataAt(2, String.class);
+                int intValue = adEvent.getTarget(Integer.class).intValue();
+                String str = adEvent.getArg(1, String.class);
+                String str2 = adEvent.getArg(2, String.class);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -204,8 +204,8 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
 
     @Override
     public int getECPM() {
-        // The ECPM is 0 unless the chosen adapter still reports activity() as true.
-        if (bestAdapter != null && bestAdapter.activity()) {
+        // The ECPM is 0 unless the chosen adapter still reports isReady() as true.
+        if (bestAdapter != null && bestAdapter.isReady()) {
             int adType = bestAdapter.getAdType();
             int videoDuration = bestAdapter.getVideoDuration();
             // For example, adType 0 with videoDuration 40 gives 40, and adType 60 gives 60.
@@ -216,7 +216,7 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
 
     @Override
     public String getECPMLevel() {
-        return bestAdapter != null && bestAdapter.activity() ? bestAdapter.getTitle() : "";
+        return bestAdapter != null && bestAdapter.isReady() ? bestAdapter.getTitle() : "";
     }
 
     /**
@@ -252,10 +252,10 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
         if (pending <= 0) {
             //## 加载完成
             finishedLoading = true;
-            MainThreadUtils.post4(this::notifyBestAdapter);
+            MainThreadUtils.post(this::notifyBestAdapter);
         } else {
             //## 仍有请求未完成,只需要更新bestAdapter.
-            MainThreadUtils.post4(this::notifyNoAd);
+            MainThreadUtils.post(this::notifyNoAd);
         }
     }
 
@@ -277,7 +277,7 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
         // all.
         if (pending <= 0) {
             for (AbstractFullscreenAd adapter  : adapters) {
-                list.add(adapter.getAdItem());
+                list.add(adapter.getAdStats());
             }
             if (!adapters.isEmpty()) {
                 AdReporter.getInstance().reportAdSources(this.placementId, list, null);
@@ -293,11 +293,11 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
      */
     public void reportBidLosses() {
         for (AbstractFullscreenAd ad : new ArrayList<>(adapters)) {
-            // Adapters are matched by equal reportCloseEvent values. When bestAdapter is null, no
+            // Adapters are matched by equal adSlotId values. When bestAdapter is null, no
             // loss is reported.
-            if (bestAdapter != null && !bestAdapter.reportCloseEvent.equals(ad.reportCloseEvent)) {
+            if (bestAdapter != null && !bestAdapter.adSlotId.equals(ad.adSlotId)) {
                 BSLogger.d("上报竞价失败适配器对象，adName:" + ad.getPlatform() + ", adID:" + ad.getReqId());
-                ad.sendLossNotification(ad.getInteractionType(), -1, ad.reportCloseEvent);
+                ad.sendLossNotification(ad.getInteractionType(), -1, ad.adSlotId);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.braranor.ads.common.util.BSLogger;
 import com.braranor.ads.sdk.nativ.BSNativeAdListener;
 import com.braranor.ads.sdk.nativ.NativeExpressAdView;
 
-import nativeads.AdSize;
+import ads.nativeexpress.AdSize;
 import nativeads.NativeLoader;
 
 import ad.base.AbstractExpressAd;
@@ -27,9 +27,9 @@ import ad.request.AdReporter;
 
 import app.model.AdItem;
 
-import data.AdReportData;
+import stats.AdReportData;
 
-import factory.AdFactory2;
+import ads.provider.AdFactory2;
 
 import event.AdEvent;
 import event.AdEventListener;
@@ -123,7 +123,7 @@ public class NativeAdLoader implements NativeLoader, AdEventListener {
         if (adEvent.getCode() == 100) {
             // A 100 event carries a list of views. Each 100 or 101 event counts the latch down
             // exactly once.
-            List list = adEvent.getData(ArrayList.class);
+            List list = adEvent.getTarget(ArrayList.class);
             if (list != null && !list.isEmpty()) {
                 this.adViews.addAll(list);
             }
@@ -142,14 +142,14 @@ public class NativeAdLoader implements NativeLoader, AdEventListener {
 
     public final void notifyLoss() {
         for (AbstractExpressAd adapter : this.adapters) {
-            adapter.context(1);
+            adapter.loadAds(1);
         }
     }
 
     public final void loadAdapter(AdConfig.AdConfigItem adConfigItem) {
         // Items that are skipped create no adapter and add nothing to the adapter list.
         if (this.context != null && adConfigItem != null && !this.cancelled && DisplayLimiter.getInstance().shouldShow(adConfigItem)) {
-            AbstractExpressAd adapter = AdFactory2.createNativeAd(this.context,adConfigItem, this.adConfig, this);
+            AbstractExpressAd adapter = AdFactory2.createBannerAd(this.context, adConfigItem, this.adConfig, this);
             if (adapter != null) {
                 this.adapters.add(adapter);
             }
@@ -163,7 +163,7 @@ public class NativeAdLoader implements NativeLoader, AdEventListener {
     public final void reportResults() {
         List<AdItem> list = new ArrayList<>();
         for (AbstractExpressAd adapter : this.adapters) {
-            AdItem item = adapter.getAdItem();
+            AdItem item = adapter.getAdStats();
             // Items with a negative state are left out of the report. The report is still sent if
             // any adapter exists.
             if (item.getState() >= 0) {
@@ -215,7 +215,7 @@ public class NativeAdLoader implements NativeLoader, AdEventListener {
             for (int i = 0; i < length; i++) {
                 loadAdapter(this.adList.get(i));
             }
-            // Every created adapter is called with context(1) before the wait starts.
+            // Every created adapter is asked for one ad with loadAds(1) before the wait starts.
             notifyLoss();
             startAwait();
         }

@@ -28,13 +28,13 @@ import ad.base.AbstractRewardAd;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import ad.request.AdReporter;
 
-import factory.AdFactory;
+import ads.provider.AdFactory2;
 
-import report.AdReportData;
+import stats.AdReportData;
 
 public class RewardAdController implements AdEventListener, RewardAd {
     public final Context context;
@@ -112,14 +112,14 @@ public class RewardAdController implements AdEventListener, RewardAd {
         }
     }
     @Override
-    public void sendBidLoss() {
+    public void discard() {
         if (this.bestAd != null) {
             this.bestAd.sendLossNotification(this.bestAd.getVideoDuration(), -1, this.bestAd.reqId);
         }
     }
 
     @Override
-    public String getSlotDescription() {
+    public String getAdName() {
         if (this.bestAd != null) {
             Map extraInfo = this.bestAd.getExtraInfo();
             StringBuilder builder = new StringBuilder();
@@ -133,7 +133,7 @@ public class RewardAdController implements AdEventListener, RewardAd {
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean isAvailable() {
         return this.finished;
     }
     @Override
@@ -230,7 +230,7 @@ public class RewardAdController implements AdEventListener, RewardAd {
 
             while(iterator.hasNext()) {
                 AbstractRewardAd ad = iterator.next();
-                if (ad.isLoaded()) {
+                if (ad.isRewardReady()) {
                     return ad;
                 }
             }
@@ -249,7 +249,7 @@ public class RewardAdController implements AdEventListener, RewardAd {
             if (!DisplayLimiter.getInstance().shouldShow(config)) {
                 return false;
             } else {
-                AbstractRewardAd ad = AdFactory.createRewardAd(context,config, this.bidEnabled, this);
+                AbstractRewardAd ad = AdFactory2.createRewardAd(context,config, this.bidEnabled, this);
                 if (ad != null) {
                     // pendingCount was set from the config count, so a config that is skipped or
                     // yields no ad is never decremented and the final notify may never run.
@@ -310,7 +310,7 @@ public class RewardAdController implements AdEventListener, RewardAd {
 
             while(iterator.hasNext()) {
                 AbstractRewardAd ad = iterator.next();
-                items.add(ad.getAdItem());
+                items.add(ad.getAdStats());
             }
             if (!this.ads.isEmpty()) {
                 AdReporter.getInstance().reportAdSources(this.posId, items, null);

@@ -6,7 +6,7 @@ import com.braranor.ads.common.util.AdError;
 import com.braranor.ads.common.util.BSLogger;
 import com.braranor.ads.sdk.reward.BSRewardAdListener;
 
-import adapi.RewardAd;
+import ads.RewardAd;
 
 import event.AdEvent;
 import event.AdEventListener;
@@ -25,7 +25,7 @@ import ad.request.AdReporter;
 
 import app.download.MainThreadUtils;
 
-import adfactory.AdFactory2;
+import ads.provider.AdFactory2;
 
 /**
  * Loads reward candidates one at a time in priority order, moving to the next on failure until one
@@ -68,9 +68,9 @@ public class RewardAdLoader implements AdEventListener, RewardAd {
      * 广告竞价失败通知
      */
     @Override
-    public void reportLoss() {
+    public void discard() {
         if (adapter != null) {
-            adapter.sendLossNotification(adapter.getBidPrice(), -1, adapter.reqId);
+            adapter.sendLossNotification(adapter.getVideoDuration(), -1, adapter.reqId);
         }
     }
 
@@ -78,8 +78,8 @@ public class RewardAdLoader implements AdEventListener, RewardAd {
      * 广告信息
      */
     @Override
-    public String getSlotInfo() {
-        if (adapter != null && adapter.isValid()) {
+    public String getAdName() {
+        if (adapter != null && adapter.isRewardReady()) {
             Map<String, Object> extraInfo = adapter.getExtraInfo();
             return extraInfo.get("slot_name") + ", pos_id:" + extraInfo.get("slot_id");
         }
@@ -91,7 +91,7 @@ public class RewardAdLoader implements AdEventListener, RewardAd {
      * 是否已加载完成
      */
     @Override
-    public boolean isFinished() {
+    public boolean isAvailable() {
         return finished;
     }
 
@@ -122,7 +122,7 @@ public class RewardAdLoader implements AdEventListener, RewardAd {
             return;
         }
 
-        AbstractRewardAd adapter = adEvent.getSource(AbstractRewardAd.class);
+        AbstractRewardAd adapter = adEvent.getTarget(AbstractRewardAd.class);
         switch (adEvent.getCode()) {
             case 100:
                 finished = true;
@@ -135,16 +135,16 @@ public class RewardAdLoader implements AdEventListener, RewardAd {
             case 101:
                 try {
                     //广告加载失败
-                    int errorCode = adEvent.getParam(1, Integer.class);
-                    String errorMsg = adEvent.getParam(2, String.class);
-                    String adName = adEvent.getParam(3, String.class);
+                    int errorCode = adEvent.getArg(1, Integer.class);
+                    String errorMsg = adEvent.getArg(2, String.class);
+                    String adName = adEvent.getArg(3, String.class);
 
                     reportResult(0, errorCode);
-                    reportLoss();
+                    discard();
 
                     // Moves on to the next candidate while the current adapter is missing or
                     // valid, or candidates remain; otherwise reports final failure.
-                    if ((this.adapter == null || this.adapter.isValid()) || adIndex < adCandidates.size()) {
+                    if ((this.adapter == null || this.adapter.isRewardReady()) || adIndex < adCandidates.size()) {
                         // Once destroyed, stops retrying and reports failure instead of loading
                         // more.
                         if (destroyed) {
@@ -159,7 +159,7 @@ public class RewardAdLoader implements AdEventListener, RewardAd {
                         BSLogger.i("reward 同步请求广告加载失败，接着下一下请求");
                         // Retry is posted 10 ms later on the main thread instead of recursing from
                         // inside the failure callback.
-                        MainThreadUtils.postDelayed2(() -> {
+                        MainThreadUtils.postDelayed(() -> {
                             loadNext();
                         }, 10);
                     } else {
@@ -210,7 +210,7 @@ public class RewardAdLoader implements AdEventListener, RewardAd {
             case 107:
                 //广告发生异常
                 try {
-                    String errorMsg = adEvent.getParam(2, String.class);
+                    String errorMsg = adEvent.getArg(2, String.class);
                     listener.onError(new AdError(13002, errorMsg));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -223,7 +223,7 @@ public class RewardAdLoader implements AdEventListener, RewardAd {
     public int getECPM() {
         if (adapter != null) {
             int ecpm = adapter.getEcpmValue();
-            int floorEcpm = adapter.getFloorEcpm();
+            int floorEcpm = adapter.getRewardCount();
             // A non-positive bid ECPM falls back to the configured floor; for example 0 bid with
             // floor 50 returns 50.
             return ecpm <= 0 ? floorEcpm : ecpm;

@@ -12,7 +12,7 @@ import event.AdEventListener;
 
 import app.ad.api.ApiSplashAd;
 
-import splash.SplashAd;
+import ads.splash.SplashAd2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,15 +29,15 @@ import ad.base.AbstractSplashAd;
 
 import ads.report.DisplayLimiter;
 
-import config.AdConfig.AdConfigItem;
+import adconfig.AdConfig.AdConfigItem;
 
 import ad.request.AdReporter;
 
-import factory.AdFactory;
+import ads.provider.AdFactory2;
 
-import report.AdReportData;
+import stats.AdReportData;
 
-public class SplashAdController implements AdEventListener ,SplashAd{
+public class SplashAdController implements AdEventListener ,SplashAd2{
 
     public final Activity activity;
     public final String posId;
@@ -66,14 +66,14 @@ public class SplashAdController implements AdEventListener ,SplashAd{
 
     // Orders ads by descending price, using the bid price when no price is set.
     public static int compareEcpm(AbstractSplashAd first, AbstractSplashAd second) {
-        int firstValue = first.getPrice();
+        int firstValue = first.getEcpm();
         if (firstValue <= 0) {
-            firstValue = first.getBidPrice();
+            firstValue = first.getConfigPrice();
         }
 
-        int secondValue = second.getPrice();
+        int secondValue = second.getEcpm();
         if (secondValue <= 0) {
-            secondValue = second.getBidPrice();
+            secondValue = second.getConfigPrice();
         }
 
         // Higher value first: 800 against 1200 gives 400, so the second ad sorts ahead. A missing
@@ -113,23 +113,23 @@ public class SplashAdController implements AdEventListener ,SplashAd{
     }
 
     @Override
-    public void sendBidLoss() {
+    public void release() {
         if (this.bestAd != null ) {
             StringBuilder builder = new StringBuilder();
             builder.append("上报竞价失败适配器对象,被同步获取的竞价成功了，adName:");
-            builder.append(this.bestAd.getAdName());
+            builder.append(this.bestAd.getPlatformName());
             builder.append(", adID:");
             builder.append(this.bestAd.getReqId());
             BSLogger.d(builder.toString());
-            this.bestAd.sendLossNotification(this.bestAd.getLossPrice(), -1, this.bestAd.adSlotId);
+            this.bestAd.sendLossNotification(this.bestAd.getBestPrice(), -1, this.bestAd.adSlotId);
         }
     }
 
     @Override
-    public String getSlotDescription() {
+    public String getAdName() {
         if (this.bestAd != null ) {
             StringBuilder builder = new StringBuilder();
-            builder.append(this.bestAd.getAdName());
+            builder.append(this.bestAd.getPlatformName());
             builder.append(", posID=");
             builder.append(this.bestAd.getReqId());
             return builder.toString();
@@ -139,12 +139,12 @@ public class SplashAdController implements AdEventListener ,SplashAd{
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean isReady() {
         return this.finished;
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isValid() {
         return this.loaded;
     }
 
@@ -161,7 +161,7 @@ public class SplashAdController implements AdEventListener ,SplashAd{
 
         while (iterator.hasNext()) {
             AbstractSplashAd ad = iterator.next();
-            ad.destroy();
+            ad.onDestroy();
         }
 
     }
@@ -171,7 +171,7 @@ public class SplashAdController implements AdEventListener ,SplashAd{
         if (this.bestAd != null) {
             StringBuilder builder = new StringBuilder();
             builder.append("splash show ,current adName=");
-            builder.append(this.bestAd.getAdName());
+            builder.append(this.bestAd.getPlatformName());
             BSLogger.i(builder.toString());
             this.bestAd.showAd(group);
         }
@@ -238,8 +238,8 @@ public class SplashAdController implements AdEventListener ,SplashAd{
         // Returns a price only while the best ad reports isExpired true; if price is zero or
         // below, the bid price is used, e.g. price 0 with bid 300 gives 300.
         if (this.bestAd != null&& this.bestAd.isExpired()) {
-            int price = this.bestAd.getPrice();
-            int bidPrice = this.bestAd.getBidPrice();
+            int price = this.bestAd.getEcpm();
+            int bidPrice = this.bestAd.getConfigPrice();
             return price <= 0 ? bidPrice : price;
         } else {
             return 0;
@@ -256,7 +256,7 @@ public class SplashAdController implements AdEventListener ,SplashAd{
 
         while(iterator.hasNext()) {
             AbstractSplashAd ad = iterator.next();
-            if (name.equals(ad.getAdName())) {
+            if (name.equals(ad.getPlatformName())) {
                 found = ad;
             }
         }
@@ -299,7 +299,7 @@ public class SplashAdController implements AdEventListener ,SplashAd{
                 return;
             }
             BSLogger.i("splash can load ad ,source = "+config.getSource());
-            AbstractSplashAd ad = AdFactory.createSplashAd(activity, config, this);
+            AbstractSplashAd ad = AdFactory2.createSplashAd(activity, config, this);
             if (ad != null) {
                 this.ads.add(ad);
             }
@@ -322,13 +322,13 @@ public class SplashAdController implements AdEventListener ,SplashAd{
             AbstractSplashAd ad = iterator.next();
             StringBuilder builder = new StringBuilder();
             builder.append("SPLASH异步请求结果排序：adName=");
-            builder.append(ad.getAdName());
+            builder.append(ad.getPlatformName());
             builder.append(", adPos:");
             builder.append(ad.getReqId());
             builder.append(", ECPM=");
-            builder.append(ad.getPrice());
+            builder.append(ad.getEcpm());
             builder.append(", FloorEcpm=");
-            builder.append(ad.getBidPrice());
+            builder.append(ad.getConfigPrice());
             builder.append("，isValid:");
             builder.append(ad.isExpired());
             BSLogger.i(builder.toString());
@@ -338,12 +338,12 @@ public class SplashAdController implements AdEventListener ,SplashAd{
     // Passes expose and close times to the API ad: code 1 when it was shown itself, 8 otherwise.
     public final void reportTimesToApi() {
         if (this.bestAd != null) {
-            AbstractSplashAd shownAd = this.findAdByName(this.bestAd.getAdName());
+            AbstractSplashAd shownAd = this.findAdByName(this.bestAd.getPlatformName());
             AbstractSplashAd apiAd = this.findAdByName("API");
             if (shownAd != null) {
                 // Stats go to the shown ad with code 1 only when it is an ApiSplashAd named "API".
                 // Otherwise they go to the API-named ad with code 8, if one exists.
-                if (shownAd instanceof ApiSplashAd && TextUtils.equals(shownAd.getAdName(), "API")) {
+                if (shownAd instanceof ApiSplashAd && TextUtils.equals(shownAd.getPlatformName(), "API")) {
                     ((ApiSplashAd)shownAd).reportStats(this.exposeTime, this.closeTime, 1);
                 } else if (apiAd instanceof ApiSplashAd) {
                     ((ApiSplashAd)apiAd).reportStats(this.exposeTime, this.closeTime, 8);
@@ -383,11 +383,11 @@ public class SplashAdController implements AdEventListener ,SplashAd{
             if (this.bestAd != null  && !this.bestAd.adSlotId.equals(next.adSlotId)) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("上报竞价失败适配器对象，adName:");
-                builder.append(next.getAdName());
+                builder.append(next.getPlatformName());
                 builder.append(", adID:");
                 builder.append(next.getReqId());
                 BSLogger.d(builder.toString());
-                next.sendLossNotification(next.getLossPrice(), -1, next.adSlotId);
+                next.sendLossNotification(next.getBestPrice(), -1, next.adSlotId);
             }
         }
 
@@ -422,7 +422,7 @@ public class SplashAdController implements AdEventListener ,SplashAd{
             if (this.bestAd != null) {
                 // The API ad gets its own price only when it is the winner and that price is
                 // positive; otherwise it gets the winner's price.
-                apiAd.setClickType(this.bestAd == apiAd && apiAd.getPrice() > 0 ? apiAd.getPrice() : this.bestAd.getPrice());
+                apiAd.setClickType(this.bestAd == apiAd && apiAd.getEcpm() > 0 ? apiAd.getEcpm() : this.bestAd.getEcpm());
             }
         }
 

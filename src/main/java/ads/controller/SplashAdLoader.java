@@ -12,7 +12,7 @@ import ads.splash.SplashAd2;
 
 import ad.base.AbstractSplashAd;
 
-import factory.AdFactory2;
+import ads.provider.AdFactory2;
 
 import app.download.MainThreadUtils;
 
@@ -65,7 +65,7 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
     @Override
     public void release() {
         if (currentAdapter != null) {
-            currentAdapter.sendLossNotification(currentAdapter.getBidPrice(), -1, currentAdapter.bidId);
+            currentAdapter.sendLossNotification(currentAdapter.getBestPrice(), -1, currentAdapter.adSlotId);
         }
     }
 
@@ -73,7 +73,7 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
     public String getAdName() {
         // This is empty until the current adapter reports loaded, so a failed or pending attempt
         // has no name.
-        return currentAdapter != null && currentAdapter.isLoaded() ? currentAdapter.getPlatformName() + ", posId=" + currentAdapter.getReqId() : "";
+        return currentAdapter != null && currentAdapter.isExpired() ? currentAdapter.getPlatformName() + ", posId=" + currentAdapter.getReqId() : "";
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
     @Override
     public void destroy() {
         if (currentAdapter != null) {
-            currentAdapter.onClose();
+            currentAdapter.onDestroy();
         }
     }
 
@@ -109,15 +109,15 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
             reportResult(1, 0);
         } else if (adEvent.getCode() == 107) {
             // A 107 event is expected to carry an Integer as its first data item.
-            int intValue = adEvent.getData(Integer.class).intValue();
+            int intValue = adEvent.getTarget(Integer.class).intValue();
             reportResult(0, intValue);
             // The failed adapter gets a loss notification before the next config item replaces it.
             release();
             //## 当前adapter不为空且未加载成功,且已经遍历完成adList,则认为广告源加载彻底结束;否则继续请求下一个。
-            if (currentAdapter == null || currentAdapter.isLoaded() || index < adList.size()) {
+            if (currentAdapter == null || currentAdapter.isExpired() || index < adList.size()) {
                 BSLogger.i("splash 同步请求广告加载失败,接着下一个请求。");
                 //## 重试
-                MainThreadUtils.postDelayed2(() -> {
+                MainThreadUtils.postDelayed(() -> {
                     reloadAndFetch();
                 },10);
             } else {
@@ -147,7 +147,7 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
     public void fetchAdOnly() {
         if (currentAdapter != null) {
             BSLogger.i("当前正在加载 " + currentAdapter.getPlatformName() + " 的广告,posId=" + currentAdapter.getReqId());
-            currentAdapter.context();
+            currentAdapter.loadAd();
         }
     }
 
