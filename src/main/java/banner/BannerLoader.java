@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import ads.banner.BannerAdController;
+import ads.BannerAd;
 import ads.controller.BannerAdLoader;
-import ads.controller.TypeOneBannerLoader;
+import ads.controller.BannerAdController;
 
 import app.callback.AdCallback;
 import app.download.CollectionUtils;
@@ -41,8 +41,8 @@ public class BannerLoader {
     public final String posId;
     public final BSBannerAdListener listener;
     public long timeout;
-    public ArrayList<BannerAdController> adList = new ArrayList<>();
-    public BannerAdController currentAd;
+    public ArrayList<BannerAd> adList = new ArrayList<>();
+    public BannerAd currentAd;
     public CountDownLatch loadLatch;
     /**
      * Load and failure callbacks only count down the latch and are not passed on. The caller hears
@@ -146,7 +146,7 @@ public class BannerLoader {
         loadLatch = new CountDownLatch(size);
 
         // Both controllers are created and added even when their source list is empty.
-        TypeOneBannerLoader adController0 = new TypeOneBannerLoader(context, posId, type1list, forwardListener);
+        BannerAdController adController0 = new BannerAdController(context, posId, type1list, forwardListener);
         adList.add(adController0);
 
         BannerAdLoader adController1 = new BannerAdLoader(context, posId, type2list, forwardListener);
@@ -180,7 +180,7 @@ public class BannerLoader {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            MainThreadUtils.post4(new Runnable() {
+            MainThreadUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     adLoader.logSortedAds();
@@ -206,17 +206,17 @@ public class BannerLoader {
      * Sorts adList in place by descending ECPM and returns the first entry that is loaded and
      * valid. Returns null when none qualifies.
      */
-    public final BannerAdController selectBestAd() {
-        Comparator<BannerAdController> comparator = (o1, o2) -> {
+    public final BannerAd selectBestAd() {
+        Comparator<BannerAd> comparator = (o1, o2) -> {
             return compareEcpm(o1, o2);
         };
         Collections.sort(adList, comparator);
-        List<BannerAdController> sortedList = new ArrayList<>(adList);
-        for (BannerAdController bannerAd : sortedList) {
+        List<BannerAd> sortedList = new ArrayList<>(adList);
+        for (BannerAd bannerAd : sortedList) {
             BSLogger.i("Banner 同步广告与异步排序最高ECPM的广告排序：" + "adName=" + bannerAd.getAdName() + ", ecpm=" + bannerAd.getECPM());
         }
 
-        for (BannerAdController ecpmAd : sortedList) {
+        for (BannerAd ecpmAd : sortedList) {
             if (ecpmAd.isLoaded() && ecpmAd.isValid()) {
                 return ecpmAd;
             }
@@ -228,7 +228,7 @@ public class BannerLoader {
      * This gives descending order. For ECPMs 300 and 500 it returns 500 - 300 = 200, which is
      * positive, so 500 sorts first.
      */
-    public static int compareEcpm(BannerAdController adController1, BannerAdController adController2) {
+    public static int compareEcpm(BannerAd adController1, BannerAd adController2) {
         int k1 = adController1.getECPM();
         int k2 = adController2.getECPM();
         return k2 - k1;

@@ -97,7 +97,7 @@ public class RewardAdLoader {
             e.printStackTrace();
         } finally {
             final boolean finalAwaitResult = awaitResult;
-            MainThreadUtils.post4(new Runnable() {
+            MainThreadUtils.post(new Runnable() {
                 @Override
                 public void run() {
 

@@ -3,8 +3,7 @@ package ads.interstitial;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import controller.PrimaryInterstitialLoader;
-import controller.SecondaryInterstitialLoader;
+import ads.controller.PrimaryInterstitialLoader;
 
 import app.download.CollectionUtils;
 import app.download.MainThreadUtils;
@@ -81,7 +80,7 @@ public class InterstitialAdLoader {
         // Both loaders are always created and ranked, even when their config list is empty.
         PrimaryInterstitialLoader firstLoader = new PrimaryInterstitialLoader(activity, posId, load1Cfg, adLoadCallback);
         ads.add(firstLoader);
-        SecondaryInterstitialLoader secLoader = new SecondaryInterstitialLoader(activity, posId, load2Cfg, adLoadCallback);
+        ads.controller.InterstitialAdLoader secLoader = new ads.controller.InterstitialAdLoader(activity, posId, load2Cfg, adLoadCallback);
         ads.add(secLoader);
 
         //单独新起线程等待加载结果，超时后选出最优插屏广告
@@ -179,7 +178,7 @@ public class InterstitialAdLoader {
         return o2.getECPM() - o1.getECPM();
     }
 
-    private void awaitAndFinish(SecondaryInterstitialLoader secLoader) {
+    private void awaitAndFinish(ads.controller.InterstitialAdLoader secLoader) {
         // Starts as true, so an interrupted or failed await is reported as "no fill" rather than
         // as a timeout.
         boolean allDone = true;
@@ -193,14 +192,14 @@ public class InterstitialAdLoader {
             boolean finalAllDone = allDone;
             // The listener callbacks are posted to the main thread, whatever thread the wait ran
             // on.
-            MainThreadUtils.post4(() -> finishLoad(secLoader, finalAllDone));
+            MainThreadUtils.post(() -> finishLoad(secLoader, finalAllDone));
         }
     }
 
     /**
      * allDone is false only when the timeout elapsed before every group counted down.
      */
-    private void finishLoad(SecondaryInterstitialLoader secLoader, boolean allDone) {
+    private void finishLoad(ads.controller.InterstitialAdLoader secLoader, boolean allDone) {
         secLoader.reportBidLosses();
         secLoader.logAdapterRanks();
         currentAd = pickBestAd();

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import app.callback.AdCallback;
 import adconfig.AdConfig;
-import ads.controller.BiddingSplashAdController;
 import ads.controller.SplashAdController;
 import event.AdEvent;
 import event.AdEventListener;
@@ -110,7 +109,7 @@ public class SplashAdLoader {
         loadLatch = new CountDownLatch(adSize);
 
         // 同步竞价广告
-        BiddingSplashAdController controller = new BiddingSplashAdController(activity, posId, biddingItems, adEventListener);
+        ads.controller.SplashAdLoader controller = new ads.controller.SplashAdLoader(activity, posId, biddingItems, adEventListener);
         ads.add(controller);
         // 异步兜底广告
         SplashAdController adController = new SplashAdController(activity, posId, fallbackItems, adEventListener);
