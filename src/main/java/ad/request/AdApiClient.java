@@ -9,7 +9,7 @@ import app.download.MainThreadUtils;
 import app.download.ThreadPool;
 import ads.model.AdResponse;
 import com.braranor.ads.common.util.BSLogger;
-import ad.stats.AdStatsUtil;
+import stats.AdStatsUtil;
 import app.callback.AdCallback;
 
 import java.io.IOException;
@@ -467,14 +467,14 @@ public class AdApiClient {
     public final void postFailure(AdCallback<?> callback, int errorCode, String message) {
         // Both callbacks are posted to the main thread through MainThreadUtils, so AdCallback
         // implementations may touch UI directly.
-        MainThreadUtils.post4(() -> invokeFailure(callback, errorCode, message));
+        MainThreadUtils.post(() -> invokeFailure(callback, errorCode, message));
     }
 
     /**
      * request 反馈 -> success
      */
     public final void postSuccess(AdCallback<AdResponse> callback, AdResponse adResponse) {
-        MainThreadUtils.post4(() -> invokeSuccess(callback, adResponse));
+        MainThreadUtils.post(() -> invokeSuccess(callback, adResponse));
     }
 
     /**
