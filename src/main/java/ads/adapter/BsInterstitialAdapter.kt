@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.braranor.ads.common.util.AdError
 import com.braranor.ads.sdk.interstitial.BSInterstitialAdListener
 import com.braranor.bose.dataprovider.serverconfig.configmodel.AdsConfig
-import base.InterstitialAd
-import base.InterstitialListener
+import adapter.InterstitialAd
+import adapter.InterstitialListener
 import ads.interstitial.InterstitialAdLoader
 
 class BsInterstitialAdapter(
@@ -59,7 +59,7 @@ class BsInterstitialAdapter(
 
         interstitialAd = InterstitialAdLoader(activity, placementId, object : BSInterstitialAdListener {
             override fun onAdExposed() {
-                listener.onAdExposed(name, placementId)
+                listener.onAdShown(name, placementId)
             }
 
             override fun onAdFailed(error: AdError?) {

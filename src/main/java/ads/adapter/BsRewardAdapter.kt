@@ -4,9 +4,9 @@ import android.content.Context
 import com.braranor.ads.common.util.AdError
 import com.braranor.ads.sdk.reward.BSRewardAdListener
 import com.braranor.bose.dataprovider.serverconfig.configmodel.AdsConfig
-import ad.reward.RewardAdLoader
-import base.RewardAd
-import base.RewardListener
+import i9.RewardAdLoader
+import adapter.RewardAd
+import adapter.RewardListener
 
 class BsRewardAdapter(
     val activity: Context, val source: AdsConfig.Source, val listener: RewardListener
@@ -37,7 +37,7 @@ class BsRewardAdapter(
     }
 
 
-    override fun showAd() {
+    override fun show() {
         rewardAd?.show()
     }
 
@@ -72,9 +72,7 @@ class BsRewardAdapter(
             }
 
             override fun onAdExpose() {
-                // The exposure event carries both the configured price and the eCPM that getECPM
-                // resolves.
-                listener.onAdExposed(name, placementId, price, getECPM())
+                listener.onAdVideoStart(name, placementId)
             }
 
             override fun onAdClick() {
@@ -90,11 +88,11 @@ class BsRewardAdapter(
             }
 
             override fun onVideoComplete() {
-                listener.onVideoCompleted(name, placementId)
+                listener.onAdVideoEnd(name, placementId)
             }
 
             override fun onReward() {
-                listener.onRewarded(name, placementId)
+                listener.onAdRewarded(name, placementId, source.type, 0)
             }
 
             // Errors raised after loading go to the same onAdFailed callback as load failures,

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.braranor.ads.common.util.AdError
 import com.braranor.ads.sdk.splash.BSSplashAdListener
 import com.braranor.bose.dataprovider.serverconfig.configmodel.AdsConfig
-import base.AdLoadListener
-import base.AdSource
+import adapter.AdLoadListener
+import adapter.AdSource
 import ads.splash.SplashAdLoader
 
 class BsSplashAdapter(
@@ -31,14 +31,13 @@ class BsSplashAdapter(
         get() = "BS"
     override val type: String
         get() = "splash"
-    override val placementId2: String
+    override val id: String
         get() = placementId
     override val price: Int
         get() = -1
-    override val isAdReady: Boolean
-        get() = adReady
-    override val isLoadFinished: Boolean
-        get() = loadFinished
+    override fun isReady(): Boolean = adReady
+
+    override fun isLoaded(): Boolean = loadFinished
 
     override fun getECPM(): Int {
         val ecpm = splashAd?.getECPM() ?: 0
@@ -70,8 +69,7 @@ class BsSplashAdapter(
         loadStartTime = System.currentTimeMillis()
         splashAd = SplashAdLoader(activity, placementId, object : BSSplashAdListener {
             override fun onAdExposed() {
-                // Negative configured prices are reported as 0.
-                listener.onAdExposed(name, placementId, Math.max(source.price, 0), getECPM())
+                listener.onAdShown(name, placementId)
             }
 
             override fun onAdFailed(error: AdError?) {

@@ -62,8 +62,8 @@ class AsyncSplashAdLoader(val mActivity: Activity, val mAdsConfig: AdsConfig, va
         mListener.onAdShown(name, id)
     }
 
-    override fun onAdClosed(name: String?, id: String?, code: Int, type: Int) {
-        mListener.onAdClosed(name, id, code, type)
+    override fun onAdClosed(name: String?, id: String?) {
+        mListener.onAdClosed(name, id)
     }
 
     private fun addAd(src: AdsConfig.Source, index: Int) {
@@ -144,7 +144,7 @@ class AsyncSplashAdLoader(val mActivity: Activity, val mAdsConfig: AdsConfig, va
                 firstReadyIndex()
                 // The pick and the listener callback happen on the main thread, after timeout,
                 // interruption or release.
-                MainThreadUtils.post4 {
+                MainThreadUtils.post {
                     loadBestAd()
                 }
             }
@@ -186,7 +186,7 @@ class AsyncSplashAdLoader(val mActivity: Activity, val mAdsConfig: AdsConfig, va
         currentAd = pickBestAd()
         currentAd?.apply {
             loadedTime = System.currentTimeMillis()
-            mListener.onAdLoaded(name, id, type, 0)
+            mListener.onAdLoaded(name, id, price, 0)
         } ?: run  {
             mListener.onAdFailed("","",-1,-1,"max ad source")
         }

@@ -20,13 +20,13 @@ class InterstitialLoader(val mActivity: Activity, val mAdsConfig: AdsConfig, val
 
     override fun onAdLoaded(name: String?, id: String?) {
         // Success reaches the caller 100ms later on the main thread.
-        MainThreadUtils.postDelayed2({
+        MainThreadUtils.postDelayed({
             notifyLoaded(this, name, id)
         }, 100)
     }
 
     override fun onAdFailed(name: String?, id: String?, code: Int, message: String?) {
-        MainThreadUtils.postDelayed2({
+        MainThreadUtils.postDelayed({
             tryNextSource(this)
         }, 200)
     }
