@@ -27,8 +27,11 @@ import org.json.JSONObject;
  * (common/config, common/global: body {key, data = AES(json, key, key), encrypt}; answer
  * {success, errorCode, errorMessage, version, ts, data = AES(json, k, k)} with k the first 16 chars
  * of version-without-dots + ts) and the report collector of ad/request/AdReporter
- * (ssp_collect/log/events and /request, bodies kept as received). It answers only from the slot
- * sources and global values it is given; when set down, the collector answers 500.
+ * (ssp_collect/log/events and /request, bodies kept as received), and the API-ad server of
+ * ad/request/AdApiClient (POST api/ad/<slot>: {retcode, msg, ads: {adspace_id, creative: [the
+ * slot's creative]}}, retcode 1 when it holds none; GET api/click/<slot>: {ret, clickid, dstlink =
+ * the creative's interaction url}). It answers only from the slot sources, global values and
+ * creatives it is given; when set down, the collector answers 500.
  * Point the app at it with the settings bs.ad.config.url and bs.ad.report.url (baseUrl()).
  */
 public class AdServerStandIn {
@@ -37,6 +40,8 @@ public class AdServerStandIn {
     public final List<JSONObject> configRequests = new CopyOnWriteArrayList<>();
     public final List<JSONObject> events = new CopyOnWriteArrayList<>();
     public final List<JSONObject> requests = new CopyOnWriteArrayList<>();
+    public final Map<String, JSONObject> apiCreatives = new ConcurrentHashMap<>();
+    public final List<String> apiRequests = new CopyOnWriteArrayList<>();
     public volatile boolean collectorDown;
     private final HttpServer server;
     private static AdServerStandIn shared;
@@ -61,6 +66,8 @@ public class AdServerStandIn {
         server.createContext("/common/global", ex -> config(ex, true));
         server.createContext("/ssp_collect/log/events", ex -> collect(ex, events));
         server.createContext("/ssp_collect/log/request", ex -> collect(ex, requests));
+        server.createContext("/api/ad/", this::apiAd);
+        server.createContext("/api/click/", this::apiClick);
         server.start();
     }
 
@@ -111,6 +118,34 @@ public class AdServerStandIn {
             answer(ex, 200, new JSONObject().put("code", 0).put("received", into.size()).toString());
         } catch (Exception e) {
             answer(ex, 400, "");
+        }
+    }
+
+    private void apiAd(HttpExchange ex) throws IOException {
+        apiRequests.add(read(ex));
+        String slot = ex.getRequestURI().getPath().substring("/api/ad/".length());
+        JSONObject creative = apiCreatives.get(slot);
+        try {
+            JSONObject answer = creative == null
+                    ? new JSONObject().put("retcode", 1).put("msg", "no ad for " + slot)
+                    : new JSONObject().put("retcode", 0).put("msg", "ok").put("ads", new JSONObject()
+                            .put("adspace_id", slot).put("creative", new JSONArray().put(creative)));
+            answer(ex, 200, answer.toString());
+        } catch (Exception e) {
+            answer(ex, 500, "");
+        }
+    }
+
+    private void apiClick(HttpExchange ex) throws IOException {
+        String slot = ex.getRequestURI().getPath().substring("/api/click/".length());
+        JSONObject creative = apiCreatives.get(slot);
+        try {
+            JSONObject answer = creative == null ? new JSONObject().put("ret", 1)
+                    : new JSONObject().put("ret", 0).put("clickid", slot + "-" + apiRequests.size())
+                            .put("dstlink", creative.getJSONObject("interaction").getString("url"));
+            answer(ex, 200, answer.toString());
+        } catch (Exception e) {
+            answer(ex, 500, "");
         }
     }
 

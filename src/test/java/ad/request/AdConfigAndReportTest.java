@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import adconfig.AdConfig;
+import ads.model.AdResponse;
 import ads.server.AdServerStandIn;
 import app.callback.AdCallback;
 import loader.AdLoader;
@@ -76,5 +77,39 @@ public class AdConfigAndReportTest {
         JSONObject resent = server.requests.get(server.requests.size() - 1);
         assertEquals("pos-splash", resent.getString("adId"));
         assertEquals("gdt-slot", resent.getJSONArray("adSources").getJSONObject(0).getString("adConfId"));
+    }
+
+    @Test
+    public void anApiAdComesFromTheAdServerAndItsClickReportGivesTheLink() throws Exception {
+        server.apiCreatives.put("api-1", new JSONObject().put("price", 120).put("bid_price", 90)
+                .put("interaction_type", 3).put("interaction", new JSONObject().put("url", "https://example.com/app.apk"))
+                .put("eventtrack", new JSONArray().put(new JSONObject().put("event_type", 1)
+                        .put("notify_url", new JSONArray().put(server.baseUrl() + "track/show")))));
+        AtomicReference<AdResponse> got = new AtomicReference<>();
+        AtomicReference<String> failed = new AtomicReference<>();
+        AdCallback<AdResponse> callback = new AdCallback<AdResponse>() {
+            @Override public void onSuccess(AdResponse data) { got.set(data); }
+            @Override public void onError(int code, String msg) { failed.set(msg); }
+        };
+        AdApiClient.getInstance().requestAd(server.baseUrl() + "api/ad/api-1", "{\"posId\":\"api-1\"}", callback);
+        await(() -> got.get() != null);
+        AdResponse.Creative creative = got.get().ads.get(0).creative.get(0);
+        assertEquals("api-1", got.get().ads.get(0).adspaceId);
+        assertEquals(120, creative.price);
+        assertEquals(server.baseUrl() + "track/show", creative.eventTrack.get(0).notifyUrl.get(0));
+
+        AtomicReference<AdResponse.DownloadInfo> click = new AtomicReference<>();
+        AdApiClient.getInstance().reportClick(server.baseUrl() + "api/click/api-1", null, null, "", 30, 1,
+                new AdCallback<AdResponse.DownloadInfo>() {
+                    @Override public void onSuccess(AdResponse.DownloadInfo data) { click.set(data); }
+                    @Override public void onError(int code, String msg) { }
+                });
+        await(() -> click.get() != null);
+        assertEquals("https://example.com/app.apk", click.get().getDstLink());
+
+        // A slot the ad server holds no ad for ends in the client's error.
+        AdApiClient.getInstance().requestAd(server.baseUrl() + "api/ad/api-2", "{\"posId\":\"api-2\"}", callback);
+        await(() -> failed.get() != null);
+        assertEquals("api response parse failed.", failed.get());
     }
 }
