@@ -3,7 +3,7 @@ package app.net
 import com.google.gson.Gson
 import com.braranor.bose.commontools.utils.StreamUtils
 import com.google.gson.reflect.TypeToken
-import ssl.SslHelper
+import security.TlsConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -25,13 +25,13 @@ object HttpUtils {
     init {
         val builder = OkHttpClient.Builder()
         try {
-            val ct = SslHelper
-            val sslSocketFactory = ct.getSslSocketFactory()
+            val ct = TlsConfig
+            val sslSocketFactory = ct.socketFactory()
             // Only the first trust manager is used and it is assumed to be an X509TrustManager;
             // any other type throws and falls into the catch.
-            val x509TrustManager = ct.getTrustManagers()[0] as X509TrustManager
+            val x509TrustManager = ct.trustManagers()[0] as X509TrustManager
             builder.sslSocketFactory(sslSocketFactory, x509TrustManager)
-            builder.hostnameVerifier(ct.getHostnameVerifier())
+            builder.hostnameVerifier(ct.hostnameVerifier())
         } catch (e: Exception) {
             e.printStackTrace()
         }
