@@ -40,6 +40,10 @@ public class AdResponse {
             this.adspaceId = adspaceId;
         }
 
+        public List<Creative> getCreative() {
+            return creative;
+        }
+
         public void setCreative(List<Creative> creative) {
             this.creative = creative;
         }
@@ -377,10 +381,6 @@ public class AdResponse {
 
         public void setTitle(String title) {
             this.title = title;
-        }
-
-        public String getContent() {
-            return content;
         }
 
         public void setContent(String content) {

@@ -17,7 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.cache2.AdCache;
-import callback.ResultCallback;
+import app.constant.ResultCallback;
 import ad.download.db.DownloadInfo;
 import app.download.DownloadFileUtils;
 import app.download.DownloadFiles;

@@ -45,7 +45,7 @@ import ads.report.DisplayLimiter;
 
 import ad.request.AdApiClient;
 
-import resources.R;
+import app.resource.ResourceIds;
 
 import stats.AdStatsUtil;
 
@@ -95,7 +95,7 @@ public class ApiSplashAd extends AbstractSplashAd
 
     public final void dismissInternal(boolean force) {
         cancelTimer();
-        dispatchEventCode(106);
+        dispatchEventSync(106);
 
     }
 
@@ -108,7 +108,7 @@ public class ApiSplashAd extends AbstractSplashAd
         AdApiClient.getInstance().reportClick(apkUrl, downEvent, upEvent, "", touchUpTime,
                 getEcpm(), new AdCallback<AdResponse.DownloadInfo>() {
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         BSLogger.i("api real download on failure code:" + code + ", msg:" + msg);
                     }
 
@@ -124,7 +124,7 @@ public class ApiSplashAd extends AbstractSplashAd
     public final void startDownload() {
         try {
 
-            List<AdResponse.Creative> creatives = adData.getCreatives();
+            List<AdResponse.Creative> creatives = adData.getCreative();
             if (creatives == null || creatives.size() == 0) {
                 return;
             }
@@ -191,27 +191,26 @@ public class ApiSplashAd extends AbstractSplashAd
         source.setAppKey(requestInfo.getAppKey());
         source.setPosId(adSlot.getSlotId());
         source.setApiName(adSlot.getApiName());
-        source.setExt1(adSlot.getExt1());
-        source.setExt2(adSlot.getExt2());
+        source.setExt1(adSlot.getApiExt1());
+        source.setExt2(adSlot.getApiExt2());
         int networkType = DeviceInfo.getNetworkType(context);
         String adRequest = new AdRequest.Builder(3)
                 .setNetworkType(networkType)
                 .setSource(source)
                 .setAdWidth(adSlot.getWidth())
                 .setAdHeight(adSlot.getHeight())
-                .setBidFloor((int) adSlot.getBidFloor())
+                .setBidFloor((int) adSlot.getFloorCpmPrice())
                 .build().toJson();
 
         AdApiClient.getInstance().requestAd(adSlot.getApiUrl(), adRequest,
                 new AdCallback<AdResponse>() {
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         reportError(code, msg);
                     }
 
                     @Override
                     public void onSuccess(AdResponse splashAdResponse) {
-                        completeLoad();
                         if (splashAdResponse == null) {
                             return;
                         }
@@ -224,7 +223,7 @@ public class ApiSplashAd extends AbstractSplashAd
                             // 获取到splash广告内容。
                             BSLogger.i("api 请求到的splash广告内容：" + splashList);
                             adData = adsData;
-                            List<AdResponse.Creative> creatives = adsData.getCreatives();
+                            List<AdResponse.Creative> creatives = adsData.getCreative();
                             if (creatives == null || creatives.size() == 0) {
                                 return;
                             }
@@ -243,15 +242,15 @@ public class ApiSplashAd extends AbstractSplashAd
                                 requestDownloadInfo(interaction.getUrl());
                             }
                             // 完成加载
-                            setLoadResult(1, -2, "");
+                            fillAdStats(1, -2, "");
 
-                            onLoaded();
-                            dispatchEventCode(100);
+                            refreshExpireTime();
+                            dispatchEventSync(100);
                         }
                     }
                 });
 
-        onRequestStarted();
+        reportShowEvent();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -259,10 +258,10 @@ public class ApiSplashAd extends AbstractSplashAd
         if (context instanceof Activity) {
             activity = (Activity) context;
             LayoutInflater inflater = LayoutInflater.from(activity);
-            rootView = inflater.inflate(R.layout.ume_splash_ad_layout, null);
-            coverView = rootView.findViewById(R.id.ume_ad_cover);
-            skipView = rootView.findViewById(R.id.ume_ad_skip);
-            goView = rootView.findViewById(R.id.ume_ad_go);
+            rootView = inflater.inflate(ResourceIds.Layout.ume_splash_ad_layout, null);
+            coverView = rootView.findViewById(ResourceIds.Id.ume_ad_cover);
+            skipView = rootView.findViewById(ResourceIds.Id.ume_ad_skip);
+            goView = rootView.findViewById(ResourceIds.Id.ume_ad_go);
             coverView.setOnClickListener(this);
             skipView.setOnClickListener(this);
             goView.setOnClickListener(this);
@@ -272,8 +271,8 @@ public class ApiSplashAd extends AbstractSplashAd
     }
 
     public final void reportError(int errorCode, String errorMessage) {
-        setLoadResult(0, errorCode, errorMessage);
-        dispatchEventWithArgs(107, errorCode, errorMessage, "PJ");
+        fillAdStats(0, errorCode, errorMessage);
+        dispatchEventAsync(107, errorCode, errorMessage, "PJ");
     }
 
     public final void openWebPage(String url) {
@@ -332,11 +331,11 @@ public class ApiSplashAd extends AbstractSplashAd
     }
 
     public final void showSplash() {
-        AdResponse.Creative creative = adData.getCreatives().get(0);
+        AdResponse.Creative creative = adData.getCreative().get(0);
         if (creative != null) {
             try {
                 // 只用了第一张 Image来作为开屏广告展示
-                AdResponse.ImageInfo image = creative.getAdm().getContent().getImages().get(0);
+                AdResponse.ImageInfo image = creative.getAdm().getNativeAd().getCtimg().get(0);
                 String imageUrl = image.getUrl();
                 if (!TextUtils.isEmpty(imageUrl)) {
                     ImageLoader.loadImage(activity, imageUrl, coverView);
@@ -366,7 +365,7 @@ public class ApiSplashAd extends AbstractSplashAd
                     @Override
                     public void onTick(long time) {
                         String text = String.format(activity
-                                .getString(R.string.ume_splash_skip), time / 1000);
+                                .getString(ResourceIds.String.ume_splash_skip), time / 1000);
                         skipView.setText(text);
                     }
 
@@ -377,7 +376,7 @@ public class ApiSplashAd extends AbstractSplashAd
                 };
                 countDownTimer.start();
 
-                dispatchEventCode(103);
+                dispatchEventSync(103);
                 reportBidResult(1);
                 DisplayLimiter.getInstance().recordShow(adSlot, 2);
                 BSLogger.w("api splash exposed.");
@@ -391,7 +390,7 @@ public class ApiSplashAd extends AbstractSplashAd
     public void onEvent(Event event) {
         int eventType = event.getId();
         if (eventType == AdEventType.CLOSE_AD) {
-            dispatchEventCode(106);
+            dispatchEventSync(106);
         } else if (eventType == AdEventType.DOWNLOAD_COMPLETE) {
             Object data = event.getData();
             if (data instanceof Long) {
@@ -414,7 +413,7 @@ public class ApiSplashAd extends AbstractSplashAd
     public void onClick(View v) {
         if (v == coverView || v == goView) {
 
-            dispatchEventCode(105);
+            dispatchEventSync(105);
             if(!clicked){
                 clicked = true;
                 reportBidResult(2);
@@ -449,7 +448,7 @@ public class ApiSplashAd extends AbstractSplashAd
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         cancelTimer();
         EventBus.getInstance().unregister(this);
         BSLogger.w("api splash destroy.");
@@ -473,7 +472,7 @@ public class ApiSplashAd extends AbstractSplashAd
             return;
         }
 
-        if (adData == null || adData.getCreatives() == null) {
+        if (adData == null || adData.getCreative() == null) {
             BSLogger.i("api 未请求到API splash 广告。");
             return;
         }
@@ -493,7 +492,7 @@ public class ApiSplashAd extends AbstractSplashAd
     }
 
     @Override
-    public String getSdkName() {
+    public String getPlatformName() {
         return "API";
     }
 

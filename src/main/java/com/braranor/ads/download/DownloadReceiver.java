@@ -1,0 +1,24 @@
+package com.braranor.ads.download;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.event.AdEventType;
+import app.event.Event;
+import app.event.EventBus;
+
+/**
+ * Hears the system's download-complete broadcast for the APKs that app/download2/DownloadHelper
+ * enqueued and tells the ads through EventBus (AdEventType.DOWNLOAD_COMPLETE, the download id).
+ */
+public class DownloadReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            EventBus.getInstance().post(new Event(AdEventType.DOWNLOAD_COMPLETE, (Object) id));
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ad.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import adconfig.AdConfig.AdConfigItem;
+import ads.server.AdServerStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiSplashAdTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theApiSplashLoadsFromTheAdServerShowsAndItsExposureReachesTheCollector() throws Exception {
+        AdServerStandIn server = AdServerStandIn.shared();
+        server.apiCreatives.put("api-splash", new JSONObject().put("price", 150).put("interaction_type", 1)
+                .put("adm", new JSONObject().put("native", new JSONObject()
+                        .put("ctimg", new JSONArray().put(new JSONObject().put("url", server.baseUrl() + "img/1.png")))))
+                .put("interaction", new JSONObject().put("url", "https://example.com/landing")));
+        AdConfigItem item = new AdConfigItem();
+        item.setAdId("pos-api");
+        item.setPlatformId("API");
+        item.setThirdAdId("api-splash");
+        item.setApi(true);
+        item.setApiUrl(server.baseUrl() + "api/ad/api-splash");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> codes = new CopyOnWriteArrayList<>();
+        int before = server.events.size();
+
+        ApiSplashAd ad = new ApiSplashAd(activity, item, "");
+        ad.setAdListener(event -> codes.add(event.getCode()));
+        ad.loadAd();
+        await(() -> codes.contains(100));
+        assertEquals(150, ad.getEcpm());
+
+        FrameLayout container = new FrameLayout(activity);
+        ad.showAd(container);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, container.getChildCount());
+        await(() -> codes.contains(103) && server.events.size() > before);
+        assertEquals("pos-api", server.events.get(server.events.size() - 1).getString("adId"));
+
+        ad.skipView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(codes.contains(106));
+    }
+}
