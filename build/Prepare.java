@@ -194,7 +194,7 @@ public class Prepare {
     static Map<String, Integer> pinnedIds() throws IOException {
         Map<String, Integer> ids = new TreeMap<>();
         Map<String, String> types = Map.of("ViewIds", "id", "id", "id", "Id", "id", "Layout", "layout",
-                "Drawable2", "drawable", "Dimen", "dimen", "navigation", "xml");
+                "Drawable2", "drawable", "Dimen", "dimen", "String", "string", "navigation", "xml");
         for (Path file : List.of(R_JAVA, RESOURCE_IDS)) {
             String type = null;
             for (String line : Files.readAllLines(file)) {

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,13 @@ import ads.server.AdServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiSplashAdTest {
+    private static AdServerStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // Before the app starts: it reads the ad servers' addresses once.
+        server = AdServerStandIn.shared();
+    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -34,7 +42,6 @@ public class ApiSplashAdTest {
 
     @Test
     public void theApiSplashLoadsFromTheAdServerShowsAndItsExposureReachesTheCollector() throws Exception {
-        AdServerStandIn server = AdServerStandIn.shared();
         server.apiCreatives.put("api-splash", new JSONObject().put("price", 150).put("interaction_type", 1)
                 .put("adm", new JSONObject().put("native", new JSONObject()
                         .put("ctimg", new JSONArray().put(new JSONObject().put("url", server.baseUrl() + "img/1.png")))))
