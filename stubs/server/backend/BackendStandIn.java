@@ -149,7 +149,7 @@ public final class BackendStandIn {
 
     /** Name of the board that holds the work with this imgMd5, or null. */
     public synchronized String boardOf(String imgMd5) {
-        String folderId = works.stream().filter(w -> w.imgMd5.equals(imgMd5)).map(w -> w.folderId).findFirst().orElse(null);
+        String folderId = works.stream().filter(w -> w.imgMd5.equals(imgMd5)).findFirst().map(w -> w.folderId).orElse(null);
         return folders.stream().filter(f -> f.id.equals(folderId)).map(f -> f.name).findFirst().orElse(null);
     }
 
