@@ -34,7 +34,7 @@ public class PjSplashAdapter extends AbstractSplashAd {
     public PjSplashAdapter(Context context, AdConfig.AdConfigItem adConfigItem, String adSlotId) {
         super(context, adConfigItem, adSlotId);
 
-        PijSdkInitializer.initSdk(context, this.adSlotId);
+        PijSdkInitializer.initSdk(context, adConfigItem.getThirdAppId());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class PjSplashAdapter extends AbstractSplashAd {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         try {
             // destroy may run before any load succeeded, so a null ad is skipped.
             if (splashAd != null) {
@@ -61,38 +61,38 @@ public class PjSplashAdapter extends AbstractSplashAd {
     }
 
     @Override
-    public void load() {
-        PijAdLoader.newBuilder(adContext)
+    public void loadAd() {
+        PijAdLoader.newBuilder(adSlotId)
                 .loadSplashAd(new OnEventListener<SplashAd>() {
                     @Override
                     public void onLoaded(@NonNull SplashAd ad) {
-                        // The ad must be stored before onLoadDone so that getEcpm and show can
+                        // The ad must be stored before the loaded event so that getEcpm and showAd can
                         // already use it.
                         splashAd = ad;
 
-                        onLoadDone();
+                        reportCloseEvent();
 
-                        reportLoadResult(1, -2, "");
-                        reportLoadSuccess();
-                        reportStatEvent(100);
+                        fillAdStats(1, -2, "");
+                        refreshExpireTime();
+                        dispatchEventSync(100);
 
                         BSLogger.w("pj splash loaded.");
                     }
 
                     @Override
                     public void onLoadFailed(int i, String s) {
-                        // A failure leaves splashAd unset, so a later show only logs and returns.
-                        reportLoadResult(0, i, s);
-                        reportFailure(107, new Object[]{i, s, "PJ"});
+                        // A failure leaves splashAd unset, so a later showAd only logs and returns.
+                        fillAdStats(0, i, s);
+                        dispatchEventAsync(107, new Object[]{i, s, "PJ"});
                         BSLogger.w("pj splash load failed. errorCode=" + i + ", errorMsg=" + s);
                     }
 
                     @Override
                     public void onStatusChanged(Status status) {
                         if (Status.EXPOSED == status) {
-                            reportStatEvent(102);
-                            reportStatEvent(103);
-                            reportEvent(1);
+                            dispatchEventSync(102);
+                            dispatchEventSync(103);
+                            reportBidResult(1);
 
                             DisplayLimiter.getInstance().recordShow(adSlot, 2);
 
@@ -100,12 +100,12 @@ public class PjSplashAdapter extends AbstractSplashAd {
                         } else if (Status.CLICKED == status) {
                             // This stat is sent on every click, while the click event below is
                             // sent once per adapter.
-                            reportStatEvent(105);
+                            dispatchEventSync(105);
 
                             // only the first click is reported as a click event
                             if (!clicked) {
                                 clicked = true;
-                                reportEvent(2);
+                                reportBidResult(2);
                             }
 
                             // Every click, repeated ones included, is recorded with
@@ -114,27 +114,26 @@ public class PjSplashAdapter extends AbstractSplashAd {
 
                             BSLogger.w("pj splash clicked.");
                         } else if (Status.CLOSED == status) {
-                            reportStatEvent(106);
+                            dispatchEventSync(106);
                             BSLogger.w("pj splash closed.");
                         } else if (status == Status.VIDEO_START) {
-                            reportEvent(7);
-                            reportStatEvent(202);
+                            reportBidResult(7);
+                            dispatchEventSync(202);
                         } else if (status == Status.VIDEO_PAUSE) {
-                            reportEvent(71);
-                            reportStatEvent(204);
+                            reportBidResult(71);
+                            dispatchEventSync(204);
                         } else if (status == Status.VIDEO_COMPLETE) {
-                            reportEvent(73);
-                            reportStatEvent(206);
+                            reportBidResult(73);
+                            dispatchEventSync(206);
                         } else if (status == Status.DOWNLOAD_SUCCESSFUL) {
                             // 下载完成
-                            reportEvent(41);
+                            reportBidResult(41);
                         }
                     }
                 });
 
-        // The timeout starts only after the load request is issued, so its limit covers the whole
-        // load.
-        startTimeout();
+        // The request is reported only after the load request is issued.
+        reportShowEvent();
 
         // Counted as stage 1 at request time, before any callback; exposure records 2 and a click
         // records 3.
@@ -147,8 +146,8 @@ public class PjSplashAdapter extends AbstractSplashAd {
     }
 
     @Override
-    public void show(ViewGroup container) {
-        // Either check failing makes show do nothing but log.
+    public void showAd(ViewGroup container) {
+        // Either check failing makes showAd do nothing but log.
         if (container == null) {
             BSLogger.e("pj splash showAd:container == null.");
             return;

@@ -67,7 +67,7 @@ public class PijNativeAd extends NativeAdBase implements AdLifecycle {
     }
 
     @Override
-    public void bindDownloadListener(DownloadStateListener listener) {
+    public void setDownloadListener(DownloadStateListener listener) {
         nativeAd.setOnDownloadConfirmListener(new Download.OnDownloadConfirmListener() {
             @Override
             public void onDownloadConfirm(Context context, AppInfo appInfo, Download.DownloadConfirmCallBack downloadConfirmCallBack) {

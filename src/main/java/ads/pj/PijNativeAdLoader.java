@@ -37,18 +37,18 @@ public class PijNativeAdLoader extends AbstractExpressAd {
 
     public PijNativeAdLoader(Context context, AdSize adSize, AdConfig.AdConfigItem configItem, String adSceneId) {
         super(context, adSize, configItem, adSceneId);
-        // The SDK is initialised with the base class's appId in the constructor, so this happens
+        // The SDK is initialised with the config item's app id in the constructor, so this happens
         // before any loadAds call.
-        PijSdkInitializer.initSdk(context, appId);
+        PijSdkInitializer.initSdk(context, configItem.getThirdAppId());
     }
 
     @Override
-    public AdConfig.AdConfigItem getBidInfo() {
-        return configItem;
+    public AdConfig.AdConfigItem getAdSlot() {
+        return adSlot;
     }
 
     @Override
-    public int getPriority() {
+    public int getEcpm() {
         return 0;
     }
 
@@ -58,12 +58,10 @@ public class PijNativeAdLoader extends AbstractExpressAd {
         return infoMap;
     }
 
-    @Override
     public void onAdShown(int size) {
 
     }
 
-    @Override
     public void onAdClosed(int size) {
 
     }
@@ -89,49 +87,49 @@ public class PijNativeAdLoader extends AbstractExpressAd {
     @Override
     public void loadAds(int count) {
         try {
-            // A null or empty posId reports a failure and returns without sending any request, so
-            // onRequestSent and recordShow are skipped.
-            if (TextUtils.isEmpty(posId)) {
-                recordStatus(0, -1, "adId is empty.");
-                dispatchResult(101, 400101, "pj广告位ID为空");
+            // A null or empty adSlotId reports a failure and returns without sending any request, so
+            // reportShowEvent and recordShow are skipped.
+            if (TextUtils.isEmpty(adSlotId)) {
+                fillAdStats(0, -1, "adId is empty.");
+                dispatchEventAsync(101, 400101, "pj广告位ID为空");
                 BSLogger.e("pj posId is empty.");
                 return;
             }
-            PijAdLoader.newBuilder(posId).loadNativeAds(count, new OnLoadListener<List<NativeAd>>() {
+            PijAdLoader.newBuilder(adSlotId).loadNativeAds(count, new OnLoadListener<List<NativeAd>>() {
                 @Override
                 public void onLoaded(@NonNull List<NativeAd> nativeAds) {
-                    // completeLoad runs before the empty check, so it is called for both empty and
+                    // reportCloseEvent runs before the empty check, so it is called for both empty and
                     // non-empty results.
-                    completeLoad();
+                    reportCloseEvent();
                     if (nativeAds.isEmpty()) {
-                        recordStatus(0, -1, "no ads.");
-                        dispatchResult(101, 13000, "无广告返回");
+                        fillAdStats(0, -1, "no ads.");
+                        dispatchEventAsync(101, 13000, "无广告返回");
                         BSLogger.e("pj 请求广告结果为空，请多试几次。");
                     } else {
-                        recordStatus(1, -2, "");
+                        fillAdStats(1, -2, "");
                         // Each successful load replaces the list. Win and loss notifications then
                         // reach only the ads from the latest batch.
                         ads = new ArrayList<>();
                         for (NativeAd nativeAd : nativeAds) {
-                            PijNativeAd pijAd = new PijNativeAd(context, configItem, nativeAd);
+                            PijNativeAd pijAd = new PijNativeAd(context, adSlot, nativeAd);
                             pijAd.setListener(adListener);
                             ads.add(pijAd);
                         }
-                        dispatchResult(100, ads);
+                        dispatchEventAsync(100, ads);
                     }
                 }
 
                 @Override
                 public void onLoadFailed(int code, String message) {
-                    recordStatus(0, code, message);
-                    dispatchResult(101, code, message);
+                    fillAdStats(0, code, message);
+                    dispatchEventAsync(101, code, message);
                 }
             });
             // These run as soon as the request is issued, not in the callback, so they count
             // requests that later fail. If loadNativeAds throws, both are skipped and the
             // exception is only logged.
-            onRequestSent();
-            DisplayLimiter.getInstance().recordShow(configItem, 1);
+            reportShowEvent();
+            DisplayLimiter.getInstance().recordShow(adSlot, 1);
         } catch (Exception e) {
             BSLogger.e(e.getMessage());
         }
@@ -144,7 +142,7 @@ public class PijNativeAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public void onAdEvent(AdFeedback adFeedback) {
+    public void setInteractionListener(AdFeedback adFeedback) {
 
     }
 }

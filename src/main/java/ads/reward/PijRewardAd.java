@@ -15,7 +15,7 @@ import com.syvaren.sdk.client.PijAdLoader;
 
 import ad.base.AbstractRewardAd;
 import ad.request.AdReporter;
-import adconfig.AdConfiguration;
+import adconfig.AdConfig;
 import app.ads.pij.PijSdkInitializer;
 import ads.report.DisplayLimiter;
 import event.AdEvent;
@@ -43,11 +43,11 @@ public class PijRewardAd extends AbstractRewardAd {
 
     public final AdReportData report = new AdReportData();
 
-    public PijRewardAd(Context context, AdConfiguration.AdSlot adSlot) {
+    public PijRewardAd(Context context, AdConfig.AdConfigItem adSlot) {
         super(context, adSlot);
         // The SDK is initialized before load(). Loading starts inside the constructor, so a
         // listener set afterwards misses any event fired before it is set.
-        PijSdkInitializer.initSdk(context, appId);
+        PijSdkInitializer.initSdk(context, adSlot.getThirdAppId());
         load();
     }
 
@@ -67,6 +67,11 @@ public class PijRewardAd extends AbstractRewardAd {
         listener = null;
         reqId = null;
         adSlot = null;
+    }
+
+    @Override
+    public void show() {
+        onActivityDestroyed();
     }
 
     @Override
@@ -110,13 +115,13 @@ public class PijRewardAd extends AbstractRewardAd {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isRewardReady() {
         // expireTime starts at 0, so this is false until a load succeeds.
         return SystemClock.elapsedRealtime() <= expireTime;
     }
 
     @Override
-    public AdConfiguration.AdSlot getAdSlot(){
+    public AdConfig.AdConfigItem getAdSlot(){
         return adSlot;
     }
 
@@ -149,11 +154,10 @@ public class PijRewardAd extends AbstractRewardAd {
     }
 
     @Override
-    public AdReportData getReportData() {
+    public AdReportData getAdStats() {
         return report;
     }
 
-    @Override
     public void load() {
         loadAd();
     }
@@ -172,10 +176,10 @@ public class PijRewardAd extends AbstractRewardAd {
 
             @Override
             public void onLoaded(@NonNull RewardAd ad) {
-                markLoaded();
+                reportCloseEvent();
                 rewardAd = ad;
                 reportLoadResult(1, -2, "");
-                // The listener runs before expireTime is set, so isAdValid() is still false inside
+                // The listener runs before expireTime is set, so isRewardReady() is still false inside
                 // this call.
                 if (listener != null) {
                     listener.onAdEvent(new AdEvent(100, PijRewardAd.this));
@@ -258,9 +262,9 @@ public class PijRewardAd extends AbstractRewardAd {
             }
 
         });
-        // This runs after the request is issued. If the SDK calls back synchronously, markLoaded()
-        // comes before markLoading().
-        markLoading();
+        // This runs after the request is issued. If the SDK calls back synchronously, the load
+        // report comes before the request report.
+        reportShowEvent();
     }
 
     @Override
@@ -282,15 +286,15 @@ public class PijRewardAd extends AbstractRewardAd {
      * Needs a non-null adSlot, so it must not run after destroy().
      */
     private void reportLoadResult(int loadResult, int code, String msg) {
-        report.setPlatformId(adSlot.getPlatformId());
-        report.setLoadResult(loadResult);
+        report.setGroupId(adSlot.getGroupId());
+        report.setStage(loadResult);
         report.setErrorCode(code);
-        report.setErrorMessage(msg);
-        report.setId(adSlot.getId());
+        report.setHint(msg);
+        report.setAdnId(adSlot.getId());
     }
 
     @Override
-    public void setAdEventListener(AdEventListener adEventListener) {
+    public void setAdListener(AdEventListener adEventListener) {
         // Loading starts in the constructor, so events from the first load reach only a listener
         // set before they fire.
         this.listener = adEventListener;

@@ -37,7 +37,7 @@ import stats.AdReportData;
 
 /**
  * Interstitial adapter for the PJ channel. Construction initializes the SDK and starts loading at
- * once, so load events can be posted before setListener is called.
+ * once, so load events can be posted before setAdListener is called.
  */
 public class PjInterstitialAdapter extends AbstractFullscreenAd {
     public final AdReportData stats = new AdReportData();
@@ -50,13 +50,13 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
 
     public PjInterstitialAdapter(Activity activity, AdConfig.AdConfigItem adConfig, String curReqIdStr) {
         super(activity, adConfig, curReqIdStr);
-        PijSdkInitializer.initSdk(activity, appId);
+        PijSdkInitializer.initSdk(activity, adConfig.getThirdAppId());
         init();
-        // Must be assigned before loadAd: an empty reqId posts a failure event synchronously. new
+        // Must be assigned before load: an empty reqId posts a failure event synchronously. new
         // Handler() binds to the constructing thread's Looper, so construct on a thread that has
         // one.
         handler = new Handler();
-        loadAd();
+        load();
     }
 
     public final void init() {
@@ -76,32 +76,31 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
      * Every show variant ignores its Activity argument and does nothing until an ad has loaded.
      */
     @Override
-    public void showAd() {
+    public void recycle() {
         if (interstitialAd != null) {
             interstitialAd.show();
         }
     }
 
     @Override
-    public void showAdFrom(Activity activity) {
+    public void bindActivity(Activity activity) {
         if (interstitialAd != null) {
             interstitialAd.show();
         }
     }
 
     @Override
-    public void showAdIn(Activity activity) {
+    public void onPause(Activity activity) {
         if (interstitialAd != null) {
             interstitialAd.show();
         }
     }
     @Override
-    public void showAdAt(Activity activity) {
+    public void onResume(Activity activity) {
         if (interstitialAd != null) {
             interstitialAd.show();
         }
     }
-    @Override
     public void showAdNow() {
         if (interstitialAd != null) {
             interstitialAd.show();
@@ -162,22 +161,22 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     /**
-     * Reports with getBestPrice, which is the ECPM when positive, otherwise the slot floor.
+     * Reports with getInteractionType, which is the ECPM when positive, otherwise the slot floor.
      */
     public final void reportAction(int status) {
-        AdReporter.getInstance().reportEventFromAd(adSlot, status, getBestPrice());
+        AdReporter.getInstance().reportEventFromAd(adSlot, status, getInteractionType());
     }
 
     /**
-     * loadAd passes flag 1 with subCode -2 on success, and 0 with the SDK code on failure.
+     * load passes flag 1 with subCode -2 on success, and 0 with the SDK code on failure.
      * Requires a non-null adSlot.
      */
     public final void recordLoadResult(int flag, int subCode, String subMsg) {
-        stats.setPlatformId(adSlot.getPlatformId());
-        stats.setResultFlag(flag);
+        stats.setGroupId(adSlot.getGroupId());
+        stats.setStage(flag);
         stats.setErrorCode(subCode);
-        stats.setErrorMsg(subMsg);
-        stats.setSlotId(adSlot.getId());
+        stats.setHint(subMsg);
+        stats.setAdnId(adSlot.getId());
     }
 
     /**
@@ -189,23 +188,31 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public AdConfig.AdConfigItem getAdConfig() {
+    public AdConfig.AdConfigItem getAdSlot() {
         return adSlot;
     }
 
     @Override
-    public void clearState() {
+    public void reset() {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
+    }
+
+    @Override
+    public void dismiss() {
+    }
+
+    @Override
+    public void show() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
     }
 
     @Override
-    public String getChannelName() {
+    public String getPlatform() {
         return "PJ";
     }
 
@@ -220,17 +227,17 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public AdReportData getStats() {
+    public AdReportData getAdStats() {
         return stats;
     }
 
     @Override
-    public int getMaterialType() {
+    public int getAdStyle() {
         return 0;
     }
 
     @Override
-    public int getEcpm() {
+    public int getAdType() {
         // Zero until an ad has loaded.
         if (interstitialAd != null) {
             return interstitialAd.getECPM();
@@ -240,7 +247,7 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getTitle() {
         return null;
     }
 
@@ -249,8 +256,8 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
      * 30 whatever the floor is.
      */
     @Override
-    public int getBestPrice() {
-        int ecpm = getEcpm();
+    public int getInteractionType() {
+        int ecpm = getAdType();
         int ecpmFloor = 0;
         if (adSlot != null) {
             ecpmFloor = (int) adSlot.getFloorCpmPrice();
@@ -259,12 +266,12 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public int getBidPrice() {
+    public int getVideoDuration() {
         // Non-positive floor or null slot gives 0; otherwise the floor is truncated to int.
         return (adSlot != null && !(adSlot.getFloorCpmPrice() <= 0)) ? (int)adSlot.getFloorCpmPrice() : 0;
     }
     @Override
-    public int getEcpmFloor() {
+    public int getPriceLevel() {
         return 0;
     }
 
@@ -275,7 +282,7 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         // An empty reqId fails with code -1 and never reaches the SDK.
         if (!TextUtils.isEmpty(reqId)) {
             PijAdLoader.newBuilder(reqId).loadInterstitialAd(new OnEventListener<InterstitialAd>() {
@@ -351,11 +358,10 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
         }
     }
 
-    @Override
     public void reload() {
         // Reuses this adapter. closed and clicked are not reset, so events guarded by closed stay
         // suppressed after a dismissal.
-        loadAd();
+        load();
     }
 
     @Override
@@ -365,27 +371,27 @@ public class PjInterstitialAdapter extends AbstractFullscreenAd {
     }
 
     @Override
-    public void setDownloadPolicy(DownAppConfirmPolicy toggle) {
+    public void setDownAppPolicy(DownAppConfirmPolicy toggle) {
 
     }
 
     @Override
-    public void setListener(AdEventListener listener) {
+    public void setAdListener(AdEventListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void setMuteMode(int mode) {
+    public void setVolume(int mode) {
 
     }
 
     @Override
-    public void setAdCount(int count) {
+    public void setOrientation(int count) {
 
     }
 
     @Override
-    public void setLossHandler(AdFeedback adLossListener) {
+    public void setDownloadListener(AdFeedback adLossListener) {
 
     }
 }
