@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 
 import com.braranor.ads.oaid.DeviceIdentifier
-import com.braranor.bose.commontools.utils.CidUtils
+import com.braranor.bose.commontools.utils.AppUtils
 import com.braranor.bose.commontools.utils.DeviceInfo
 import com.braranor.bose.commontools.utils.FileUtils
 import app.download.HashUtils
@@ -81,7 +81,7 @@ object Identity {
         cid = FileUtils.readText(dataDir + CID_SUFFIX)
         if (TextUtils.isEmpty(cid)) {
             // A null cid becomes "" and is still written.
-            cid = CidUtils.getCid(appContext) ?: ""
+            cid = AppUtils.getChannelValue(appContext) ?: ""
             FileUtils.writeText(cid, dataDir + CID_SUFFIX)
         }
     }

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import com.braranor.ads.common.util.BSLogger;
 import com.braranor.ads.oaid.OAIDException;
 
-import provider.OaidCallback;
+import oaid.OaidCallback;
 
 import provider.OaidProvider;
 

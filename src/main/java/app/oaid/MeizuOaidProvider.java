@@ -9,7 +9,7 @@ import com.braranor.ads.oaid.OAIDException;
 
 import java.util.Objects;
 
-import provider.OaidCallback;
+import oaid.OaidCallback;
 
 import provider.OaidProvider;
 
@@ -45,7 +45,7 @@ public class MeizuOaidProvider implements OaidProvider {
             // try-with-resources closes the cursor on both the success and failure paths.
             try (Cursor cursor = context.getContentResolver().query(uri, null, null, params, null)) {
                 // A null cursor, a missing row or a bad column all throw here and end in
-                // onFailure.
+                // onError.
                 Objects.requireNonNull(cursor).moveToFirst();
                 String oaid = cursor.getString(cursor.getColumnIndex("value"));
 
@@ -60,7 +60,7 @@ public class MeizuOaidProvider implements OaidProvider {
         } catch (Exception e) {
             BSLogger.e(e.getMessage());
 
-            callback.onFailure(e);
+            callback.onError(e);
         }
     }
 }

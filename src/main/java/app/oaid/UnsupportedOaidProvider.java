@@ -2,7 +2,7 @@ package app.oaid;
 
 import com.braranor.ads.oaid.OAIDException;
 
-import provider.OaidCallback;
+import oaid.OaidCallback;
 
 import provider.OaidProvider;
 
@@ -19,6 +19,6 @@ public class UnsupportedOaidProvider implements OaidProvider {
     public void requestOaid(OaidCallback callback) {
         if (callback == null) return;
 
-        callback.onFailure(new OAIDException("Unsupported"));
+        callback.onError(new OAIDException("Unsupported"));
     }
 }

@@ -90,7 +90,7 @@ class RoundedShadowDrawable(var context: Context) : Drawable(), ShadowProvider {
         // radius 40.
         val radius = min(cornerRadius, boundsF.width() / 2)
 
-        val paddingTop = ScreenUtils.dp2px(context, 1.0f)
+        val paddingTop = ScreenUtils.dp2px(context, 1.0f).toFloat()
 
         var needAdditionalInset = false
         // Shadow is drawn only when both a size and a non-transparent color are set.

@@ -140,6 +140,7 @@ public final class R {
         public static int color_content_item_background = 2131099731;
         public static int color_content_item_split_line = 2131099732;
         public static int color_dialog_background = 2131099733;
+        public static int color_divider = 2131099734;
         public static int color_dotted_line = 2131099735;
         public static int color_generate_fail = 2131099736;
         public static int color_half_transparent = 2131099737;
@@ -198,6 +199,7 @@ public final class R {
         public static int adapter_horizontal_margin_15 = 2131165272;
         public static int adapter_vertical_margin = 2131165273;
         public static int adapter_vertical_margin_18 = 2131165274;
+        public static int divider_width = 2131165440;
         public static int text_button_size = 2131165963;
         public static int text_content_size_14 = 2131165964;
         public static int text_content_size_16 = 2131165965;
