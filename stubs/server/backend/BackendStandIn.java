@@ -78,6 +78,8 @@ public final class BackendStandIn {
     private final Map<String, String> tasksDone = new LinkedHashMap<>(); // uid|type|date -> date
     private final List<JsonObject> imageTasks = new ArrayList<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, JsonArray> adPlaces = new LinkedHashMap<>(); // place -> its BS slot sources
+    private JsonObject lastAdsConfigAsk;
     private int nextId = 1;
 
     public BackendStandIn(int port) throws IOException {
@@ -98,6 +100,7 @@ public final class BackendStandIn {
         // at this sandbox's server on every call.
         if (shared == null) shared = new BackendStandIn(0).start();
         System.setProperty("bose.baseUrl", shared.baseUrl());
+        System.setProperty("bose.configBaseUrl", shared.baseUrl());
         shared.current = new BackendStandIn(0);
         return shared.current;
     }
@@ -153,6 +156,18 @@ public final class BackendStandIn {
         return folders.stream().filter(f -> f.id.equals(folderId)).map(f -> f.name).findFirst().orElse(null);
     }
 
+    /** Adds a BS slot (its id and price; price type 0: the price counts as its eCPM) to the ads config of a place ("splash"...). */
+    public synchronized void addAdSource(String place, String slotId, int price) {
+        JsonObject src = new JsonObject();
+        src.addProperty("id", slotId);
+        src.addProperty("price", price);
+        src.addProperty("type", 0);
+        adPlaces.computeIfAbsent(place, k -> new JsonArray()).add(src);
+    }
+
+    /** The device parameters the app sent with its last ads config request. */
+    public synchronized JsonObject lastAdsConfigAsk() { return lastAdsConfigAsk; }
+
     public static void main(String[] args) throws IOException {
         BackendStandIn s = new BackendStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 9999).start();
         System.out.println("backend stand-in at " + s.baseUrl());
@@ -202,6 +217,7 @@ public final class BackendStandIn {
             case "common/sms": return sms(q.get("tel"));
             case "common/login": return login(body);
             case "md/list": return catalogue("model");
+            case "ads/v1/config": return adsConfig(body);
             default: break;
         }
         if (me == null) return fail("请先登录");
@@ -828,6 +844,17 @@ public final class BackendStandIn {
 
     private static String str(JsonObject o, String key) {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+
+    private JsonElement adsConfig(JsonObject deviceParams) {
+        lastAdsConfigAsk = deviceParams;
+        JsonObject data = new JsonObject();
+        adPlaces.forEach((place, sources) -> {
+            JsonObject config = new JsonObject();
+            config.add("source", sources);
+            data.add(place, config);
+        });
+        return ok(data);
     }
 
     private static JsonObject ok(JsonElement data) {

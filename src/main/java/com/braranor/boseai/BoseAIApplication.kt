@@ -10,11 +10,12 @@ import com.syvaren.sdk.AppContextHolder
 import com.syvaren.sdk.client.PijConfig
 import com.syvaren.sdk.client.PijSDK
 import ea.DataProviders
+import identity.Identity
 import user.session.PrefsUserSession
 
 /**
  * The app's start: hands the application context to the holder every part reads it from,
- * opens the saved session and the local data store, builds the app's database, then the ads
+ * loads the device ids (Identity), opens the saved session and the local data store, builds the app's database, then the ads
  * database and the BS ad SDK (its app key from the setting bs.ad.app.key, else
  * VersionInfo.APP_KEY), then the PIJ ad SDK (its token is set later by the PJ ad adapters).
  */
@@ -22,6 +23,7 @@ class BoseAIApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.getInstance().init(this)
+        Identity.loadMidAndOaid()
         PrefsUserSession.init(this)
         DataProviders.init(this)
         AppDatabase.init(this)
