@@ -3,4 +3,6 @@ package com.lenovo.sdk.ads.compliance;
 
 /** The app of a download ad; the stand-in's ads are not downloads. */
 public class LXApkInfo {
+    public String privacyAgreementUrl;
+    public String descriptionUrl;
 }
