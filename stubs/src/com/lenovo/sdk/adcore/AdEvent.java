@@ -11,6 +11,16 @@ public class AdEvent extends AdEvent2 {
             event.type = type;
         }
 
+        public AdEventBuilder setSource(Object source) {
+            event.source = source;
+            return this;
+        }
+
+        public AdEventBuilder setEventInfo(EventInfo eventInfo) {
+            event.eventInfo = eventInfo;
+            return this;
+        }
+
         public AdEvent build() {
             return event;
         }

@@ -12,6 +12,8 @@ public class AdEvent2 {
     long remainingMillis;
     Activity activity;
     LXDownloadConfirmCallBack confirmCallback;
+    Object source;
+    EventInfo eventInfo;
 
     public int getType() {
         return type;

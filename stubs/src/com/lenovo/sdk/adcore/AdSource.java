@@ -3,7 +3,7 @@ package com.lenovo.sdk.adcore;
 
 import android.content.Context;
 
-/** Where a simulated ad comes from: its reward time, and what the ad told it (exposures, clicks, progress, close, reward). */
+/** Where an ad comes from: its reward time, what the ad told it (exposures, clicks, progress, close, reward) and the layout and status set on it. */
 public class AdSource {
     public int rewardSeconds;
     public int exposures;
@@ -11,6 +11,8 @@ public class AdSource {
     public int progress;
     public boolean closed;
     public boolean rewarded;
+    public float widthRatio, heightRatio, positionX, opacity;
+    public int status, code;
 
     public void onExpose(Context context) {
         exposures++;
@@ -30,5 +32,29 @@ public class AdSource {
 
     public void onReward(Context context) {
         rewarded = true;
+    }
+
+    public void setWidthRatio(float widthRatio) {
+        this.widthRatio = widthRatio;
+    }
+
+    public void setHeightRatio(float heightRatio) {
+        this.heightRatio = heightRatio;
+    }
+
+    public void setPositionX(float positionX) {
+        this.positionX = positionX;
+    }
+
+    public void setOpacity(float opacity) {
+        this.opacity = opacity;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
     }
 }

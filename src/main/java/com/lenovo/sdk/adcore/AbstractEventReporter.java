@@ -28,7 +28,7 @@ public abstract class AbstractEventReporter {
                 String key = eventInfo.eventId + "_e";
                 LocalCache.put(key, jsonObject);
             }
-            EventLog.debug("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>7");
+            SdkLog.debug("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>7");
         } catch (Throwable throwable) {
             // no throw
         }
@@ -57,7 +57,7 @@ public abstract class AbstractEventReporter {
             jsonObject.put("em", errorMessage);
             String key = eventInfo.eventId + "_e";
             LocalCache.put(key, jsonObject);
-            EventLog.debug("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>7");
+            SdkLog.debug("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>7");
         } catch (Throwable throwable) {
             // no throw
         }
@@ -69,7 +69,7 @@ public abstract class AbstractEventReporter {
         try {
             String key = eventId + "_r";
             LocalCache.put(key, returnValue);
-            EventLog.debug("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>0");
+            SdkLog.debug("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>0");
         } catch (Throwable throwable) {
             // no throw
         }
@@ -83,14 +83,14 @@ public abstract class AbstractEventReporter {
     public void flushEvents(EventInfo oldEventInfo) {
         /** RETURN **/
         JSONArray array = (JSONArray) LocalCache.get(oldEventInfo.eventId + "_r");
-        EventLog.info("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>: @bftr$0 " + array);
+        SdkLog.info("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>: @bftr$0 " + array);
         if (array != null && array.length() > 0) {
             ReturnEventTracker tracker = new ReturnEventTracker(oldEventInfo, array.toString());
             tracker.send();
         }
         /** EVENT **/
         array = (JSONArray) LocalCache.get(oldEventInfo.eventId + "_e");
-        EventLog.info("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>:@bftf$7 " + array);
+        SdkLog.info("\u4e8b\u4ef6 \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500>:@bftf$7 " + array);
         if (array != null && array.length() > 0) {
             EventTracker et = new EventTracker(oldEventInfo, array.toString());
             et.send();

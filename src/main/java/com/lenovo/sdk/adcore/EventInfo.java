@@ -136,7 +136,7 @@ public class EventInfo extends AdData implements Serializable, Comparable<EventI
      * applies per tracker instance.
      */
     public void trackReturn(String str) {
-        new ReturnActionTracker(this, str).send();
+        new ReturnEventTracker(this, str).send();
     }
 
     public void trackEvent(String str) {

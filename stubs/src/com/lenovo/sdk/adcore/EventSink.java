@@ -1,0 +1,6 @@
+/* Part of the stand-in for the Lenovo "LX" ad SDK's private classes (com.lenovo.sdk.adcore), not served: only what the SDK copies in the tree call; nothing is fetched. */
+package com.lenovo.sdk.adcore;
+
+/** Where a reporter's events go; the copies only hold one. */
+public interface EventSink {
+}

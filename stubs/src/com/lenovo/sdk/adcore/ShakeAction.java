@@ -1,0 +1,7 @@
+/* Part of the stand-in for the Lenovo "LX" ad SDK's private classes (com.lenovo.sdk.adcore), not served: only what the SDK copies in the tree call; nothing is fetched. */
+package com.lenovo.sdk.adcore;
+
+/** What a shake does to the ad. */
+public interface ShakeAction {
+    void trigger();
+}
