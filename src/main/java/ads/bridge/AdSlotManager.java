@@ -6,8 +6,8 @@ import com.jd.ad.sdk.dl.model.JADSlot;
 
 import java.util.List;
 
-import listener.AdLoadListener;
-import model.AdInfo;
+import adapi.AdLoadListener;
+import creative.AdInfo;
 import strategy.AdStrategy;
 
 /**

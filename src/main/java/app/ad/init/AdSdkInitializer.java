@@ -1,7 +1,7 @@
 package app.ad.init;
 
 import adconfig.AdConfig;
-import ad.AdRequest;
+import adapi.AdRequest;
 
 import android.content.Context;
 

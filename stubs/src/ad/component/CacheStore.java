@@ -1,0 +1,7 @@
+/* Part of the stand-in for the JD ad SDK (com.jd.ad.sdk), under the package name the app uses for it: the component registry's slot for the slot manager. */
+package ad.component;
+
+import ads.bridge.AdSlotManager;
+
+public interface CacheStore extends AdSlotManager {
+}
