@@ -17,6 +17,7 @@ public class JADSlot {
     private long loadTime;
     private int displayScene;
     private boolean fromNativeAd;
+    private int imm;
 
     public String getSlotId() {
         return slotId;
@@ -52,6 +53,11 @@ public class JADSlot {
 
     public void setFromNativeAd(boolean fromNativeAd) {
         this.fromNativeAd = fromNativeAd;
+    }
+
+    /** How the ad was seen (CommonConstants.ExposureType's index). */
+    public void setImm(int imm) {
+        this.imm = imm;
     }
 
     /** The ad's width in dp, as asked for. */
