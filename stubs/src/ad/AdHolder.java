@@ -6,14 +6,15 @@ import android.view.View;
 
 import com.jd.ad.sdk.dl.model.JADSlot;
 
+import feeddata.FeedAdData;
 import feedad.FeedAdPresenter;
-import nativead.AdInteractionListener;
+import jdfeed.JdFeedAdListener;
 
 public class AdHolder extends FeedAdPresenter {
     public Drawable image;
 
-    public AdHolder(JADSlot slot, View adView, AdInteractionListener listener) {
-        super(slot, adView, listener);
+    public AdHolder(JADSlot slot, String requestId, FeedAdData data, View adView, JdFeedAdListener listener) {
+        super(slot, requestId, data, adView, listener);
     }
 
     public void reportClick(View view, int from) {

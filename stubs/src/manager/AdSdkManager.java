@@ -1,13 +1,20 @@
-/* Part of the stand-in for the JD ad SDK (com.jd.ad.sdk), under the package name the app uses for it: the SDK's one manager, with its ad loader, slot list and stats reporter. */
+/* Part of the stand-in for the JD ad SDK (com.jd.ad.sdk), under the package name the app uses for it: the SDK's one manager, with its ad loader, slot list, stats reporter, click and touch trackers and image loader. */
 package manager;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.jd.ad.sdk.dl.error.JADError;
 import com.jd.ad.sdk.dl.model.JADSlot;
@@ -25,6 +32,7 @@ import java.util.Set;
 import adapi.AdLoadListener;
 import creative.AdInfo;
 import feeddata.FeedAdData;
+import imageload.ImageLoadListener;
 import strategy.AdStrategy;
 
 public class AdSdkManager {
@@ -32,6 +40,9 @@ public class AdSdkManager {
     private final AdLoader adLoader = new AdLoader();
     private final List<JADSlot> slotRegistry = new ArrayList<>();
     private final StatsReporter statsReporter = new StatsReporter();
+    private final ClickTracker clickTracker = new ClickTracker();
+    private final TouchTracker touchTracker = new TouchTracker();
+    private final ImageLoader imageLoader = new ImageLoader();
 
     public static AdSdkManager getInstance() {
         return INSTANCE;
@@ -47,6 +58,22 @@ public class AdSdkManager {
 
     public StatsReporter getStatsReporter() {
         return statsReporter;
+    }
+
+    public StatsReporter getReporter() {
+        return statsReporter;
+    }
+
+    public ClickTracker getClickTracker() {
+        return clickTracker;
+    }
+
+    public TouchTracker getTouchTracker() {
+        return touchTracker;
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
     }
 
     /**
@@ -119,6 +146,64 @@ public class AdSdkManager {
     public static class StatsReporter {
         public void reportAdClose(String requestId, int code, String detail) {
             Log.d("JadStandIn", "ad close " + requestId + " " + code + " " + detail);
+        }
+
+        public void reportDownloadStart(String requestId, int code, String message, String extra) {
+            Log.d("JadStandIn", "render error " + requestId + " " + code + " " + message + " " + extra);
+        }
+    }
+
+    /** Counts the clicks on each ad (by request id). */
+    public static class ClickTracker {
+        private final Map<String, Integer> clicks = new HashMap<>();
+
+        public synchronized void recordClick(String requestId) {
+            Integer count = clicks.get(requestId);
+            clicks.put(requestId, count == null ? 1 : count + 1);
+        }
+    }
+
+    /**
+     * Keeps where each ad was last touched down. A click opens nothing here (no landing page, no
+     * download), so its outcome is 0 and the touch is logged.
+     */
+    public static class TouchTracker {
+        private final Map<String, float[]> downs = new HashMap<>();
+
+        public synchronized void recordTouch(View view, MotionEvent event, String requestId) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downs.put(requestId, new float[]{event.getX(), event.getY()});
+            }
+        }
+
+        public synchronized int handleClick(Context context, View view, String requestId) {
+            float[] down = downs.get(requestId);
+            Log.d("JadStandIn", "click " + requestId + (down == null ? "" : " at " + down[0] + "," + down[1]));
+            return 0;
+        }
+    }
+
+    /**
+     * Images are the data URLs the loader makes, decoded and answered on the main thread; any other
+     * url fails, since nothing is fetched.
+     */
+    public static class ImageLoader {
+        private final Handler main = new Handler(Looper.getMainLooper());
+
+        public void load(Context context, String url, ImageLoadListener listener) {
+            Bitmap bitmap = null;
+            if (url != null && url.startsWith("data:") && url.contains(",")) {
+                byte[] bytes = Base64.decode(url.substring(url.indexOf(',') + 1), Base64.DEFAULT);
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
+            Bitmap image = bitmap;
+            main.post(() -> {
+                if (image == null) {
+                    listener.onLoadFailed(JADError.RENDER_IMAGE_LOAD_FAIL_ERROR.getCode(), "not fetched: " + url, null);
+                } else {
+                    listener.onLoadSuccess(new BitmapDrawable(context.getResources(), image));
+                }
+            });
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.Reference;
 
-import core.AdSdkManager;
+import manager.AdSdkManager;
 import feedad.FeedAd;
 import feedad.FeedAdPresenter;
 

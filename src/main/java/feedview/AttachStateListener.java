@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import core.AdSdkManager;
+import manager.AdSdkManager;
 import feedad.FeedAdPresenter;
 
 /**

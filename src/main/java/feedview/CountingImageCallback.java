@@ -10,7 +10,7 @@ import com.jd.ad.sdk.dl.error.JADError;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import core.AdSdkManager;
+import manager.AdSdkManager;
 import feedad.FeedAdPresenter;
 import imageload.ImageLoadListener;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jd.ad.sdk.dl.error.JADError;
 
-import core.AdSdkManager;
+import manager.AdSdkManager;
 import feedad.FeedAdPresenter;
 import imageload.ImageLoadListener;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import core.AdSdkManager;
+import manager.AdSdkManager;
 import feedad.FeedAdPresenter;
 
 /**
