@@ -7,10 +7,10 @@ import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 
 public class DownloadConfirmAdapter2 implements DownloadConfirmListener {
-    public final ConfirmLoader loader;
+    public final AbstractAd loader;
     public final Download.OnDownloadConfirmListener listener;
 
-    public DownloadConfirmAdapter2(ConfirmLoader loader, Download.OnDownloadConfirmListener listener) {
+    public DownloadConfirmAdapter2(AbstractAd loader, Download.OnDownloadConfirmListener listener) {
         this.loader = loader;
         this.listener = listener;
     }
