@@ -1,0 +1,8 @@
+package com.syvaren.sdk;
+
+/**
+ * 网络是否可用
+ */
+public interface ConnectionChecker {
+    boolean isAvailable();
+}
