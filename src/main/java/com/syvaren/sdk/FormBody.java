@@ -41,13 +41,13 @@ public class FormBody extends RequestBodyBase<BodyPart> implements RequestBodyWr
     public long getContentLength() {
         // The body is encoded again on each call; the length matches writeTo only because both use
         // the same encoded query and charset.
-        byte[] data = IoUtils.toByteArray(this.params.toQueryString(true), charset);
+        byte[] data = IoUtils.toByteArray(this.params.encodedString(true), charset);
         return data.length;
     }
 
     @Override
     public void writeTo(OutputStream os) throws IOException {
-        IoUtils.write(os, this.params.toQueryString(true), this.charset);
+        IoUtils.write(os, this.params.encodedString(true), this.charset);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FormBody extends RequestBodyBase<BodyPart> implements RequestBodyWr
     }
 
     public String getBodyString(boolean urlEncode) {
-        return this.params.toQueryString(urlEncode);
+        return this.params.encodedString(urlEncode);
     }
 
     public Headers getParams() {
@@ -70,7 +70,7 @@ public class FormBody extends RequestBodyBase<BodyPart> implements RequestBodyWr
         public Headers.HeadersBuilder headers;
 
         public FormBuilder() {
-            this.headers = Headers.newBuilder();
+            this.headers = Headers.builder();
         }
 
         /**

@@ -55,8 +55,35 @@ public class Headers {
     public static class HeadersBuilder {
         public final Map<String, List<Object>> map = new LinkedHashMap<>();
 
-        public HeadersBuilder add(String name, String value) {
+        public HeadersBuilder add(String name, Object value) {
             addKey(name).map.get(name).add(value);
+            return this;
+        }
+
+        public HeadersBuilder add(String name, List<String> values) {
+            addKey(name).map.get(name).addAll(values);
+            return this;
+        }
+
+        public HeadersBuilder add(Headers params) {
+            for (Map.Entry<String, List<Object>> entry : params.entries()) {
+                addKey(entry.getKey()).map.get(entry.getKey()).addAll(entry.getValue());
+            }
+            return this;
+        }
+
+        /**
+         * "a=1&b=2" with encoded names and values, added decoded.
+         */
+        public HeadersBuilder addEncoded(String encoded) {
+            for (String pair : encoded.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2) {
+                    add(Uri.decode(kv[0]), Uri.decode(kv[1]));
+                } else if (!pair.isEmpty()) {
+                    addKey(Uri.decode(pair));
+                }
+            }
             return this;
         }
 
@@ -72,8 +99,13 @@ public class Headers {
             return this;
         }
 
+        /** The built Headers keep their own copy; later changes to the builder don't reach them. */
         public Headers build() {
-            return new Headers(map);
+            Map<String, List<Object>> copy = new LinkedHashMap<>();
+            for (Map.Entry<String, List<Object>> entry : map.entrySet()) {
+                copy.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
+            return new Headers(copy);
         }
     }
 }

@@ -32,6 +32,14 @@ public class IoUtils {
         return new String(toByteArray(in), Charset.forName(charset));
     }
 
+    public static byte[] toByteArray(String text, Charset charset) {
+        return text.getBytes(charset);
+    }
+
+    public static void write(OutputStream out, String text, Charset charset) throws IOException {
+        out.write(text.getBytes(charset));
+    }
+
     public static void closeQuietly(Closeable closeable) {
         try {
             if (closeable != null) {
