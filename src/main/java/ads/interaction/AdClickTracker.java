@@ -31,7 +31,7 @@ import java.util.Map;
 public class AdClickTracker implements NativeAdData, View.OnTouchListener{
 
     /**
-     * Null when the ad carries no native block; getImageUrl, getLogoUrl and getAdvertiser check
+     * Null when the ad carries no native block; getImageUrl, getLogoUrl and getSubTitle check
      * for that, getDescription and getTitle do not.
      */
     public final AdResponse.NativeBean nativeAd;
@@ -107,7 +107,7 @@ public class AdClickTracker implements NativeAdData, View.OnTouchListener{
 
 
     @Override
-    public String getAdvertiser() {
+    public String getSubTitle() {
         if (nativeAd != null){
             return nativeAd.getIntro();
         }
@@ -127,7 +127,7 @@ public class AdClickTracker implements NativeAdData, View.OnTouchListener{
     }
 
     @Override
-    public void bindView(View adView, List<View> clickViews) {
+    public void bindViews(View adView, List<View> clickViews) {
         // The touch listener records down/up events and the last up time that the click and
         // dismiss reports send.
         adView.setOnTouchListener(this);
@@ -243,7 +243,7 @@ public class AdClickTracker implements NativeAdData, View.OnTouchListener{
         // still navigate.
         if (!reported) {
             long curTime = System.currentTimeMillis();
-            Map<String, String> reportParams = new HashMap<>(AdStatsUtil.buildTouchParams(downEvent, upEvent, ""));
+            Map<String, Object> reportParams = new HashMap<>(AdStatsUtil.buildTouchParams(downEvent, upEvent, ""));
             // -1 is passed in place of the eCPM for click reports; impressions send the real
             // value.
             reportParams.putAll(AdStatsUtil.buildTimeParams(lastUpTime, -1, curTime, curTime));
@@ -257,7 +257,7 @@ public class AdClickTracker implements NativeAdData, View.OnTouchListener{
      */
     public void reportDismiss() {
         long curTime = System.currentTimeMillis();
-        Map<String, String> reportParams = new HashMap<>(AdStatsUtil.buildTouchParams(downEvent, upEvent, ""));
+        Map<String, Object> reportParams = new HashMap<>(AdStatsUtil.buildTouchParams(downEvent, upEvent, ""));
         reportParams.putAll(AdStatsUtil.buildTimeParams(lastUpTime, -1, curTime, curTime));
         AdStatsUtil.report(4, getEvents(), reportParams);
     }
@@ -297,12 +297,12 @@ public class AdClickTracker implements NativeAdData, View.OnTouchListener{
     public final void reportImpressionAt(long actualEndTime, long curTime, int eventType) {
         // Guarded so event reporting happens once per tracker even if called again.
         if (!impressionReported) {
-            Map<String, String> params = AdStatsUtil.buildTimeParams(lastUpTime,
+            Map<String, Object> params = AdStatsUtil.buildTimeParams(lastUpTime,
                     getECPM(),
                     actualEndTime,
                     curTime
             );
-            Map<String, String> reportParams= new HashMap<>(params);
+            Map<String, Object> reportParams= new HashMap<>(params);
             AdStatsUtil.report(eventType ,getEvents(), reportParams);
             impressionReported = true;
         }
@@ -314,14 +314,14 @@ public class AdClickTracker implements NativeAdData, View.OnTouchListener{
     public final void reportEventType(int eventType) {
         long curTime = System.currentTimeMillis();
 
-        Map<String, String> params = AdStatsUtil.buildTimeParams(lastUpTime,-1,curTime, curTime);
-        Map<String, String> reportParams;
+        Map<String, Object> params = AdStatsUtil.buildTimeParams(lastUpTime,-1,curTime, curTime);
+        Map<String, Object> reportParams;
         reportParams = new HashMap<>(params);
 
         if (eventType == 3){
-            reportParams.putAll(AdStatsUtil.buildResultParams(0));
+            reportParams.putAll(AdStatsUtil.buildDeepLinkParams(0));
         }else {
-            reportParams.putAll(AdStatsUtil.buildResultParams(1));
+            reportParams.putAll(AdStatsUtil.buildDeepLinkParams(1));
         }
 
         AdStatsUtil.report(eventType, getEvents(), reportParams);

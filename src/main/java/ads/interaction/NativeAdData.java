@@ -15,7 +15,7 @@ public interface NativeAdData {
 
     void bindViews(View container, List<View> views);
 
-    String getSource();
+    String getPackageName();
 
     String getLogoUrl();
 
@@ -27,11 +27,11 @@ public interface NativeAdData {
 
     String getImageUrl();
 
-    String getButtonText();
+    String getAppName();
 
     int getAdType();
 
-    List<AdResponse.EventTrack> getDislikeReasons();
+    List<AdResponse.EventTrack> getEvents();
 
-    List<String> getImageList(int type);
+    List<String> getTrackingUrls(int eventType);
 }

@@ -36,13 +36,13 @@ public class NativeAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public void requestAd(int retry) {
+    public void loadAds(int retry) {
         try {
             // With no API URL, it reports and dispatches a failure without sending a request or
-            // calling startRequest().
+            // calling reportShowEvent().
             if (TextUtils.isEmpty(adSlot.getApiUrl())) {
-                updateReportData(0, -1, "adId is empty.");
-                dispatchEvent(101, 400101, "bs广告位ID为空");
+                fillAdStats(0, -1, "adId is empty.");
+                dispatchEventAsync(101, 400101, "bs广告位ID为空");
                 BSLogger.e("api native posId is empty.");
                 return;
             }
@@ -65,41 +65,41 @@ public class NativeAdLoader extends AbstractExpressAd {
             AdApiClient.getInstance().requestAd(adSlot.getApiUrl(), body, new AdCallback<AdResponse>() {
                 @Override
                 public void onError(int errCode, String errMsg) {
-                    updateReportData(0, errCode, errMsg);
-                    dispatchEvent(101, errCode, errMsg);
+                    fillAdStats(0, errCode, errMsg);
+                    dispatchEventAsync(101, errCode, errMsg);
                 }
 
                 @Override
                 public void onSuccess(AdResponse data) {
                     // The request is finished before the response is inspected, so empty results
                     // also end it.
-                    finishRequest();
+                    reportCloseEvent();
                     if (data != null) {
                         List<AdResponse.Ads> ads = data.getAds();
                         // An empty list is reported as a failure and dispatched with code 13000.
                         if (ads.isEmpty()) {
-                            updateReportData(0, -1, "no ads.");
-                            dispatchEvent(101, 13000, "无广告返回");
+                            fillAdStats(0, -1, "no ads.");
+                            dispatchEventAsync(101, 13000, "无广告返回");
                             BSLogger.e("api 请求广告结果为空，请多试几次。");
                         } else {
                             BSLogger.e("api 请求广告结果不为空。ads.size=" + ads.size());
-                            updateReportData(1, -2, "");
+                            fillAdStats(1, -2, "");
                             // Each success replaces the previous list, so win and loss notices
                             // reach only ads from the latest response.
                             adList = new ArrayList<>();
                             for (AdResponse.Ads ads1 : ads) {
                                 AdPosition ad = new AdPosition(context, adSlot, ads1);
                                 // Every wrapped ad shares this loader's media listener.
-                                ad.setListener(mediaListener);
+                                ad.setListener(adListener);
                                 adList.add(ad);
                             }
-                            dispatchEvent(100, adList);
+                            dispatchEventAsync(100, adList);
                         }
                     }
                 }
             });
             // The display record is written once per request sent, not per successful response.
-            startRequest();
+            reportShowEvent();
             DisplayLimiter.getInstance().recordShow(adSlot, 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -126,7 +126,7 @@ public class NativeAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public int getEcpmValue() {
+    public int getEcpm() {
         return 0;
     }
 
@@ -145,15 +145,13 @@ public class NativeAdLoader extends AbstractExpressAd {
     }
 
     @Override
-    public void load(int retry, AdRequestInfo requestInfo) {
-        requestAd(retry);
+    public void loadAds(int retry, AdRequestInfo requestInfo) {
+        loadAds(retry);
     }
 
-    @Override
     public void setLoadFlag(int flag) {
     }
 
-    @Override
     public void setShowFlag(int flag) {
     }
 }

@@ -47,6 +47,43 @@ public class AdResponse {
         public void setCreative(List<Creative> creative) {
             this.creative = creative;
         }
+
+        /** The ad's values are those of its first creative, as ApiSplashAd reads them. */
+        private Creative first() {
+            return creative == null || creative.isEmpty() ? new Creative() : creative.get(0);
+        }
+
+        public NativeBean getNativeAd() {
+            return first().adm != null ? first().adm.getNativeAd() : null;
+        }
+
+        public Interaction getInteraction() {
+            return first().interaction;
+        }
+
+        public List<EventTrack> getEventTracks() {
+            return first().eventTrack;
+        }
+
+        public int getPrice() {
+            return first().price;
+        }
+
+        public int getBidPrice() {
+            return first().bidPrice;
+        }
+
+        public int getInteractionType() {
+            return first().interactionType;
+        }
+
+        public String getDplinkUrl() {
+            return getInteraction() != null ? getInteraction().getDplinkUrl() : null;
+        }
+
+        public String getUrl() {
+            return getInteraction() != null ? getInteraction().getUrl() : null;
+        }
     }
 
     public static class Creative {
@@ -182,6 +219,10 @@ public class AdResponse {
 
         public void setNotifyUrl(List<String> notifyUrl) {
             this.notifyUrl = notifyUrl;
+        }
+
+        public List<String> getNotifyUrls() {
+            return notifyUrl;
         }
     }
 
