@@ -18,7 +18,7 @@ public class NativeAdLoader {
 
     public final Context context;
     public final BSAdSlot slot;
-    public controller.NativeAdLoader ad;
+    public ads.controller.NativeAdLoader ad;
     public final String adId;
     public final BSNativeAdListener listener;
 
@@ -67,7 +67,7 @@ public class NativeAdLoader {
                     // passed through unchanged, even if zero or negative.
                     width = width > 0 ? width : appWidth;
                     AdSize size = new AdSize(width, height);
-                    ad = new controller.NativeAdLoader(context, adId, size, adConfig.getSources(), listener);
+                    ad = new ads.controller.NativeAdLoader(context, adId, size, adConfig.getSources(), listener);
                     ad.loadAll();
                 } else {
                     BSLogger.pub_w("native 没有广告填充。");
