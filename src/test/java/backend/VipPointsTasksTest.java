@@ -1,6 +1,7 @@
 package backend;
 
 import static backend.LoginProfileGalleryTest.await;
+import com.braranor.boseai.StartTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -157,7 +158,7 @@ public class VipPointsTasksTest {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             try {
                 Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-                main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+                main = Robolectric.buildActivity(MainActivity.class, StartTest.awaitNext(splash)).setup().get();
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }

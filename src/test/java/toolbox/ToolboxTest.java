@@ -1,6 +1,7 @@
 package toolbox;
 
 import static org.junit.Assert.assertEquals;
+import com.braranor.boseai.StartTest;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,7 +143,7 @@ public class ToolboxTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, StartTest.awaitNext(splash)).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_toolbox);
         RecyclerView tools = waitFor(() -> {
             RecyclerView r = main.findViewById(R.id.image_handle_list);

@@ -1,6 +1,7 @@
 package user;
 
 import static org.junit.Assert.assertTrue;
+import com.braranor.boseai.StartTest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ final class UserApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = StartTest.awaitNext(splash);
         UserApp ui = new UserApp(backend, Robolectric.buildActivity(MainActivity.class, next).setup().get());
         ui.idle();
         return ui;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class StartTest {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = awaitNext(splash); // the splash asks the backend for its ad first; none is set up
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
@@ -56,6 +57,17 @@ public class StartTest {
         collectTexts(main.get().getWindow().getDecorView(), shown);
         System.out.println("First screen: " + shown);
         assertTrue(shown.containsAll(List.of("最新", "最热", "Chat", "Create", "Gallery", "Toolbox", "Me")));
+    }
+
+    /** The activity started next by from, waiting (main looper idled) while from still loads. */
+    public static Intent awaitNext(Activity from) {
+        for (int i = 0; i < 400; i++) {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) return next;
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(25); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        throw new AssertionError("nothing started after " + from);
     }
 
     private static void collectTexts(View view, List<String> out) {

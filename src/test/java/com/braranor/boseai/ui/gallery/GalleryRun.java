@@ -1,6 +1,7 @@
 package com.braranor.boseai.ui.gallery;
 
 import static org.junit.Assert.assertEquals;
+import com.braranor.boseai.StartTest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ final class GalleryRun {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.awaitNext(splash))
                 .setup().get();
         idle();
         return main;
