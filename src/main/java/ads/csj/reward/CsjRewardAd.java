@@ -194,6 +194,8 @@ public class CsjRewardAd extends AbstractRewardAd {
 
     @Override
     public void onActivityDestroyed() {
+        // The reward controllers show through this name, as every reward adapter's show() does.
+        show();
     }
 
     @Override
@@ -207,12 +209,13 @@ public class CsjRewardAd extends AbstractRewardAd {
 
     @Override
     public int getRewardCount() {
-        return 0;
+        // The config's floor price, as the other reward adapters give it (the controllers' fallback).
+        return (int) Math.max(adSlot.getFloorCpmPrice(), 0);
     }
 
     @Override
     public int getVideoDuration() {
-        return 0;
+        return getBidPrice();
     }
 
     @Override

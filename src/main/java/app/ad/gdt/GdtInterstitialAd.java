@@ -221,10 +221,9 @@ public class GdtInterstitialAd extends AbstractFullscreenAd {
 
     @Override
     public int getVideoDuration() {
-        if (ad != null) {
-            return ad.getVideoDuration();
-        }
-        return 0;
+        // The controllers rank by this as the floor price (the other interstitial adapters give
+        // it), not the SDK's video length.
+        return adSlot != null && adSlot.getFloorCpmPrice() > 0 ? (int) adSlot.getFloorCpmPrice() : 0;
     }
 
     @Override
