@@ -8,22 +8,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.os.bundleOf
-import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ImageToImageFragmentBinding
 import base.BaseFragment
 import com.braranor.bose.ai.R
-import com.braranor.boseai.ui.chat.ChatUtils
 import com.braranor.boseai.ui.image2image.Image2ImageHelper
 import com.braranor.boseai.ui.image2image.dialog.ImagePartDrawDialog
 import com.braranor.boseai.ui.image2image.viewmodel.ImageToImageVM
 import com.braranor.boseai.ui.text2image.Text2ImageHelper
 import com.braranor.boseai.ui.text2image.adapter.ModelAdapter
 import com.braranor.boseai.ui.text2image.adapter.ModelTypeAdapter
+import com.braranor.boseai.ui.text2image.fragment.submitUnlessSensitive
 import com.braranor.boseai.ui.toolbox.face.SelectPhotoContract
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -117,23 +114,7 @@ class ImageToImageFragment : BaseFragment() {
         checking = false
         val input = binding.galleryPromptView.binding.promptInput
         val prompt = input.text.toString().trim()
-        if (!words.isNullOrEmpty()) {
-            Toast.makeText(requireContext(), getString(R.string.sensitive_violation_hint), Toast.LENGTH_SHORT).show()
-            input.setText(HtmlCompat.fromHtml(ChatUtils.highlightKeywords(words, prompt), HtmlCompat.FROM_HTML_MODE_LEGACY))
-            return
-        }
-        // The answer may come on Retrofit's own thread (off Android it does), so it is handled on the view's.
-        vm.submitTask(buildRequest(prompt).toString()) { data, success ->
-            binding.root.post {
-                if (!isAdded) return@post
-                if (success) {
-                    Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main)
-                        .navigate(R.id.action_text_to_createFragment, bundleOf("task_id" to data))
-                } else {
-                    Toast.makeText(requireContext(), data ?: getString(R.string.add_task_fail), Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        submitUnlessSensitive(input, prompt, words, { buildRequest(prompt) }, vm::submitTask)
     }
 
     /** The text page's request plus init_images (the picked image) and, when painted, the mask, both Base64. */

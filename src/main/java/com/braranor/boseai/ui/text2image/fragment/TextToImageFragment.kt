@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
@@ -133,23 +135,7 @@ class TextToImageFragment : BaseFragment() {
         if (!checking) return
         checking = false
         val prompt = binding.promptEdit.text.toString().trim()
-        if (!words.isNullOrEmpty()) {
-            Toast.makeText(requireContext(), getString(R.string.sensitive_violation_hint), Toast.LENGTH_SHORT).show()
-            binding.promptEdit.setText(HtmlCompat.fromHtml(ChatUtils.highlightKeywords(words, prompt), HtmlCompat.FROM_HTML_MODE_LEGACY))
-            return
-        }
-        // The answer may come on Retrofit's own thread (off Android it does), so it is handled on the view's.
-        vm.submitTask(buildRequest(prompt).toString()) { data, success ->
-            binding.root.post {
-                if (!isAdded) return@post
-                if (success) {
-                    Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main)
-                        .navigate(R.id.action_text_to_createFragment, bundleOf("task_id" to data))
-                } else {
-                    Toast.makeText(requireContext(), data ?: getString(R.string.add_task_fail), Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        submitUnlessSensitive(binding.promptEdit, prompt, words, { buildRequest(prompt) }, vm::submitTask)
     }
 
     /** The task request: the keys BasicSettingView.applyParams reads back, plus the chosen styles and weights. */
@@ -170,5 +156,32 @@ class TextToImageFragment : BaseFragment() {
         }
         json.add("styles", styles)
         return json
+    }
+}
+
+/**
+ * Refuses a prompt with sensitive words (highlighted in [input]); else submits the request and opens
+ * the task's progress screen. The answer may come on Retrofit's own thread (off Android it does), so
+ * it is handled on the view's.
+ */
+internal fun Fragment.submitUnlessSensitive(
+    input: EditText, prompt: String, words: List<String>?, request: () -> JsonObject,
+    submit: (String, (String?, Boolean) -> Unit) -> Unit
+) {
+    if (!words.isNullOrEmpty()) {
+        Toast.makeText(requireContext(), getString(R.string.sensitive_violation_hint), Toast.LENGTH_SHORT).show()
+        input.setText(HtmlCompat.fromHtml(ChatUtils.highlightKeywords(words, prompt), HtmlCompat.FROM_HTML_MODE_LEGACY))
+        return
+    }
+    submit(request().toString()) { data, success ->
+        input.post {
+            if (!isAdded) return@post
+            if (success) {
+                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main)
+                    .navigate(R.id.action_text_to_createFragment, bundleOf("task_id" to data))
+            } else {
+                Toast.makeText(requireContext(), data ?: getString(R.string.add_task_fail), Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }
