@@ -90,6 +90,7 @@ class TextToImageFragment : BaseFragment() {
             }
             binding.promptEdit.setText(Text2ImageHelper.getPrompt(params))
             binding.basicSettings.applyParams(params)
+            binding.advanceSettings.applyParams(params)
             modelAdapter.data.takeIf { it.isNotEmpty() }?.let { Text2ImageHelper.resolveModelCode(params, it); modelAdapter.notifyDataSetChanged() }
         }
         binding.generateButton.setOnClickListener { onGenerate() }
@@ -155,6 +156,7 @@ class TextToImageFragment : BaseFragment() {
             styles.add(JsonObject().apply { addProperty("code", it.code); addProperty("weight", it.progress) })
         }
         json.add("styles", styles)
+        binding.advanceSettings.addParams(json)
         return json
     }
 }
