@@ -27,7 +27,8 @@ import com.google.gson.JsonObject
 
 /**
  * The image-to-image page of the creator tab: a picked image (at most 1 MB), an optional mask
- * painted over it in ImagePartDrawDialog, the prompt and the basic settings become a task; the
+ * painted over it in ImagePartDrawDialog, the prompt and the basic and advanced settings become a
+ * task; the picked image's negative prompt comes from the service into the advanced settings. The
  * prompt is checked for sensitive words first, and the task's progress screen follows.
  */
 class ImageToImageFragment : BaseFragment() {
@@ -93,6 +94,13 @@ class ImageToImageFragment : BaseFragment() {
         prompt.header.resultImage.visibility = View.VISIBLE
         prompt.header.resultImage.setImageBitmap(bitmap)
         prompt.container.visibility = View.VISIBLE
+        vm.fetchNegativePrompt(Image2ImageHelper.encodeToBase64(bitmap)) { data, success ->
+            binding.root.post {
+                if (!isAdded) return@post
+                if (success) binding.advanceSettingView.setNegativePrompt(data ?: "")
+                Toast.makeText(requireContext(), getString(if (success) R.string.negative_prompt_success else R.string.negative_prompt_fail), Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     private fun onGenerate() {
@@ -133,6 +141,7 @@ class ImageToImageFragment : BaseFragment() {
         images.add(Image2ImageHelper.encodeToBase64(image))
         json.add("init_images", images)
         mask?.let { json.addProperty("mask", Image2ImageHelper.encodeToBase64(it)) }
+        binding.advanceSettingView.addParams(json)
         return json
     }
 }
