@@ -52,7 +52,7 @@ public class HdUpscaleTest {
         logIn("13700137001");
         HDPicProcessingVM vm = new HDPicProcessingVM((Application) RuntimeEnvironment.getApplication());
         vm.getOriginPicMenuList().add(new OriginePicMenuData(3, "R-ESRGAN", "", true));
-        vm.getScaleMenuList().add(new ScaleMenuData(4f, "4x", "", true));
+        vm.getScaleMenuList().add(new ScaleMenuData(4f, "4x", "", true, 2));
         vm.getSelectPhotoUri().setValue(Uri.fromFile(picture(32, 32)));
         PicUploadProcessingResp resp = await(vm.submitPicProcessing(vm.buildUploadJson(RuntimeEnvironment.getApplication()))).getData();
         assertFalse(resp.getSuccess());

@@ -30,7 +30,8 @@ import menu.ScaleMenuAdapter
 /**
  * HD repair / upscale, first step (hdImgProcessingFragment, arg "type": HD_REPAIR or HD_ENLARGE):
  * pick a photo (at most 1 MB), choose the magnification and the kind of picture (assets
- * hd_scale_menu.json, hd_origin_pic_menu.json), then go on to the preview that submits it.
+ * hd_scale_menu.json, hd_origin_pic_menu.json), then go on to the preview that submits it; with
+ * fewer points than the magnification costs the button says so and goes nowhere.
  */
 class HDImgProcessingFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: FragmentHdImgProcessingBinding
@@ -77,6 +78,10 @@ class HDImgProcessingFragment : BaseFragment(), View.OnClickListener {
             hdVM.originPicMenuList.forEachIndexed { i, it -> it.selected = i == position }
             hdVM.selectOriginPicPosition.value = position
         }
+        // The session's points, republished on each magnification chosen, against what that one costs.
+        hdVM.pointsSource.observe(viewLifecycleOwner) { points ->
+            hdVM.canToNextStep.value = points >= hdVM.scaleMenuList[hdVM.selectScalePosition.value ?: 0].points
+        }
     }
 
     private fun setUpMenu(list: RecyclerView, adapter: RecyclerView.Adapter<*>, select: (Int) -> Unit) {
@@ -102,6 +107,10 @@ class HDImgProcessingFragment : BaseFragment(), View.OnClickListener {
                 val uri = hdVM.selectPhotoUri.value
                 if (uri == null) {
                     Toast.makeText(requireContext(), getString(R.string.photo_album_check), Toast.LENGTH_SHORT).show()
+                    return
+                }
+                if (hdVM.canToNextStep.value == false) {
+                    Toast.makeText(requireContext(), getString(R.string.integral_not_enough), Toast.LENGTH_SHORT).show()
                     return
                 }
                 findNavController().navigate(R.id.action_to_ImagePreviewFragment,
