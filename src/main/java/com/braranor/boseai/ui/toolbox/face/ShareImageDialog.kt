@@ -142,7 +142,7 @@ class ShareImageDialog(
                 // 认为每次插入都是新条目
                 val contentValues = ContentValues()
                 contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, imageName)
-                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 // 设置文件路径
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
                 // 图片保存时间
