@@ -36,9 +36,11 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
 import com.braranor.boseai.MainActivity;
 import com.braranor.boseai.MainVM;
 import com.braranor.boseai.ui.creator.CreatorFragment;
+import com.braranor.boseai.ui.hdprocessing.fragment.HDImgProcessingFragment;
 import com.braranor.boseai.ui.hdprocessing.fragment.ImageCompareFragment;
 import com.braranor.boseai.ui.text2image.fragment.ImageShareFragment;
 import com.braranor.boseai.ui.text2image.fragment.TextToImagePreviewFragment;
+import com.braranor.boseai.ui.text2image.view.seekbar.StyleSlider;
 import com.braranor.boseai.ui.toolbox.model.ToolboxType;
 import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -96,6 +98,10 @@ public class CreationFromStartTest {
         click(child(page, R.id.basic_ration_list, 1));
         click(child(page, R.id.basic_count_list, 1));
         click(child(page, R.id.style_grid, 1));
+        click(page.findViewById(R.id.advance_expand));
+        click(page.findViewById(R.id.advance_checkbox));
+        ((StyleSlider) page.findViewById(R.id.advance_step_layout).findViewById(R.id.item_advance_progress)).setValue(30f);
+        ((EditText) page.findViewById(R.id.advance_seed_layout).findViewById(R.id.item_advance_value)).setText("42");
         idle();
         click(page.findViewById(R.id.creator_start));
 
@@ -106,6 +112,9 @@ public class CreationFromStartTest {
         assertEquals(2, request.get("batch_size").getAsInt());
         assertEquals("s-ink", request.getAsJsonArray("styles").get(0).getAsJsonObject().get("code").getAsString());
         assertEquals(secondSizeWidth(activity), request.get("width").getAsInt());
+        assertEquals(30, request.get("steps").getAsInt());
+        assertEquals(42, request.get("seed").getAsInt());
+        assertEquals("Euler a", request.get("sampler_name").getAsString());
         assertEquals(2, count(preview.requireView(), R.id.image_list));
 
         click(((ViewGroup) preview.requireView().findViewById(R.id.preview_container)).getChildAt(0));
@@ -123,7 +132,10 @@ public class CreationFromStartTest {
         idle();
         View page = page(activity, 1);
         click(page.findViewById(R.id.gallery_select));
+        service.setNegativePrompt("低质量,模糊");
         pick(activity, picture(120, 80, Color.RED));
+        waitFor(() -> activity.getString(R.string.negative_prompt_success).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        click(page.findViewById(R.id.advance_checkbox));
         click(page.findViewById(R.id.part_draw));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View paint = dialog.findViewById(R.id.paintView);
@@ -140,12 +152,14 @@ public class CreationFromStartTest {
         assertEquals(120, init.getWidth());
         assertEquals(Color.WHITE, mask.getPixel(30, 40));
         assertEquals(Color.BLACK, mask.getPixel(110, 10));
+        assertEquals("低质量,模糊", request.get("negative_prompt").getAsString());
+        assertEquals(20, request.get("steps").getAsInt());
         assertEquals(1, count(preview.requireView(), R.id.image_list));
     }
 
     @Test
     public void aPickedImageIsUpscaledForItsPoints() throws Exception {
-        String token = logInWithPoints("13700137000");
+        String token = logIn("13700137000", true);
         MainActivity activity = start(token);
         outer(activity).navigate(R.id.action_to_HDImgProcessingFragment, BundleKt.bundleOf(new Pair<>("type", ToolboxType.HD_ENLARGE)));
         idle();
@@ -163,6 +177,20 @@ public class CreationFromStartTest {
         assertNotNull(findByText(compare.requireView(), "原图：64*48"));
         assertNotNull(findByText(compare.requireView(), "放大后：256*192"));
         waitFor(() -> Integer.valueOf(8).equals(mainVM.getPoints().getValue()) ? true : null);
+    }
+
+    @Test
+    public void anUpscaleOverThePointsIsRefusedOnTheScreen() throws Exception {
+        MainActivity activity = start(logIn("13700137002", false));
+        waitFor(() -> UserSession.getInstance().getUserInfo() != null ? true : null);
+        outer(activity).navigate(R.id.action_to_HDImgProcessingFragment, BundleKt.bundleOf(new Pair<>("type", ToolboxType.HD_ENLARGE)));
+        idle();
+        View hd = current(activity).requireView();
+        click((View) hd.findViewById(R.id.preview_photo).getParent());
+        pick(activity, picture(64, 48, Color.BLUE));
+        click(waitFor(() -> findByText(hd, "下一步 (积分不足)")));
+        assertEquals(activity.getString(R.string.integral_not_enough), ShadowToast.getTextOfLatestToast());
+        assertTrue(current(activity) instanceof HDImgProcessingFragment);
     }
 
     @Test
@@ -262,14 +290,15 @@ public class CreationFromStartTest {
         idle();
     }
 
-    private static String logInWithPoints(String tel) {
+    /** Logs a new user in (0 points); signed in for the day, 10 points. */
+    private static String logIn(String tel, boolean signIn) {
         LoginFragmentVM login = new LoginFragmentVM();
         await(login.sendVerifyCode(tel));
         JsonObject body = new JsonObject();
         body.addProperty("tel", tel);
         body.addProperty("code", backend.lastSmsCode(tel));
         await(login.login(body));
-        await(GrowthRepository.INSTANCE.getTaskCompletion(1));
+        if (signIn) await(GrowthRepository.INSTANCE.getTaskCompletion(1));
         return UserSession.getInstance().getToken();
     }
 

@@ -16,9 +16,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -105,6 +107,11 @@ public class ToolboxTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertFalse(md5.isEmpty());
         assertEquals("https://app.example/?share_url=" + md5, link);
+        Robolectric.setupContentProvider(MediaStoreDownloads.class, "media");
+        card.findViewById(R.id.download).performClick();
+        File saved = waitFor(() -> MediaStoreDownloads.saved != null && MediaStoreDownloads.saved.length() > 0 ? MediaStoreDownloads.saved : null);
+        assertEquals("image/jpeg", MediaStoreDownloads.mime);
+        assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
 
         navController(main).navigate(R.id.action_to_PhotoListFragment);
         PhotoListFragment list = waitFor(() -> current(main) instanceof PhotoListFragment ? (PhotoListFragment) current(main) : null);
@@ -190,6 +197,26 @@ public class ToolboxTest {
         }
         @Override public String getType(Uri uri) { return "image/png"; }
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The media store's downloads, as a save reaches them: a MIME type naming no one type ("image/*") is refused, as the system's store does. */
+    public static class MediaStoreDownloads extends ContentProvider {
+        static String mime;
+        static File saved;
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues v) {
+            mime = v.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+            if (mime.contains("*")) throw new IllegalArgumentException("Unsupported MIME type " + mime);
+            return Uri.withAppendedPath(uri, "1");
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            saved = new File(getContext().getCacheDir(), "download-" + uri.getLastPathSegment());
+            return ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode));
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return mime; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
