@@ -126,6 +126,8 @@ public final class BackendStandIn {
         w.url = url;
         w.request = request;
         w.model = model;
+        JsonElement asked = JsonParser.parseString(request); // the prompt is the tag the detail shows and copies
+        w.tag = asked.isJsonObject() ? str(asked.getAsJsonObject(), "prompt") : null;
         w.imgMd5 = md5((u.uid + url + w.id).getBytes(StandardCharsets.UTF_8));
         w.createdAt = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         works.add(w);
@@ -485,7 +487,7 @@ public final class BackendStandIn {
             follows.add(new String[]{me.uid, fid});
             message(fid, 3, "新的关注", me.uname + " 关注了你", me);
         }
-        return ok(new com.google.gson.JsonPrimitive(on));
+        return ok(new com.google.gson.JsonPrimitive(true)); // done, as the work detail reads it (it flips its state)
     }
 
     private JsonObject followPage(User me, JsonObject body, boolean following) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -35,7 +34,7 @@ class CreatorFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set once: coming back to the tab keeps what the pages have made of it since.
-        arguments?.let { BundleCompat.getParcelable(it, "record", OpusDetailModel::class.java) }?.let {
+        (arguments?.getSerializable("record") as? OpusDetailModel)?.let {
             if (creatorVM.getRecordLiveData().value != it) creatorVM.getRecordLiveData().value = it
         }
         val titles = listOf(getString(R.string.text_to_image), getString(R.string.image_to_image))

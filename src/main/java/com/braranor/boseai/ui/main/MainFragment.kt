@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.asLiveData
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.databinding.DataBindingUtil
@@ -33,5 +34,9 @@ class MainFragment : BaseFragment() {
             true
         }
         binding.icon.setOnClickListener { binding.bottomNav.selectedItemId = R.id.navigation_gallery }
+        // The bar shows the tab shown, also when another page opens one (draw the same opens the creator).
+        navController.currentBackStackEntryFlow.asLiveData().observe(viewLifecycleOwner) {
+            binding.bottomNav.menu.findItem(it.destination.id)?.isChecked = true
+        }
     }
 }

@@ -9,20 +9,26 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Bundle;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranor.bose.ai.R;
 import com.braranor.boseai.MainActivity;
+import com.braranor.boseai.MainVM;
 import com.braranor.boseai.ui.chat.ChatActivity;
 import com.braranor.boseai.ui.gallery.imagelist.adapter.ImageListLoadMoreAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,7 +84,7 @@ public class GalleryTest {
     }
 
     @Test
-    public void aWorkOpensInDetailIsLikedAndItsAuthorFollowed() throws Exception {
+    public void aWorkOpensInDetailIsLikedItsPromptCopiedAndItsAuthorFollowedAndUnfollowed() throws Exception {
         String work = publishWorks(1).get(0);
         logIn(backend, VIEWER);
         MainActivity main = start();
@@ -89,21 +95,57 @@ public class GalleryTest {
         SquareImgDetailBinding detail = detail(main);
         detail.shareIcon.performClick();
         waitFor("the like", () -> backend.likersOf(work).contains(VIEWER));
+        detail.imageView.performClick();
+        assertEquals("cat 0", ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
         detail.countView.performClick();
-        waitFor("the follow", () -> backend.follows(VIEWER, AUTHOR));
+        waitFor("the follow", () -> backend.follows(VIEWER, AUTHOR) && "已关注".contentEquals(detail.countView.getText()));
+        detail.countView.performClick();
+        waitFor("the unfollow", () -> !backend.follows(VIEWER, AUTHOR) && "关注".contentEquals(detail.countView.getText()));
     }
 
     @Test
-    public void theOwnerMovesAWorkToABoard() throws Exception {
+    public void drawTheSameOpensTheCreatorTabWithTheWork() throws Exception {
+        AiServiceStandIn.shared().addModel(1, "m");
+        String work = backend.addWork(logIn(backend, AUTHOR), "http://127.0.0.1/w.png",
+                "{\"model\":\"m\",\"prompt\":\"雪山\",\"styles\":[{\"code\":\"s\",\"weight\":50}]}", "m");
+        await(SquareGalleryRequestUtil.INSTANCE.likeImage(work));
+        logIn(backend, VIEWER);
+        MainActivity main = start();
+        ImageListLoadMoreAdapter newest = tabList(main, 0);
+        waitFor("the gallery and the user", () -> newest.getData().size() == 1 && signedIn(main));
+        listView(main, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        detail(main).button.performClick();
+        waitFor("the creator with the work's prompt", () -> main.findViewById(R.id.textInput) != null
+                && "雪山".contentEquals(((TextView) main.findViewById(R.id.textInput)).getText()));
+        assertEquals(R.id.navigation_creator, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
+    }
+
+    @Test
+    public void theOwnerMovesAWorkToABoardAndOpensItThere() throws Exception {
         String work = publishWorks(1).get(0);
         await(BoardRepository.INSTANCE.updateBoardName(Collections.singletonMap("name", "风景")));
         MainActivity main = start();
-        openOwnWork(main).moreIcon.performClick();
+        SquareImgDetailBinding detail = openOwnWork(main);
+        detail.moreIcon.performClick();
         waitFor("the board list", () -> ShadowDialog.getLatestDialog() != null
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getChildCount() == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         waitFor("the move", () -> "风景".equals(backend.boardOf(work)));
+
+        dialog.dismiss();
+        detail.includedBar.icon.performClick();
+        GalleryRun.idle();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);
+        GalleryRun.idle();
+        main.findViewById(R.id.user_info).performClick(); // the own home, its boards after the "add" item
+        waitFor("the boards", () -> list(main) != null && list(main).getChildCount() == 2);
+        list(main).getChildAt(1).performClick();
+        waitFor("the board's works", () -> activityNav(main).getCurrentDestination().getId()
+                == R.id.drawingBoardOpusListFragment && list(main).getChildCount() == 1);
+        list(main).getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, detail(main).moreIcon.getVisibility());
     }
 
     @Test
@@ -151,15 +193,22 @@ public class GalleryTest {
         return md5;
     }
 
-    /** The gallery's only work, opened as the owner's home opens its works. */
+    /** The gallery's only work, the user's own, opened by a tap: the owner's controls show. */
     private static SquareImgDetailBinding openOwnWork(MainActivity main) {
         ImageListLoadMoreAdapter newest = tabList(main, 0);
-        waitFor("the gallery", () -> newest.getData().size() == 1);
-        Bundle args = new Bundle();
-        args.putSerializable("record", newest.getData().get(0));
-        args.putBoolean("isOwnerHome", true);
-        activityNav(main).navigate(R.id.action_to_ImageDetailFragment, args);
-        return detail(main);
+        waitFor("the gallery and the user", () -> newest.getData().size() == 1 && signedIn(main));
+        listView(main, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SquareImgDetailBinding detail = detail(main);
+        assertEquals(View.VISIBLE, detail.moreIcon.getVisibility());
+        return detail;
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        return main.findViewById(R.id.recycler_view);
+    }
+
+    private static boolean signedIn(MainActivity main) {
+        return new ViewModelProvider(main).get(MainVM.class).getUserInfoData().getValue() != null;
     }
 
     private static GalleryFragment galleryFragment(MainActivity main) {

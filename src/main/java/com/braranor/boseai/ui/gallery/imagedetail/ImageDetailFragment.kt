@@ -79,10 +79,12 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main)
     }
     /**
-     * This one drives the host inside the main fragment, where the creator destination lives.
+     * This one drives the host inside the main fragment, where the creator destination lives. The
+     * main fragment lies under this screen without a view, so its host is found as a fragment.
      */
     private val navControllerFromMainFragment: NavController  by lazy {
-        Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_main)
+        parentFragmentManager.findFragmentByTag(navController.getBackStackEntry(R.id.mainFragment).id)!!
+            .childFragmentManager.findFragmentById(R.id.nav_host_fragment_main)!!.findNavController()
     }
     private lateinit var binding: SquareImgDetailBinding
     private var items :Flow<PagingData<OpusDetailModel>>? = null
@@ -744,15 +746,17 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                     .show()
             }
             binding.button -> {
-                // Requires a logged-in user. The opus is opened in the creator on the main
-                // fragment's nav host and also posted on "opusDetailModel" before this screen is
-                // popped.
+                // Requires a logged-in user. This screen is popped first (its host navigates only
+                // while the main fragment is shown), then the opus is opened in the creator on the
+                // main fragment's nav host and also posted on "opusDetailModel".
                 if (ensureLoggedIn()) {
                     viewModel.getOpusDetail.value?.apply {
                         OaidManager.reportEvent("click_AIplaza_img_use", null)
-                        navControllerFromMainFragment.navigate(R.id.navigation_creator, bundleOf("record" to this))
-                        LiveEventBus.get<OpusDetailModel>("opusDetailModel").post(this)
+                        val creatorNav = navControllerFromMainFragment
                         findNavController().popBackStack()
+                        parentFragmentManager.executePendingTransactions()
+                        creatorNav.navigate(R.id.navigation_creator, bundleOf("record" to this))
+                        LiveEventBus.get<OpusDetailModel>("opusDetailModel").post(this)
                     }
                 }
             }

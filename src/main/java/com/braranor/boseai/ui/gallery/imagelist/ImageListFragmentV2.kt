@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -15,6 +16,7 @@ import base.BaseFragment
 import com.braranor.bose.ai.R
 import com.braranor.bose.commontools.utils.ScreenUtils
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
+import com.braranor.boseai.MainVM
 import com.braranor.boseai.ui.gallery.GalleryViewModelFactory
 import com.braranor.boseai.ui.gallery.imagelist.adapter.ImageListLoadMoreAdapter
 import com.braranor.boseai.ui.gallery.imagelist.viewmodel.ImageListFragmentVM
@@ -22,13 +24,14 @@ import ui.decoration.StaggeredSpacingItemDecoration
 
 /**
  * One gallery tab: the works of its typeId in two staggered columns, loaded page by page as the
- * list reaches its end and from page 1 again on pull-to-refresh. A tap opens the work's detail,
- * the heart likes or unlikes it.
+ * list reaches its end and from page 1 again on pull-to-refresh. A tap opens the work's detail (with
+ * the owner's controls on the user's own work), the heart likes or unlikes it.
  */
 class ImageListFragmentV2 : BaseFragment() {
     private lateinit var binding: GalleryViewpagerItemBinding
     private val viewModel: ImageListFragmentVM by viewModels { GalleryViewModelFactory.createFactory(this) }
     private val adapter = ImageListLoadMoreAdapter()
+    private val mainVM: MainVM by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gallery_viewpager_item, container, false)
@@ -48,7 +51,8 @@ class ImageListFragmentV2 : BaseFragment() {
         }
         adapter.setOnItemClickListener { _, _, position ->
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main)
-                .navigate(R.id.action_to_ImageDetailFragment, bundleOf("record" to adapter.getItem(position)))
+                .navigate(R.id.action_to_ImageDetailFragment, bundleOf("record" to adapter.getItem(position),
+                    "isOwnerHome" to (adapter.getItem(position).uid == mainVM.getUserInfoData().value?.uid)))
         }
         adapter.setOnItemChildClickListener { _, _, position -> toggleLike(position) }
         loadPage()

@@ -28,10 +28,9 @@ import com.braranor.boseai.ui.text2image.adapter.StyleAdapter
 import com.braranor.boseai.ui.text2image.adapter.StyleCheckListAdapter
 import com.braranor.boseai.ui.text2image.model.StyleBean
 import com.braranor.boseai.ui.text2image.viewmodel.TextToImageVM
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken
+import com.google.gson.JsonParser
 
 /**
  * The text-to-image page of the creator tab: prompt, model type and model, styles with their
@@ -86,7 +85,9 @@ class TextToImageFragment : BaseFragment() {
         }
         creatorVM.getRecordLiveData().observe(viewLifecycleOwner) { record ->
             params = record.request?.let {
-                Gson().fromJson<Map<String, String>>(it, object : TypeToken<Map<String, String>>() {}.type)
+                // The app's own request holds "styles" as an array: only the plain values are read.
+                JsonParser.parseString(it).asJsonObject.entrySet().filter { e -> e.value.isJsonPrimitive }
+                    .associate { e -> e.key to e.value.asString }
             }
             binding.promptEdit.setText(Text2ImageHelper.getPrompt(params))
             binding.basicSettings.applyParams(params)

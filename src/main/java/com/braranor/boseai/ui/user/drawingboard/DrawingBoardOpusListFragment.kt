@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,16 +14,18 @@ import app.binding.DrawingBoardOpusListBinding
 import base.BaseFragment
 import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
+import com.braranor.boseai.MainVM
 import com.braranor.boseai.ui.user.drawingboard.adapter.DrawingBoardOpusListAdapter
 import com.braranor.boseai.ui.user.drawingboard.viewmodel.DrawingBoardVM
 
 /**
  * drawingBoardOpusListFragment: the works of one board ("folderId", "name", "uid"), paged as the
- * list scrolls; pull to reload.
+ * list scrolls; pull to reload. A tap opens the work's detail, with the owner's controls on the own board.
  */
 class DrawingBoardOpusListFragment : BaseFragment() {
     private lateinit var mBinding: DrawingBoardOpusListBinding
     private val mBoardVM: DrawingBoardVM by viewModels()
+    private val mMainVM: MainVM by activityViewModels()
     private val adapter = DrawingBoardOpusListAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -31,6 +35,10 @@ class DrawingBoardOpusListFragment : BaseFragment() {
         mBinding.clickListener = View.OnClickListener { if (it == mBinding.toolbar.icon) findNavController().popBackStack() }
         mBinding.list.layoutManager = GridLayoutManager(requireContext(), 2)
         mBinding.list.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            findNavController().navigate(R.id.action_to_ImageDetailFragment, bundleOf("record" to adapter.getItem(position),
+                "isOwnerHome" to (arguments?.getString("uid") == mMainVM.getUserInfoData().value?.uid)))
+        }
         mBinding.refreshLayout.setOnRefreshListener { load(true) }
         load(true)
         return mBinding.root
