@@ -59,7 +59,7 @@ public final class BackendStandIn {
 
     static final class Message {
         int id, type;
-        String uid, title, content, photo, uname, createdAt;
+        String uid, title, content, photo, uname, createdAt, fromUid;
         int status;
     }
 
@@ -81,6 +81,8 @@ public final class BackendStandIn {
     private final Map<String, JsonArray> adPlaces = new LinkedHashMap<>(); // place -> its BS slot sources
     private JsonObject lastAdsConfigAsk;
     private int nextId = 1;
+    /** Milliseconds the answer to user/ac (the user's info) is held back, as a slow network would; a test sets it. */
+    public volatile long userInfoDelayMillis;
 
     public BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -187,6 +189,7 @@ public final class BackendStandIn {
             code = 500;
             answer = fail(String.valueOf(e));
         }
+        if (ex.getRequestURI().getPath().endsWith("/user/ac")) java.util.concurrent.locks.LockSupport.parkNanos(userInfoDelayMillis * 1_000_000);
         byte[] out = answer instanceof JsonObject && ((JsonObject) answer).has("__raw")
                 ? files.get(((JsonObject) answer).get("__raw").getAsString())
                 : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -449,7 +452,7 @@ public final class BackendStandIn {
         boolean like = "0".equals(str(body, "status"));
         if (like && !w.likedBy.contains(me.uid)) {
             w.likedBy.add(me.uid);
-            if (!w.uid.equals(me.uid)) message(w.uid, 2, "收到点赞", me.uname + " 赞了你的作品", me);
+            if (!w.uid.equals(me.uid)) message(w.uid, 2, "收到点赞", gson.toJson(Map.of("imgUrl", w.url)), me); // the liked work, as the likes page reads it
         } else if (!like) {
             w.likedBy.remove(me.uid);
         }
@@ -565,6 +568,7 @@ public final class BackendStandIn {
         m.content = content;
         m.photo = from == null ? null : from.photo;
         m.uname = from == null ? null : from.uname;
+        m.fromUid = from == null ? null : from.uid;
         m.createdAt = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         m.status = 1; // unread, as OfficialInfoAdapter reads it
         messages.add(m);
@@ -572,7 +576,7 @@ public final class BackendStandIn {
 
     private JsonObject msgJson(Message m, User me) {
         JsonObject o = gson.toJsonTree(m).getAsJsonObject();
-        o.remove("uid");
+        o.add("uid", o.remove("fromUid")); // the sender's, as the follow messages read it
         o.addProperty("isGz", m.uname != null && follows.stream().anyMatch(f -> f[0].equals(me.uid)
                 && userByUid(f[1]) != null && m.uname.equals(userByUid(f[1]).uname)));
         return o;

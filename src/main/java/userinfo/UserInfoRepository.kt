@@ -22,14 +22,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object UserInfoRepository {
 
     /**
-     * 获取用户信息; a successful answer is kept in the session, so it survives a restart.
+     * 获取用户信息; a successful answer is kept in the session, so it survives a restart, unless
+     * the session was logged out while it was asked.
      */
     fun getUserInfo(token: String): LiveData<ApiResult<UserInfoResp>> {
         return object : NetworkBoundResource<UserInfoResp>(AppExecutors()) {
             override fun createCall(): LiveData<ApiResponse<UserInfoResp>> = NetWork.api.getUserInfo(token)
 
             override fun saveCallResult(item: UserInfoResp) {
-                if (item.success) UserSession.getInstance().userInfo = item.data
+                if (item.success && UserSession.getInstance().isLoggedIn()) UserSession.getInstance().userInfo = item.data
             }
         }.asLiveData()
     }

@@ -27,6 +27,7 @@ import app.ai.net.ChatStreamListener;
 import app.ai.net.ResultCallback;
 import app.ai.net.WebSocketManager;
 import user.session.UserSession;
+import ads.server.AdServerStandIn;
 
 /** A question goes through the app's AiDataManager and WebSocketManager to the AI-service stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class ChatStreamTest {
 
     @BeforeClass
     public static void startService() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
         service = AiServiceStandIn.shared();
         service.addSensitiveWord("赌博");
     }

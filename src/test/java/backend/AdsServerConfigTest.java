@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.braranor.bose.dataprovider.serverconfig.configmodel.AdsConfig;
 import com.braranor.bose.dataprovider.serverconfig.configmodel.AdsServerConfig;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,10 +13,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.config2.ServerConfigRepository;
 import identity.Identity;
+import ads.server.AdServerStandIn;
 
 /** The ads config the splash will race, asked from the backend stand-in with the device's ids. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsServerConfigTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
     @Test
     public void theSplashSourcesComeBackForThisDevice() throws Exception {
         BackendStandIn backend = BackendStandIn.fresh();

@@ -30,6 +30,7 @@ import config.ConfigCenter;
 import user.session.PrefsUserSession;
 import user.session.UserSession;
 import userinfo.UserInfoRepository;
+import ads.server.AdServerStandIn;
 
 /** Login with an SMS code, the user's info read and changed: against the backend stand-in (the gallery: ui.gallery.GalleryTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class LoginProfileGalleryTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
         backend = BackendStandIn.fresh();
     }
 

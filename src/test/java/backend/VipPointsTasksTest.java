@@ -35,6 +35,7 @@ import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,10 +50,16 @@ import java.util.function.BooleanSupplier;
 import androidx.lifecycle.ViewModelProvider;
 import growth.data.GrowthRepository;
 import upload.PicUploadRepository;
+import ads.server.AdServerStandIn;
 
 /** VIP, points and task pages, reached from the app's start through MainActivity's navigation, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPointsTasksTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
     private BackendStandIn backend;
     private MainActivity main;
 

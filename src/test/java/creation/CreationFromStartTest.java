@@ -66,6 +66,7 @@ import backend.BackendStandIn;
 import growth.data.GrowthRepository;
 import kotlin.Pair;
 import user.session.UserSession;
+import ads.server.AdServerStandIn;
 
 /**
  * The creation jobs from the program's start: MainActivity, then the creator tab (or, for HD, the
@@ -80,6 +81,7 @@ public class CreationFromStartTest {
 
     @BeforeClass
     public static void startServices() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
         service = AiServiceStandIn.shared();
         backend = BackendStandIn.fresh();
         service.addModel(1, "general");

@@ -36,6 +36,7 @@ import backend.BackendStandIn;
 import growth.data.GrowthRepository;
 import user.session.UserSession;
 import userinfo.UserInfoRepository;
+import ads.server.AdServerStandIn;
 
 /** Without points the backend stand-in refuses an upscale built by HDPicProcessingVM (the paid flow is in CreationFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,7 @@ public class HdUpscaleTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
         backend = BackendStandIn.fresh();
     }
 

@@ -19,17 +19,24 @@ import com.braranor.bose.ai.R;
 import com.braranor.boseai.ui.image2image.dialog.ImagePartDrawDialog;
 import com.braranor.boseai.ui.image2image.view.PartDrawView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import ads.server.AdServerStandIn;
 
 /** The image-to-image mask: painted over the image in ImagePartDrawDialog, returned as a black mask and an overlay. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PartDrawDialogTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     @Test
     public void aStrokeBecomesWhiteOnABlackMaskAtTheImageSize() {

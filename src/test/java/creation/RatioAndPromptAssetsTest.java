@@ -14,6 +14,7 @@ import com.braranor.boseai.ui.text2image.Text2ImageHelper;
 import com.braranor.boseai.ui.text2image.model.ImageSizeBean;
 import com.braranor.boseai.ui.text2image.model.ModelBean;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import ads.server.AdServerStandIn;
 
 /** The creation screens' assets as their helpers read them: size ratios and robot prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class RatioAndPromptAssetsTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     @Test
     public void ratiosLoadWithTheFirstSizeSelectedAndTwoRatiosEach() {

@@ -12,14 +12,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.braranor.boseai.ui.text2image.ShareHelper;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ads.server.AdServerStandIn;
 
 /** A result image shared through ShareHelper: a chooser over ACTION_SEND with a FileProvider content Uri. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareImageTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     @Test
     public void aBitmapIsSharedAsAContentUriTheReceiverMayRead() {

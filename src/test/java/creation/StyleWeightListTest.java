@@ -17,6 +17,7 @@ import com.braranor.boseai.ui.text2image.adapter.StyleCheckListAdapter;
 import com.braranor.boseai.ui.text2image.model.StyleBean;
 import com.braranor.boseai.ui.text2image.view.seekbar.StyleSlider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import ads.server.AdServerStandIn;
 
 /** The chosen styles' weight rows: the stored weight is shown, and a drag shows the new weight. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleWeightListTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     @Test
     public void aDragOnTheSliderRewritesTheWeightLabel() {

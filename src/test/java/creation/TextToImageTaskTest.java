@@ -33,6 +33,7 @@ import java.util.function.Supplier;
 
 import aiservice.AiServiceStandIn;
 import user.session.UserSession;
+import ads.server.AdServerStandIn;
 
 /** A drawing task cancelled while it waits reports the service's error when next polled (the prompt-to-result flow is in CreationFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class TextToImageTaskTest {
 
     @BeforeClass
     public static void startService() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
         service = AiServiceStandIn.shared();
     }
 

@@ -47,6 +47,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,10 +67,16 @@ import java.util.function.Supplier;
 import aiservice.AiServiceStandIn;
 import backend.BackendStandIn;
 import user.session.UserSession;
+import ads.server.AdServerStandIn;
 
 /** From the app's start: toolbox tab → face change → photo → template → task → result, shared and listed; an oversized photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolboxTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     @Test
     public void aTemplateAndAPhotoBecomeAFaceChangeSharedAsACardAndListed() throws Exception {

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import app.binding.LoginFragmentBinding;
 import backend.BackendStandIn;
 
 import com.braranor.bose.ai.R;
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
 import com.braranor.boseai.MainActivity;
 import com.braranor.boseai.ui.user.LoginFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -106,6 +109,13 @@ final class UserApp {
             idle();
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
+    }
+
+    /** The data of one request of the app's own repositories, for what a test sets up through the app. */
+    <T> T call(LiveData<ApiResult<T>> request) {
+        request.observeForever(r -> { });
+        await("an answer", () -> request.getValue() != null && request.getValue().getStatus() != Status.LOADING);
+        return request.getValue().getData();
     }
 
     String toast() {

@@ -2,10 +2,12 @@ package user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentDrawingBoardCreatorBinding;
+import app.binding.FragmentFollowFansBinding;
 import app.binding.FragmentModifyAvatarBinding;
 import app.binding.FragmentUserBinding;
 import app.binding.FragmentUserInfoBinding;
@@ -25,10 +28,16 @@ import app.binding.NotificationMsgBinding;
 import app.binding.SettingsBinding;
 import app.binding.UserHomeBinding2;
 
+import app.gallery.request.SquareGalleryRequestUtil;
+import ads.server.AdServerStandIn;
+
 import com.braranor.bose.ai.R;
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
+import com.braranor.bose.dataprovider.serverconfig.model.ImageGalleryResp;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
 import com.braranor.boseai.MainVM;
 import com.braranor.boseai.ui.message.follow.FollowMeFragment;
+import com.braranor.boseai.ui.message.thumpsup.ReceivedLikesFragment;
 import com.braranor.boseai.ui.user.LoginFragment;
 import com.braranor.boseai.ui.user.ModifyUserInfoFragment;
 import com.braranor.boseai.ui.user.UserFragment;
@@ -36,6 +45,7 @@ import com.braranor.boseai.ui.user.followandfans.FollowAndFansFragment;
 import com.braranor.boseai.ui.user.userhome.UserHomeFragment;
 import com.braranor.boseai.ui.user.viewmodel.ModifyAvatarVM;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +61,11 @@ import user.session.UserSession;
 /** The user tab and its pages, each job from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     private static UserInfoData me(UserApp app) {
         return new ViewModelProvider(app.activity).get(MainVM.class).getUserInfoData().getValue();
@@ -222,22 +237,32 @@ public class UserTabTest {
         assertEquals(2, renamed.getAdapter().getItemCount());
     }
 
-    @Test
-    public void readingANewFollowerDropsItsUnreadCount() throws Exception {
-        UserApp app = UserApp.start();
-        app.logIn("13700137009");
-        String followed = me(app).getUid();
-        logOut(app);
-        app.logIn("13700137010");
+    /** follower follows tel through tel's home; then tel is logged in again. */
+    private static void followedBy(UserApp app, String tel, String follower) {
+        app.logIn(tel);
         Bundle args = new Bundle();
-        args.putString("uid", followed);
+        args.putString("uid", me(app).getUid());
+        logOut(app);
+        app.logIn(follower);
         app.go(R.id.action_to_UserHomeFragment, args);
         UserHomeBinding2 home = app.binding();
         app.await("the home", () -> home.nameText.getText().length() > 0 && "关注".contentEquals(home.followText.getText()));
         app.click(home.followText);
         app.await("following", () -> "已关注".contentEquals(home.followText.getText()));
         logOut(app);
-        app.logIn("13700137009");
+        app.logIn(tel);
+    }
+
+    /** The text of view id in row position of the list. */
+    private static String rowText(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void readingANewFollowerDropsItsUnreadCountAndFollowsBack() throws Exception {
+        UserApp app = UserApp.start();
+        followedBy(app, "13700137009", "13700137010");
 
         View redPoint = app.activity.findViewById(R.id.red_point);
         app.await("the red point", () -> redPoint.getVisibility() == View.VISIBLE);
@@ -252,8 +277,11 @@ public class UserTabTest {
         RecyclerView list = app.page().requireView().findViewById(R.id.recycler_view);
         app.await("the follow message", () -> list.getAdapter().getItemCount() == 1);
         app.idle();
-        assertEquals("用户7010 关注了你", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.title)).getText().toString());
+        assertEquals("用户7010 关注了你", rowText(list, 0, R.id.title));
+        assertEquals("回关", rowText(list, 0, R.id.btn_follow_follow));
+        app.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow_follow));
+        app.await("followed back", () -> app.backend.follows("13700137009", "13700137010")
+                && "互相关注".equals(rowText(list, 0, R.id.btn_follow_follow)));
 
         app.nav().popBackStack();
         app.idle();
@@ -267,12 +295,71 @@ public class UserTabTest {
     }
 
     @Test
+    public void theFansCountOpensTheFansPage() throws Exception {
+        UserApp app = UserApp.start();
+        followedBy(app, "13700137012", "13700137013");
+        app.click(ownHome(app).statsInclude.firstStat.getRoot());
+        FragmentFollowFansBinding pages = app.binding();
+        assertEquals(1, pages.viewPager.getCurrentItem());
+        RecyclerView fans = app.page().getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recycler_view);
+        app.await("the fans list", () -> fans.getAdapter().getItemCount() > 0);
+        app.idle();
+        assertEquals("用户7013", rowText(fans, 0, R.id.author_name));
+        assertEquals("回关", rowText(fans, 0, R.id.btn_follow_follow));
+    }
+
+    @Test
+    public void aLikeOfTheUsersWorkShowsOnTheLikesPage() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137014");
+        String work = app.backend.addWork(UserSession.getInstance().getToken(), "http://127.0.0.1/w.png", "{}", "m");
+        app.call(SquareGalleryRequestUtil.INSTANCE.likeImage(work)); // publishes it
+        logOut(app);
+        app.logIn("13700137015");
+        ImageGalleryResp gallery = app.call(SquareGalleryRequestUtil.INSTANCE.getImageGallery(
+                SquareGalleryRequestUtil.INSTANCE.galleryQueryParams("", "1", 1, 20)));
+        app.call(SquareGalleryRequestUtil.INSTANCE.postCommon(SquareGalleryRequestUtil.INSTANCE.imageStatusParams(
+                String.valueOf(gallery.getData().getRecords().get(0).getId()), "0", "", work)));
+        logOut(app);
+        app.logIn("13700137014");
+        app.click(app.activity.findViewById(R.id.user_header_ring));
+        NotificationMsgBinding centre = app.binding();
+        app.clickRow(centre.recyclerView, 1);
+        assertTrue(app.page() instanceof ReceivedLikesFragment);
+        RecyclerView list = app.page().requireView().findViewById(R.id.recycler_view);
+        app.await("the like", () -> list.getAdapter().getItemCount() == 1);
+        app.idle();
+        assertTrue(rowText(list, 0, R.id.title).startsWith("用户7015 "));
+    }
+
+    @Test
+    public void theBirthdayAndSexPickersShowTheirTexts() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137016");
+        app.click(app.activity.findViewById(R.id.user_name_edit));
+        FragmentUserInfoBinding info = app.binding();
+        app.click(info.includedFourth.getRoot());
+        assertEquals("确定", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        app.click(info.includedFirst.getRoot());
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        assertEquals("生日", ((TextView) birthday.findViewById(R.id.title_tips)).getText().toString());
+        assertEquals("确定", ((TextView) birthday.findViewById(R.id.confirm)).getText().toString());
+        app.click(birthday.findViewById(R.id.confirm));
+        app.await("the saved birthday", () -> info.includedFirst.titleText.getText().length() > 0);
+    }
+
+    @Test
     public void logoutEndsTheSession() throws Exception {
         UserApp app = UserApp.start();
+        app.backend.userInfoDelayMillis = 2000; // the user info the tab asks for after the login answers after the logout
         app.logIn("13700137011");
         logOut(app);
         assertEquals("已退出登录", app.toast());
         assertFalse(UserSession.getInstance().isLoggedIn());
+        app.await("the late user info", () -> new ViewModelProvider(app.activity).get(MainVM.class)
+                .getUserInfoResult().getValue().getStatus() == Status.SUCCESS);
+        assertNull(UserSession.getInstance().getUserInfo());
         app.openUserTab();
         FragmentUserBinding tab = app.binding();
         assertEquals("登录账号", tab.userInfo.titleView.getText().toString());

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import com.braranor.boseai.view.wheelpicker.widgets.WheelDayPicker;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ads.server.AdServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class WheelDatePickerTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     @Test
     public void dayWheelFollowsYearAndMonthAndKeepsThePickedDayWhereItExists() {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import org.json.JSONArray;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +24,16 @@ import ads.reward.PijRewardAd;
 import app.ads.PjInterstitialAdapter;
 import app.resource.ResourceIds;
 import pij.PijServerStandIn;
+import ads.server.AdServerStandIn;
 
 /** The app's PJ adapters load through PijAdLoader (PIJ strategy stand-in, then the Baidu / GDT stand-ins) and show. */
 @RunWith(RobolectricTestRunner.class)
 public class PjAdsTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

@@ -10,12 +10,19 @@ import entity.AdEventFrequency;
 
 import java.util.Collections;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import ads.server.AdServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplayLimiterTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     @Test
     public void totalLimitBlocksOnceRecordedShowsReachIt() throws Exception {

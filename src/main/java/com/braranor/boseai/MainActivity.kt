@@ -8,11 +8,12 @@ import app.binding.ActivityMainBinding
 import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.boseai.base.BaseActivity
+import user.session.UserSession
 
 /**
  * The main screen: hosts mobile_navigation, whose start is the main fragment with the bottom tabs.
  * It holds MainVM for its fragments and keeps its user info current: asked at start and whenever a
- * screen marks it updated. A second back press within three seconds on a start page closes the app.
+ * screen marks it updated (an answer arriving after a logout changes nothing). A second back press within three seconds on a start page closes the app.
  */
 class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
@@ -26,7 +27,7 @@ class MainActivity : BaseActivity() {
         secondExit = { finish() }
         mainVM.getUserInfoResult().observe(this) { result ->
             val info = result.data?.data
-            if (result.status == Status.SUCCESS && info != null) {
+            if (result.status == Status.SUCCESS && info != null && UserSession.getInstance().isLoggedIn()) {
                 mainVM.getUserInfoData().value = info
                 mainVM.getPoints().value = info.points
                 mainVM.setLoggedIn(true)

@@ -17,6 +17,7 @@ import com.braranor.boseai.ui.gallery.GalleryFragment;
 import com.braranor.boseai.ui.main.MainFragment;
 import com.syvaren.sdk.AppContextHolder;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,16 @@ import backend.BackendStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
+import ads.server.AdServerStandIn;
 
 /** Starts the app as the launcher would and prints what its first screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     @Test
     public void launcherStartsSplashThenMainWithTheGalleryTab() throws Exception {

@@ -17,6 +17,7 @@ import com.syvaren.sdk.client.PijAdLoader;
 
 import org.json.JSONArray;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +30,16 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import pij.PijServerStandIn;
+import ads.server.AdServerStandIn;
 
 /** PijAdLoader gets the slot's strategy from the PIJ server stand-in and loads each kind of ad through the GDT stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PijAdLoaderTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
     private PijServerStandIn server;
     private Activity activity;
     private FrameLayout container;

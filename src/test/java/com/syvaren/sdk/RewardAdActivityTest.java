@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.syvaren.sdk.api.view.RewardAdActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +23,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import ads.server.AdServerStandIn;
 
 /** The SDK's reward video page: leaving before the reward asks first; confirming closes the ad. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdActivityTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
 
     @Test
     public void backBeforeTheRewardAsksThenConfirmReportsClosed() {

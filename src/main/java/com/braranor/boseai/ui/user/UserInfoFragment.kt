@@ -59,12 +59,12 @@ class UserInfoFragment : BaseFragment(), View.OnClickListener {
             mBinding.includedSecond.root -> modifyText(ModifyTextType.INTRODUCTION, info.remark)
             mBinding.includedFourth.root -> SexPickerDialog(requireActivity()).apply {
                 mConfirmListener = { _, sex -> save(UserInfoRepository.buildModifyParams(uid = info.uid, sex = sex, modifyType = ModifyTextType.SEX)) }
-            }.show()
+            }.setConfirmText(getString(R.string.confirm)).show()
             mBinding.includedFirst.root -> BirthdayPickerDialog(requireActivity()).apply {
                 setConfirmListener { y, m, d ->
                     save(UserInfoRepository.buildModifyParams(uid = info.uid, birthday = "%d-%02d-%02d".format(y, m, d), modifyType = ModifyTextType.BIRTHDAY))
                 }
-            }.show()
+            }.setConfirmText(getString(R.string.confirm)).show()
         }
     }
 

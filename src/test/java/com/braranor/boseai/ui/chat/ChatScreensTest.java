@@ -48,6 +48,7 @@ import backend.BackendStandIn;
 import kotlin.Pair;
 import user.session.UserSession;
 import userinfo.UserInfoRepository;
+import ads.server.AdServerStandIn;
 
 /** The chat screens from the app's start, against the backend and AI-service stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,7 @@ public class ChatScreensTest {
 
     @BeforeClass
     public static void startServices() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
         ChatRun.backend = BackendStandIn.fresh();
         service = AiServiceStandIn.shared();
         service.addSensitiveWord("代开发票");

@@ -25,6 +25,7 @@ import com.braranor.boseai.ui.chat.ChatActivity;
 import com.braranor.boseai.ui.gallery.imagelist.adapter.ImageListLoadMoreAdapter;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,10 +40,16 @@ import app.gallery.request.SquareGalleryRequestUtil;
 import aiservice.AiServiceStandIn;
 import backend.BackendStandIn;
 import board.BoardRepository;
+import ads.server.AdServerStandIn;
 
 /** The gallery tab, a work's detail and its actions, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
+
+    @BeforeClass
+    public static void pointTheAdSettingsAtTheStandIn() throws Exception {
+        AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
+    }
     private static final String AUTHOR = "13700137001", VIEWER = "13700137002";
     private BackendStandIn backend;
 

@@ -11,6 +11,7 @@ class MsgPageResp(val data: Data?) : BaseDataModel() {
         val imgs: MutableList<String>?,
         val photo: String?,
         val uname: String?,
+        val uid: String?, // the sender's (a follow message's follower)
         var status: Int,
         val createdAt: String?,
         var isExpand: Boolean,

@@ -4,18 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FollowMeListBinding
+import app.gallery.request.SquareGalleryRequestUtil
 import base.BaseFragment
 import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
+import com.braranor.bose.dataprovider.serverconfig.model.MsgPageResp
 import message.MessageRepository
 
 /**
  * followMeFragment: who followed the user (message type "type"), newest first. Opening it marks
- * those messages read. (A record names the follower but not its uid, so there is no follow-back here.)
+ * those messages read. The button follows back (or, on "互相关注", unfollows) the record's follower.
  */
 class FollowMeFragment : BaseFragment() {
     private lateinit var mBinding: FollowMeListBinding
@@ -31,9 +34,23 @@ class FollowMeFragment : BaseFragment() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = adapter
         mBinding.refreshLayout.setOnRefreshListener { load(true) }
+        adapter.setOnItemChildClickListener { _, _, position -> followBack(adapter.getItem(position), position) }
         // The list loads once its messages are marked read, so going back shows the new counts.
         MessageRepository.markTypesRead(listOf(type)).observe(viewLifecycleOwner) { if (it.status != Status.LOADING) load(true) }
         return mBinding.root
+    }
+
+    private fun followBack(record: MsgPageResp.Record, position: Int) {
+        val uid = record.uid ?: return
+        SquareGalleryRequestUtil.followUser(SquareGalleryRequestUtil.statusFidParams(if (record.isGz) "2" else "1", uid)).observe(viewLifecycleOwner) { result ->
+            if (result.status == Status.LOADING) return@observe
+            if (result.status == Status.SUCCESS && result.data?.success == true) {
+                record.isGz = !record.isGz
+                adapter.notifyItemChanged(position)
+            } else {
+                Toast.makeText(requireContext(), result.data?.errorMessage ?: result.message, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     /** Pull to refresh reloads; there is no load-more row, as BaseDataBindingHolder cannot bind BRVAH's load-more view. */

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -24,7 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * userHomeFragment: a user's home (argument "uid", else the logged-in user): counts, follow button
  * for other users, and the user's drawing boards. The fans and follows counts open
- * followAndFansFragment.
+ * followAndFansFragment on their own page.
  */
 class UserHomeFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mBinding: UserHomeBinding2
@@ -89,7 +90,8 @@ class UserHomeFragment : BaseFragment(), View.OnClickListener {
             mBinding.toolbarInclude.icon -> findNavController().popBackStack()
             mBinding.followText -> follow()
             mBinding.statsInclude.firstStat.root, mBinding.statsInclude.secondStat.root ->
-                if (mHomeVM.needRefresh) findNavController().navigate(R.id.action_to_FollowAndFansFragment)
+                if (mHomeVM.needRefresh) findNavController().navigate(R.id.action_to_FollowAndFansFragment,
+                    bundleOf("page" to if (v == mBinding.statsInclude.firstStat.root) 1 else 0))
         }
     }
 }
