@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-public class AdIconTarget extends ImageLoader.ViewTarget {
+public class AdIconTarget extends ImageLoader.ImageTarget {
 
-    public final AdSource ad;
+    public final BaseAd ad;
 
-    public AdIconTarget(AdSource ad, ImageView icon) {
+    public AdIconTarget(BaseAd ad, ImageView icon) {
         super(icon);
         this.ad = ad;
     }
 
 
     @Override
-    public void onLoaded(Drawable resource) {
+    public void onImageLoaded(Drawable resource) {
         if (resource != null) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageDrawable(resource);

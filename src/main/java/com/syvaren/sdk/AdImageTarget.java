@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-public class AdImageTarget extends ImageLoader.ViewTarget {
+public class AdImageTarget extends ImageLoader.ImageTarget {
 
-    public final AdSource ad;
+    public final BaseAd ad;
 
-    public AdImageTarget(AdSource ad, ImageView backGround) {
+    public AdImageTarget(BaseAd ad, ImageView backGround) {
         super(backGround);
         this.ad = ad;
     }
 
 
     @Override
-    public void onLoaded(Drawable resource) {
+    public void onImageLoaded(Drawable resource) {
         if (resource != null) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageDrawable(resource);

@@ -33,7 +33,7 @@ public class AppDownloadHandler implements DownloadRecords.ScheduleListener,
     public long downloadId;
     public Uri downloadUri;
     public InstallReceiver installReceiver;
-    public ConfirmDialog dialog;
+    public AppInfoDialog dialog;
     public final AdData ad;
 
     public AppDownloadHandler(AdData ad) {
@@ -57,7 +57,7 @@ public class AppDownloadHandler implements DownloadRecords.ScheduleListener,
     }
 
     @Override public void confirm() {
-        if(DownloadDialog.getInstance().isConfirmRequired()) {
+        if(!DownloadDialog.getInstance().isAutoDownload()) {
             Bundle bundle = new Bundle();
             bundle.putString("appName", ad.getAdId());
             bundle.putLong("appPackageSize", ad.getExpireTime());
@@ -67,7 +67,7 @@ public class AppDownloadHandler implements DownloadRecords.ScheduleListener,
             bundle.putString("appFunctionContent", ad.getAppDesc());
             bundle.putString("appPermissionContent", ad.getTitle());
             if(dialog == null) {
-                dialog = new ConfirmDialog(AppContextHolder.getInstance().getTopActivity(), bundle);
+                dialog = new AppInfoDialog(AppContextHolder.getInstance().getTopActivity(), bundle);
                 dialog.setOnConfirmListener(new DialogConfirmListener(this));
                 dialog.setOnShowListener(new DialogShowListener(this));
                 dialog.setOnDismissListener(new DialogDismissListener(this));
@@ -91,16 +91,16 @@ public class AppDownloadHandler implements DownloadRecords.ScheduleListener,
                 activity.requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             } else {
                 if (downloadUri == null || !new File(downloadUri.getPath()).exists()) {
-                    DownloadDialog.getInstance().onDownloadStart();
+                    DownloadDialog.getInstance().onStart();
                     downloadId = DownloadRecords.newRequest(ad.getAppName())
                             .setTitle(ad.getContent())
                             .setDescription(ad.getSubTitle())
-                            .enqueue();
+                            .execute();
 
                     DownloadRecords.getInstance().addListener(this);
                     EventTracker.getInstance().obtainMessage(MSG_PROGRESS).sendDelayed(1000L);
                     EventTracker.getInstance().addCallback(this);
-                    TrackReporter.report(ad.getTrackUrls());
+                    AdDispatcher.dispatch(ad.getTrackUrls());
                     updateDialog("开始", 0);
                 } else {
                     updateDialog("安装", 0);
@@ -140,7 +140,7 @@ public class AppDownloadHandler implements DownloadRecords.ScheduleListener,
 
     public void updateDialog(String text, int progress) {
         if(dialog != null) {
-            dialog.updateProgress(text, progress);
+            dialog.updateActionButton(text, progress);
         }
     }
 
@@ -150,7 +150,7 @@ public class AppDownloadHandler implements DownloadRecords.ScheduleListener,
 
     public void registerAd() {
         try {
-            DownloadDialog.getInstance().register(ad, this);
+            DownloadDialog.getInstance().requestConfirm(ad, this);
         }catch (Throwable throwable) {
             DownloadDialog.getInstance().onError(throwable);
         }
@@ -171,8 +171,8 @@ public class AppDownloadHandler implements DownloadRecords.ScheduleListener,
 
                 if(uri != null) {
                     if(ad != null) {
-                        TrackReporter.report(ad.getReportUrls());
-                        TrackReporter.report(ad.getImageUrls());
+                        AdDispatcher.dispatch(ad.getReportUrls());
+                        AdDispatcher.dispatch(ad.getImageUrls());
                     }
                     openInstaller(uri);
                 }
@@ -223,7 +223,7 @@ public class AppDownloadHandler implements DownloadRecords.ScheduleListener,
 
     @Override public void onInstalled(String packageName) {
         AdLogger.debug("TAG", "onInstalled: " + packageName);
-        TrackReporter.report(ad.getLogoUrls());
+        AdDispatcher.dispatch(ad.getLogoUrls());
         try {
             if(installReceiver != null) {
                 AppContextHolder.getInstance().getContext().unregisterReceiver(installReceiver);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.braranor.bose.ai.R;
+
 import com.syvaren.sdk.api.view.ProgressButton;
 
 import java.text.SimpleDateFormat;
@@ -48,6 +50,7 @@ public class AppInfoDialog extends Dialog {
     public TextView permissionContentView;
     public ProgressButton actionButton;
     public AppInfoListener listener;
+    public View.OnClickListener confirmListener;
 
     /**
      * extras may be null; then every info row keeps the visibility set in the layout.
@@ -196,5 +199,9 @@ public class AppInfoDialog extends Dialog {
 
     public void setListener(AppInfoListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnConfirmListener(View.OnClickListener confirmListener) {
+        this.confirmListener = confirmListener;
     }
 }

@@ -23,14 +23,14 @@ public class BannerRefresher extends BaseLoader<BannerAd> {
     }
 
     @Override
-    public void onAdsLoaded(List<AdData> datas) {
-        super.onAdsLoaded(datas);
-        if (destroyed) {
+    public void onDataLoaded(List<AdData> datas) {
+        super.onDataLoaded(datas);
+        if (completed) {
             return;
         }
-        if (null != loadListener) {
+        if (null != listener) {
             BannerAdImpl bannerAd = new BannerAdImpl(config, datas.get(0));
-            loadListener.onLoaded(bannerAd);
+            listener.onLoaded(bannerAd);
             if (refreshInterval > 0) {
                 //连续刷新模式
                 if (null == refreshHandler) {
@@ -40,7 +40,7 @@ public class BannerRefresher extends BaseLoader<BannerAd> {
                 refreshHandler.sendEmptyMessageDelayed(0, refreshInterval);
             } else {
                 //单次加载模式
-                loadListener = null;
+                listener = null;
             }
         }
     }

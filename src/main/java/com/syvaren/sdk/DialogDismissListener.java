@@ -11,6 +11,6 @@ public class DialogDismissListener implements DialogInterface.OnDismissListener 
     }
     
     @Override public void onDismiss(DialogInterface dialog) {
-        DownloadDialog.getInstance().onDialogDismissed();
+        DownloadDialog.getInstance().onStop();
     }
 }

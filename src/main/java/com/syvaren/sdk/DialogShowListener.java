@@ -16,7 +16,7 @@ public class DialogShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        DownloadDialog.getInstance().onDialogShown();
+        DownloadDialog.getInstance().onResume();
     }
 
 }

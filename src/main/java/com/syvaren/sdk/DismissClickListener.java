@@ -3,13 +3,13 @@ package com.syvaren.sdk;
 import android.view.View;
 
 /**
- * Click listener that closes the given AdDialog.
+ * Click listener that closes the given AppInfoDialog.
  */
 public class DismissClickListener implements View.OnClickListener {
 
-    public final AdDialog dialog;
+    public final AppInfoDialog dialog;
 
-    public DismissClickListener(AdDialog dialog) {
+    public DismissClickListener(AppInfoDialog dialog) {
         this.dialog = dialog;
     }
 

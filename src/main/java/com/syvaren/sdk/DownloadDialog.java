@@ -18,7 +18,7 @@ public class DownloadDialog {
     public DownloadHandler handler;
     public Download.OnDownloadConfirmListener confirmListener;
     public DownloadStateListener listener;
-    public AdPageListener callback;
+    public AdEventListener callback;
 
     public DownloadDialog() {
     }
@@ -128,7 +128,7 @@ public class DownloadDialog {
         return confirmMode;
     }
 
-    public void setCallback(AdPageListener callback) {
+    public void setCallback(AdEventListener callback) {
         this.callback = callback;
     }
 
@@ -149,7 +149,7 @@ public class DownloadDialog {
             callBack.confirm();
             return;
         }
-        Activity activity = AppContextHolder.getInstance().getActivity();
+        Activity activity = AppContextHolder.getInstance().getTopActivity();
         switch (confirmMode) {
             case 0:
                 if (confirmListener != null) {
@@ -208,23 +208,23 @@ public class DownloadDialog {
             builder.setNegativeButton("取消", new CancelClickListener(this, callBack));
             builder.show();
         } catch (Throwable e){
-            DownloadDialog.getInstance().notifyError(e);
+            DownloadDialog.getInstance().onError(e);
         }
     }
 
-    public void notifyProgress(int progress) {
+    public void onProgress(int progress) {
         if (listener != null) {
             listener.onProgress(progress);
         }
     }
 
-    public void get() {
+    public void onDownloadFinished() {
         if (listener != null) {
             listener.onFinish();
         }
     }
 
-    public void notifyError(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (listener != null) {
             listener.onFailed(throwable);
         }

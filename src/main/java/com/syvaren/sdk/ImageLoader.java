@@ -2,7 +2,6 @@ package com.syvaren.sdk;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,8 +27,7 @@ public class ImageLoader {
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception ignored) {
             }
-            final Drawable drawable = bitmap == null ? null : new BitmapDrawable(target.imageView.getResources(), bitmap);
-            new Handler(Looper.getMainLooper()).post(() -> target.onImageLoaded(drawable));
+            new Handler(Looper.getMainLooper()).post(new ImageSetTask(target, bitmap));
         });
     }
 

@@ -1,19 +1,20 @@
 package com.syvaren.sdk;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
 public class ImageSetTask implements Runnable {
     public final Bitmap bitmap;
-    public final ImageTarget target;
+    public final ImageLoader.ImageTarget target;
 
-    public ImageSetTask(ImageTarget target, Bitmap bitmap) {
+    public ImageSetTask(ImageLoader.ImageTarget target, Bitmap bitmap) {
         this.target = target;
         this.bitmap = bitmap;
     }
 
     @Override
     public void run() {
-        // Hands the bitmap to the target's listener on the thread that runs this task.
-        ImageTarget.getListener(target).onBitmapLoaded(bitmap);
+        // Hands the bitmap (null when it failed) to the target on the thread that runs this task.
+        target.onImageLoaded(bitmap == null ? null : new BitmapDrawable(target.imageView.getResources(), bitmap));
     }
 }

@@ -20,7 +20,7 @@ public class RewardAdImpl extends BaseAd implements RewardAd, Handler.Callback {
 
     public RewardAdImpl(JSONObject config, AdData data) {
         super(config, data);
-        EventBus.getInstance().register(this);
+        EventTracker.getInstance().addCallback(this);
     }
 
     @Override

@@ -178,6 +178,21 @@ public class PijAdLoaderTest {
     }
 
     @Test
+    public void ownSplashAndRewardAdsHaveNoServerAddressInThisCopyAndEndInTheErrorCallback() throws Exception {
+        server.slotSources.put("own-KP", new JSONArray().put(PijServerStandIn.source("own-splash", 0, 2.0, 1.0)));
+        server.slotSources.put("own-SP", new JSONArray().put(PijServerStandIn.source("own-reward", 0, 2.0, 1.0)));
+        Events<SplashAd> splash = new Events<>();
+        Events<RewardAd> reward = new Events<>();
+        PijAdLoader.newBuilder("own-KP").loadSplashAd(splash);
+        PijAdLoader.newBuilder("own-SP").loadRewardAd(reward);
+        await(() -> splash.code != 0 && reward.code != 0);
+        assertEquals(splash.message, 1004, splash.code);
+        assertTrue(splash.message, splash.message.startsWith("广告请求失败"));
+        assertEquals(reward.message, 1004, reward.code);
+        assertTrue(reward.message, reward.message.startsWith("广告请求失败"));
+    }
+
+    @Test
     public void eventReportsHaveNoAddressInThisCopyAndEndInTheUploadErrorPath() throws Exception {
         slot("app3-KP", "gdt-splash");
         Events<SplashAd> events = new Events<>();

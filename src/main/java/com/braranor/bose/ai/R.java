@@ -429,6 +429,8 @@ public final class R {
         public static int basic_upload = 2131296487;
         public static int board_container = 2131296492;
         public static int bottom = 2131296493;
+        public static int btn_action = 2131296258;
+        public static int btn_close = 2131296259;
         public static int btn_delete = 2131296502;
         public static int btn_follow_follow = 2131296503;
         public static int btn_name = 2131296505;
@@ -779,6 +781,11 @@ public final class R {
         public static int robot_prompt_text = 2131297248;
         public static int robot_prompt_work = 2131297249;
         public static int robot_prompt_work2 = 2131297250;
+        public static int row_developer = 2131296260;
+        public static int row_name = 2131296261;
+        public static int row_size = 2131296262;
+        public static int row_update = 2131296263;
+        public static int row_version = 2131296265;
         public static int rule = 2131297260;
         public static int same_style = 2131297264;
         public static int sampler = 2131297265;
@@ -860,8 +867,18 @@ public final class R {
         public static int tools_root = 2131297464;
         public static int top = 2131297465;
         public static int top_container = 2131297467;
+        public static int tv_developer = 2131296267;
+        public static int tv_function = 2131296269;
+        public static int tv_function_content = 2131296270;
+        public static int tv_name = 2131296276;
+        public static int tv_permission = 2131296277;
+        public static int tv_permission_content = 2131296278;
         public static int tv_policy = 2131297505;
+        public static int tv_privacy = 2131296279;
         public static int tv_prompt = 2131297507;
+        public static int tv_size = 2131296280;
+        public static int tv_update = 2131296281;
+        public static int tv_version = 2131296282;
         public static int ume_ad_cover = 2131297518;
         public static int ume_ad_go = 2131297519;
         public static int ume_ad_skip = 2131297520;
@@ -1068,6 +1085,7 @@ public final class R {
         public static int layout_user_home_info_statistics = 2131493068;
         public static int layout_user_home_item_info_statistics = 2131493069;
         public static int photo_template_item_view = 2131493145;
+        public static int pij_dialog_app_info = 2131492895;
         public static int popup_window_list_view = 2131493154;
         public static int settings_layout_text = 2131493158;
         public static int square_gallery_tab_view = 2131493159;
@@ -1625,6 +1643,7 @@ public final class R {
         public static int CornerRadiusBLR10dp = 2132017449;
         public static int DialogOfBottomStyle = 2132017454;
         public static int ImageRoundMidStyle = 2132017463;
+        public static int PijBottomDialogStyle = 2132017153;
         public static int QrCodeImageRoundStyle = 2132017504;
         public static int ShareDialogStyle = 2132017582;
         public static int Style_CheckBox = 2132017585;
