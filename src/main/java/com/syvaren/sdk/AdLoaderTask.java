@@ -42,7 +42,7 @@ public class AdLoaderTask extends BaseLoader2<String> {
             body.put("pkg", SystemUtils.getPackageName(AppContextHolder.getInstance().getContext()));
         } catch (Exception ignored) {
         }
-        HttpClient.post(System.getProperty(URL_PROPERTY, "")).body(new JsonBody(body.toString())).execute(this);
+        HttpClient.post(System.getProperty(URL_PROPERTY, "")).body(new JsonBody(body.toString())).enqueue(this);
     }
 
     @Override

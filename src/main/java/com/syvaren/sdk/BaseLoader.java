@@ -22,11 +22,11 @@ public class BaseLoader<T> implements LoadCallback {
 
     public void load() {
         String url = SignatureHelper.getInstance().buildKey(1, config.optString("posId"));
-        HttpClient.post(url).body(new JsonBody(config.toString())).execute(new BaseLoader2<String>() {
+        HttpClient.post(url).body(new JsonBody(config.toString())).enqueue(new BaseLoader2<String>() {
             @Override
             public void onResult(LoadResult<String, String> result) {
                 if (!result.isSuccess()) {
-                    onFailed(1004, "广告请求失败: " + result.getCode() + " " + result.getMessage());
+                    BaseLoader.this.onFailed(1004, "广告请求失败: " + result.getCode() + " " + result.getMessage());
                     return;
                 }
                 try {
@@ -36,12 +36,12 @@ public class BaseLoader<T> implements LoadCallback {
                         list.add(new AdData(array.getJSONObject(i)));
                     }
                     if (list.isEmpty()) {
-                        onFailed(1001, "无广告");
+                        BaseLoader.this.onFailed(1001, "无广告");
                     } else {
                         onLoaded(list);
                     }
                 } catch (Exception e) {
-                    onFailed(1004, "广告解析失败: " + e.getMessage());
+                    BaseLoader.this.onFailed(1004, "广告解析失败: " + e.getMessage());
                 }
             }
         });

@@ -12,6 +12,6 @@ public class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        RequestDispatcher.CallbackDelegate.getDelegate(callback).onStart2();
+        RequestDispatcher.CallbackDelegate.getDelegate(callback).onFinish();
     }
 }

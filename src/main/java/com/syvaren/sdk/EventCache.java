@@ -68,7 +68,7 @@ public class EventCache {
                 String url = report.getEventJson();
                 String content = report.getContent();
                 BodyRequest.BuilderAccessor builder = HttpClient.post(url);
-                builder.body(new JsonBody(content)).execute(new UploadCallback(this));
+                builder.body(new JsonBody(content)).enqueue(new UploadCallback(this));
             }
         } catch (Throwable ignored) {
         }

@@ -6,10 +6,10 @@ import java.util.List;
 public class InterceptorChain implements Chain {
     public final List<Interceptor> interceptors;
     public final int index;
-    public final Request2 request;
+    public final HttpRequest request;
     public final RequestExecutor connection;
 
-    public InterceptorChain(List<Interceptor> interceptors, int index, Request2 request, RequestExecutor connection) {
+    public InterceptorChain(List<Interceptor> interceptors, int index, HttpRequest request, RequestExecutor connection) {
         this.interceptors = interceptors;
         this.index = index;
         this.request = request;
@@ -17,7 +17,7 @@ public class InterceptorChain implements Chain {
     }
 
     @Override
-    public Response2 proceed(Request2 request) throws IOException {
+    public Response2 proceed(HttpRequest request) throws IOException {
         InterceptorChain chain = new InterceptorChain(this.interceptors, this.index + 1, request, this.connection);
         Interceptor interceptor = this.interceptors.get(this.index);
         return interceptor.intercept(chain);
@@ -29,12 +29,12 @@ public class InterceptorChain implements Chain {
     }
 
     @Override
-    public Request2 request() {
+    public HttpRequest request() {
         return this.request;
     }
 
     @Override
-    public RequestExecutor executor() {
+    public RequestExecutor newCall() {
         return this.connection;
     }
 }

@@ -13,19 +13,19 @@ public class RedirectInterceptor implements Interceptor {
         final HttpRequest request = chain.request();
         final Response2 response = chain.proceed(request);
         if (response.isRedirect()) {
-            final HttpUrl2 url = request.url().location(response.headers().getLocation());
+            final HttpUrl2 url = request.getUrl().resolve(response.headers().getLocation());
             final CacheLoader headers = request.headers();
             headers.remove("Cookie");
             final RequestMethod method = request.method();
 
             final HttpRequest redirect;
             if (method.allowBody()) {
-                redirect = RequestBuilder2.newBuilder(url, method)
+                redirect = BodyRequest.newBuilder(url, method)
                         .headers(headers)
-                        .params(request.params())
-                        .body(request.body()).build();
+                        .params(request.getQueryParams())
+                        .body(request.getBody()).build();
             } else {
-                redirect = RequestBuilderFactory.newBuilder(url, method)
+                redirect = RequestBuilderFactory.create(url, method)
                         .headers(headers).build();
             }
             IoUtils.closeQuietly(response); // close the old resource.

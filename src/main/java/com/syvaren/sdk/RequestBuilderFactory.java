@@ -4,7 +4,7 @@ import com.syvaren.sdk.http.RequestMethod;
 
 import java.util.List;
 
-public class RequestBuilderFactory extends Request2 {
+public class RequestBuilderFactory extends HttpRequest {
 
     public final HttpUrl2 request;
 
@@ -39,12 +39,12 @@ public class RequestBuilderFactory extends Request2 {
 
     @Override
     public Headers getQueryParams() {
-        return request.getQuery();
+        return request.getQueryParams();
     }
 
     public static class HttpRequestBaseBuilder
             <T extends HttpRequestBaseBuilder<T>>
-            extends Request2.BaseBuilder<T> {
+            extends HttpRequest.BaseBuilder<T> {
 
         public HttpUrl2.Builder builder;
 

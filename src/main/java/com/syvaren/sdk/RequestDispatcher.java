@@ -39,21 +39,21 @@ public class RequestDispatcher {
     public <S, F> Call3 enqueue(Call call, AbstractRequestCallback<S, F> callback) {
         final RequestCall<S, F> rawCall = new RequestCall<>(call, callback.getFailedType(), callback.getSucceedType());
         DelegatingCallback delegatingCallback = new DelegatingCallback(this, callback, call);
-        final CallTask<S, F> runnable = new CallTask<>(rawCall, delegatingCallback);
+        final ResultFutureTask<HttpRequest> runnable = new ResultFutureTask<>(rawCall, delegatingCallback);
         callQueue.add(call, runnable);
         executor.execute(runnable);
         return runnable;
     }
 
     public <S, F> LoadResult<S, F> callSync(Call2 call, Type failedType, Type succeedType) throws Exception {
-        final CallAdapter<S, F> adapter = new CallAdapter<>(call, failedType, succeedType);
+        final RequestCall<S, F> adapter = new RequestCall<>(call, failedType, succeedType);
         return adapter.call();
     }
 
     public <S, F> Call3 enqueue(Call2 call, AbstractRequestCallback<S, F> callback) {
-        final CallAdapter<S, F> rawCall = new CallAdapter<>(call, callback.getFailedType(), callback.getSucceedType());
-        Call2Callback callingCallback = new Call2Callback(this, callback, call);
-        final CallTask<S, F> runnable = new CallTask<>(rawCall, callingCallback);
+        final RequestCall<S, F> rawCall = new RequestCall<>(call, callback.getFailedType(), callback.getSucceedType());
+        ResultDispatchTask callingCallback = new ResultDispatchTask(this, callback, call);
+        final ResultFutureTask<HttpRequest> runnable = new ResultFutureTask<>(rawCall, callingCallback);
         callQueue.add(call, runnable);
         executor.execute(runnable);
         return runnable;
@@ -94,7 +94,7 @@ public class RequestDispatcher {
             if (delegate == null) {
                 return;
             }
-            callbackExecutor.execute(new CancelTask(this));
+            callbackExecutor.execute(() -> delegate.onCancel());
         }
 
         @Override
@@ -110,7 +110,7 @@ public class RequestDispatcher {
             if (delegate == null) {
                 return;
             }
-            callbackExecutor.execute(new SucceedTask(this, response));
+            callbackExecutor.execute(new EventTask(this, response));
         }
 
         @Override
@@ -122,7 +122,7 @@ public class RequestDispatcher {
         }
 
         @Override
-        public void onStart2() {
+        public void onFinish() {
             if (delegate == null) {
                 return;
             }

@@ -15,7 +15,7 @@ public class RequestTask extends TaskBase<HttpRequest> {
         // Kept so cancelTask can reach the executor in use; it is null until execution starts, and
         // cancelling before then does nothing.
         uploader = new RequestExecutor(request);
-        return uploader.execute();
+        return uploader.executeCall();
     }
 
     @Override

@@ -11,9 +11,9 @@ public class ResultDispatchTask extends RequestDispatcher.CallbackDelegate {
     }
 
     @Override
-    public void onStart2() {
+    public void onFinish() {
         // The base handling runs before the call is marked started in the dispatcher queue.
-        super.onStart2();
-        RequestDispatcher.getCallQueue(parent).markStarted(callback);
+        super.onFinish();
+        RequestDispatcher.getCallQueue(parent).remove(callback);
     }
 }

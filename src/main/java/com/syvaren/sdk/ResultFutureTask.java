@@ -6,11 +6,11 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
-public class ResultFutureTask<T extends ResultBase> extends FutureTask<String> implements Call3 {
+public class ResultFutureTask<T extends HttpRequest> extends FutureTask<LoadResult> implements Call3 {
     public final TaskBase<T> task;
-    public final TaskListener listener;
+    public final AbstractRequestCallback listener;
 
-    public ResultFutureTask(TaskBase<T> task, TaskListener listener) {
+    public ResultFutureTask(TaskBase<T> task, AbstractRequestCallback listener) {
         super(task);
         this.task = task;
         this.listener = listener;
@@ -27,7 +27,7 @@ public class ResultFutureTask<T extends ResultBase> extends FutureTask<String> i
     @Override
     public void done() {
         try {
-            this.listener.onSuccess(this.get());
+            this.listener.onSucceed(this.get());
         } catch (CancellationException e) {
             this.listener.onCancel();
         } catch (ExecutionException e) {
@@ -35,15 +35,15 @@ public class ResultFutureTask<T extends ResultBase> extends FutureTask<String> i
             if (this.isCancelled()) {
                 this.listener.onCancel();
             } else if (throwable instanceof Exception) {
-                this.listener.onError((Exception)throwable);
+                this.listener.onFailed((Exception)throwable);
             } else {
-                this.listener.onError(new Exception(throwable));
+                this.listener.onFailed(new Exception(throwable));
             }
         } catch (Exception e) {
             if (this.isCancelled()) {
                 this.listener.onCancel();
             } else {
-                this.listener.onError(e);
+                this.listener.onFailed(e);
             }
         }
         this.listener.onFinish();

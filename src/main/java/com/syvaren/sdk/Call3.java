@@ -1,0 +1,8 @@
+package com.syvaren.sdk;
+
+/**
+ * 可取消的异步请求
+ */
+public interface Call3 {
+    void cancel();
+}
