@@ -12,7 +12,7 @@ public class ResultDispatchTask extends RequestDispatcher.CallbackDelegate {
 
     @Override
     public void onFinish() {
-        // The base handling runs before the call is marked started in the dispatcher queue.
+        // The base handling runs before the call is removed from the dispatcher queue.
         super.onFinish();
         RequestDispatcher.getCallQueue(parent).remove(callback);
     }
