@@ -633,8 +633,11 @@ public final class BackendStandIn {
 
     // --- growth, points, tasks ------------------------------------------------------------------
 
-    /** Task types: 1 daily sign-in (10 points), 2 publish a work (5), 3 share (5); once a day each. */
-    private static final int[][] TASKS = {{1, 10}, {2, 5}, {3, 5}};
+    /**
+     * Task types, as the app posts them: 1 daily sign-in (10 points), 2 publish a work, 3 like one,
+     * 4 share one, 6 set the birthday (5 each); once a day each.
+     */
+    private static final int[][] TASKS = {{1, 10}, {2, 5}, {3, 5}, {4, 5}, {6, 5}};
 
     private JsonObject growthLevel(User me) {
         int earned = pointsLog.stream().filter(p -> me.uid.equals(p.get("uid").getAsString()) && p.get("points").getAsInt() > 0)

@@ -44,6 +44,7 @@ public class SplashAdFromStartTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
+        StartTest.agreeToConsent();
         ViewGroup content = splash.findViewById(android.R.id.content);
         ViewGroup ad = Mediation.await(() -> standIn(content));
         assertTrue(ad.getClass().getName().startsWith("com.bytedance")); // CSJ's 80 beats GDT's 30

@@ -12,12 +12,14 @@ import com.braranor.boseai.ui.chat.model.ChatConfig
 import com.braranor.boseai.ui.chat.model.ChatModel
 import com.braranor.boseai.ui.chat.model.SensitiveWordsModel
 import com.braranor.boseai.ui.chat.model.TemplateConfig
+import com.braranor.boseai.ui.chat.model.TemplateModel
 import com.braranor.boseai.ui.toolbox.model.FaceImageModel
 import com.braranor.boseai.ui.toolbox.model.FaceTemplateConfig
 import com.braranor.boseai.ui.toolbox.model.FaceTemplateModel
 import com.braranor.boseai.ui.toolbox.model.TaskInfoModel
 import com.braranor.boseai.ui.toolbox.model.ToolboxType
 import com.google.gson.reflect.TypeToken
+import com.jeremyliao.liveeventbus.LiveEventBus
 import user.session.UserSession
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -281,6 +283,7 @@ class AiDataManager {
                             val config = Gson().fromJson<TemplateConfig>(json, object : TypeToken<TemplateConfig>() {}.type)
                             if (config.isValid()) {
                                 ChatUtils.setTemplateList(config.data)
+                                LiveEventBus.get<List<TemplateModel>>("templateList").post(config.data)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

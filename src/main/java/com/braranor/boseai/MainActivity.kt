@@ -4,15 +4,21 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.databinding.DataBindingUtil
+import app.ai.net.AiDataManager
 import app.binding.ActivityMainBinding
 import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.boseai.base.BaseActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import growth.data.GrowthRepository
 
 /**
  * The main screen: hosts mobile_navigation, whose start is the main fragment with the bottom tabs.
  * It holds MainVM for its fragments and keeps its user info current: asked at start and whenever a
  * screen marks it updated. A second back press within three seconds on a start page closes the app.
+ * At start it also downloads the chat templates (the gallery search and the fortune screen read
+ * them) and hands each growth task a screen reports done ("taskStatus", "publishTaskId") to the
+ * backend.
  */
 class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
@@ -33,5 +39,9 @@ class MainActivity : BaseActivity() {
             }
         }
         mainVM.markUpdated()
+        AiDataManager.getInstance().downloadTemplate(this)
+        for (key in listOf("taskStatus", "publishTaskId")) {
+            LiveEventBus.get<Int>(key).observe(this) { GrowthRepository.INSTANCE.getTaskCompletion(it).observe(this) { } }
+        }
     }
 }

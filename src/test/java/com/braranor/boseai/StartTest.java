@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.braranor.bose.ai.R;
 import com.braranor.boseai.ui.gallery.GalleryFragment;
 import com.braranor.boseai.ui.main.MainFragment;
+import com.braranor.boseai.ui.setting.UserAgreementActivity;
 import com.syvaren.sdk.AppContextHolder;
 
 import org.junit.Test;
@@ -23,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
 
@@ -59,9 +70,40 @@ public class StartTest {
         assertTrue(shown.containsAll(List.of("最新", "最热", "Chat", "Create", "Gallery", "Toolbox", "Me")));
     }
 
-    /** The activity started next by from, waiting (main looper idled) while from still loads. */
+    @Test
+    public void theFirstStartAsksForConsentOnceAndGoesOnAfterAgreeing() throws Exception {
+        BackendStandIn backend = BackendStandIn.fresh();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        ArrayList<View> found = new ArrayList<>(); // the policy text with its two links
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, app.getString(R.string.privacy_all), View.FIND_VIEWS_WITH_TEXT);
+        TextView policy = (TextView) found.get(0);
+        ((Spanned) policy.getText()).getSpans(0, policy.length(), ClickableSpan.class)[0].onClick(policy);
+        assertEquals(UserAgreementActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(backend.lastAdsConfigAsk()); // nothing goes on before the answer
+        assertTrue(agreeToConsent());
+        assertEquals(MainActivity.class.getName(), awaitNext(splash).getComponent().getClassName());
+
+        Activity again = Robolectric.buildActivity(splash.getClass(), launch).setup().get();
+        assertFalse(agreeToConsent()); // remembered
+        assertEquals(MainActivity.class.getName(), awaitNext(again).getComponent().getClassName());
+    }
+
+    /** Taps agree on the privacy consent the first start shows; false when none is showing. */
+    public static boolean agreeToConsent() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (!(shown instanceof AlertDialog) || !shown.isShowing()) return false;
+        ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return true;
+    }
+
+    /** The activity started next by from, waiting (main looper idled) while from still loads; agrees to the consent if asked. */
     public static Intent awaitNext(Activity from) {
         for (int i = 0; i < 400; i++) {
+            agreeToConsent();
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) return next;
             shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,7 @@ import adapter.AdLoadListener
 import ads.loader.AsyncSplashAdLoader
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.binding.SplashActivityBinding
 import app.config2.ServerConfigRepository
@@ -11,11 +12,13 @@ import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.boseai.MainActivity
 import com.braranor.boseai.base.BaseActivity
+import com.braranor.boseai.dialog.view.PrivacyPolicyView
 
 /**
- * The launcher screen: shows the splash layout and the splash ad of the backend's ads config
- * ("splash"), raced by AsyncSplashAdLoader, then goes on to MainActivity when the ad is closed,
- * or at once when there is none.
+ * The launcher screen: at the first start it shows the privacy consent (PrivacyPolicyView) and
+ * goes on once it is agreed to (remembered in the preferences "privacy"); then the splash ad of
+ * the backend's ads config ("splash"), raced by AsyncSplashAdLoader, then goes on to MainActivity
+ * when the ad is closed, or at once when there is none.
  */
 class SplashActivity : BaseActivity(), AdLoadListener {
     private lateinit var binding: SplashActivityBinding
@@ -26,6 +29,14 @@ class SplashActivity : BaseActivity(), AdLoadListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         binding.setActivity(this)
         binding.splashLogo.setOnClickListener { gotoMain() }
+        val consent = getSharedPreferences("privacy", MODE_PRIVATE)
+        if (consent.getBoolean("agreed", false)) return loadSplashAd()
+        AlertDialog.Builder(this).setView(PrivacyPolicyView(this)).setCancelable(false)
+            .setPositiveButton(R.string.agree) { _, _ -> consent.edit().putBoolean("agreed", true).apply(); loadSplashAd() }
+            .show()
+    }
+
+    private fun loadSplashAd() {
         ServerConfigRepository.loadAdsServerConfig(this).observe(this) { r ->
             if (r.status == Status.LOADING) return@observe
             val splash = r.data?.data?.get("splash") ?: return@observe gotoMain()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -14,7 +15,9 @@ import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp
 import com.braranor.boseai.MainVM
+import com.braranor.boseai.ui.chat.ChatType
 import com.braranor.boseai.ui.tasks.view.dailytasks.TaskItemModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import growth.data.GrowthRepository
 
 /** Task centre: the user's points, today's tasks with their progress, and the growth level. */
@@ -36,6 +39,7 @@ class TaskCenterFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         mMainVM.getPoints().observe(viewLifecycleOwner) { mViewModel.points.value = it }
         mViewModel.growthTasks.observe(viewLifecycleOwner) { list -> mBinding.dailyTasksView.setTasks(list.map { toTaskItem(it) }) }
+        mBinding.dailyTasksView.onGoClick = { goDo(it.type) }
         GrowthRepository.INSTANCE.getGrowthTasks().observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) result.data?.data?.let { mViewModel.growthTasks.value = it }
         }
@@ -55,6 +59,26 @@ class TaskCenterFragment : BaseFragment(), View.OnClickListener {
             else -> "任务"
         }
         return TaskItemModel(task.type, title, null, task.point, task.total, task.count, "去完成")
+    }
+
+    /**
+     * 去完成: the screen where a task of this type is done, a tab of the main page or the fortune
+     * screen (as the gallery's header opens it), where the birthday is set. Nothing in the app
+     * does the daily sign-in (1).
+     */
+    private fun goDo(type: Int) {
+        if (type == 6) return findNavController().navigate(R.id.action_to_DivineFragment, bundleOf("type" to ChatType.TEMPLATE,
+            "request" to null, "title" to "AI运势", "templateId" to 65))
+        val tab = when (type) {
+            2 -> R.id.navigation_creator
+            3 -> R.id.navigation_gallery
+            4 -> R.id.navigation_toolbox
+            else -> return
+        }
+        val activity = requireActivity()
+        findNavController().popBackStack(R.id.mainFragment, false)
+        parentFragmentManager.executePendingTransactions()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
     }
 
     override fun onClick(v: View?) {

@@ -19,8 +19,12 @@ class TaskCenterDailyTasksView @JvmOverloads constructor(context: Context, attrs
     private val mAdapter = object : BaseQuickAdapter<TaskItemModel, BaseDataBindingHolder<ItemDailyTasksBinding>>(R.layout.item_daily_tasks) {
         override fun convert(holder: BaseDataBindingHolder<ItemDailyTasksBinding>, item: TaskItemModel) {
             holder.dataBinding?.setTaskItem(item)
+            holder.dataBinding?.statusText?.setOnClickListener { if (!item.isComplete) onGoClick?.invoke(item) }
         }
     }
+
+    /** Told the task whose 去完成 was tapped. */
+    var onGoClick: ((TaskItemModel) -> Unit)? = null
 
     init {
         mBinding.taskList.layoutManager = LinearLayoutManager(context)
