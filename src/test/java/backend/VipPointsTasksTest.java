@@ -32,7 +32,9 @@ import com.braranor.boseai.ui.tasks.TaskCenterFragment;
 import com.braranor.boseai.ui.vip.VipCenterFragment;
 import com.braranor.boseai.ui.vip.orderui.VipPurchaseOrderFragment;
 import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import androidx.lifecycle.ViewModelProvider;
+import aiservice.AiServiceStandIn;
 import growth.data.GrowthRepository;
 import upload.PicUploadRepository;
 
@@ -59,6 +62,7 @@ public class VipPointsTasksTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendStandIn.fresh();
+        AiServiceStandIn.shared(); // MainActivity downloads the chat templates
     }
 
     @Test
@@ -140,6 +144,24 @@ public class VipPointsTasksTest {
         waitFor(() -> texts().contains("Lv.1  10/100") && texts().contains("点赞作品"));
         List<String> shown = texts();
         assertTrue(shown.containsAll(List.of("每日签到", "+10积分", "1/1", "已完成", "发布作品", "0/1", "去完成", "10")));
+    }
+
+    @Test
+    public void tasksTheScreensReportAdvanceInTheTaskCentreAndGoDoOpensTheirScreen() {
+        logIn("13700137006");
+        open(R.id.action_to_TaskCenterFragment, TaskCenterFragment.class);
+        // as the work detail posts a publish (2) and a like (3), and the fortune screen a birthday (6)
+        for (int type : new int[]{2, 3, 6}) LiveEventBus.<Integer>get("taskStatus").post(type);
+        waitFor(() -> await(GrowthRepository.INSTANCE.getGrowthTasks()).getData().getData().stream().filter(t -> t.getCount() == 1).count() == 3);
+        Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).navigateUp();
+        open(R.id.action_to_TaskCenterFragment, TaskCenterFragment.class);
+        waitFor(() -> texts().stream().filter("已完成"::equals).count() == 3);
+
+        ArrayList<View> goDo = new ArrayList<>(); // the sign-in's and the share's
+        main.getWindow().getDecorView().findViewsWithText(goDo, "去完成", View.FIND_VIEWS_WITH_TEXT);
+        goDo.get(1).performClick();
+        idle();
+        assertEquals(R.id.navigation_toolbox, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
     }
 
     private void logIn(String tel) {

@@ -17,6 +17,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LoginFragmentBinding;
+import aiservice.AiServiceStandIn;
 import backend.BackendStandIn;
 
 import com.braranor.bose.ai.R;
@@ -43,6 +44,7 @@ final class UserApp {
 
     static UserApp start() throws Exception {
         BackendStandIn backend = BackendStandIn.fresh();
+        AiServiceStandIn.shared(); // MainActivity downloads the chat templates
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(

@@ -23,6 +23,7 @@ import app.binding.LoginFragmentBinding;
 import app.binding.ModifyUserInfoBinding2;
 import app.binding.NotificationMsgBinding;
 import app.binding.SettingsBinding;
+import app.binding.FragmentAboutBinding;
 import app.binding.UserHomeBinding2;
 
 import com.braranor.bose.ai.R;
@@ -264,6 +265,17 @@ public class UserTabTest {
         });
         app.openUserTab();
         app.await("no red point", () -> app.activity.findViewById(R.id.red_point).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theAboutPageShowsTheManifestsVersionAndTheStartSentItsChannel() throws Exception {
+        UserApp app = UserApp.start();
+        app.openUserTab();
+        app.click(app.activity.findViewById(R.id.user_header_setting));
+        app.click(((SettingsBinding) app.binding()).secondItem.container);
+        assertEquals("波斯AI V1.0.0", ((FragmentAboutBinding) app.binding()).versionText.getText().toString());
+        assertEquals("official", app.backend.lastAdsConfigAsk().get("channel").getAsString());
+        assertEquals("1.0.0", app.backend.lastAdsConfigAsk().get("versionName").getAsString());
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import aiservice.AiServiceStandIn;
 import backend.BackendStandIn;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class StartTest {
     @Test
     public void launcherStartsSplashThenMainWithTheGalleryTab() throws Exception {
         BackendStandIn.fresh();
+        AiServiceStandIn.shared(); // MainActivity downloads the chat templates
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof BoseAIApplication);
         assertEquals(app, AppContextHolder.getInstance().getContext());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.braranor.boseai.MainActivity;
 import com.braranor.boseai.MainVM;
 import com.braranor.boseai.ui.chat.model.QuestionModel;
 import com.braranor.boseai.ui.chat.question.QuestionAdapter;
+import com.braranor.boseai.ui.gallery.GalleryFragment;
 import com.braranor.boseai.ui.user.model.ModifyTextType;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -62,6 +64,7 @@ public class ChatScreensTest {
         service.addSensitiveWord("代开发票");
         service.addTemplate(901, "旅行计划", "生活", "帮你安排行程", "目的地");
         service.addTemplate(65, "AI运势", "运势", "今日运势", "出生日期", "性别");
+        service.addTemplate(66, "AI搜索", "搜索", "帮你搜索", "关键词");
     }
 
     @Test
@@ -132,16 +135,11 @@ public class ChatScreensTest {
 
     @Test
     public void templateChosenInTheChatTabIsAskedWithItsId() {
+        ChatUtils.INSTANCE.setTemplateList(null); // a cold start: shown on the first visit, when they arrive
         MainActivity main = mainOnTheChatTab("13800138604");
-        // downloaded on the first visit, shown from the next
-        waitFor(() -> ChatUtils.INSTANCE.getTemplateList() != null && ChatUtils.INSTANCE.getTemplateList().size() == 2);
-        BottomNavigationView tabs = main.findViewById(R.id.nav_view);
-        tabs.setSelectedItemId(R.id.navigation_gallery);
-        tabs.setSelectedItemId(R.id.navigation_chat);
-        idle();
-        RecyclerView templates = main.findViewById(R.id.template_recycler_view);
-        waitFor(() -> templates.findViewHolderForAdapterPosition(0) != null);
-        View item = templates.findViewHolderForAdapterPosition(0).itemView;
+        waitFor(() -> main.findViewById(R.id.template_recycler_view) != null
+                && ((RecyclerView) main.findViewById(R.id.template_recycler_view)).findViewHolderForAdapterPosition(0) != null);
+        View item = ((RecyclerView) main.findViewById(R.id.template_recycler_view)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("旅行计划", ((TextView) item.findViewById(R.id.template_title)).getText().toString());
         item.performClick();
         ChatActivity chat = openChat(main);
@@ -157,7 +155,9 @@ public class ChatScreensTest {
 
     @Test
     public void fortuneWithABirthdaySendsItsTemplateAndShowsTheStreamedAnswer() {
-        MainActivity main = mainOnTheChatTab("13800138605"); // where the templates come down
+        service.openAccount(logIn("13800138605"), 3, false);
+        ChatUtils.INSTANCE.setTemplateList(null); // a cold start, the chat tab not opened
+        MainActivity main = open(MainActivity.class, null);
         waitFor(() -> ChatUtils.INSTANCE.findFortuneTemplate() != null);
         MainVM mainVM = new ViewModelProvider(main).get(MainVM.class);
         waitFor(() -> mainVM.getUserInfoData().getValue() != null);
@@ -177,6 +177,28 @@ public class ChatScreensTest {
         assertEquals(asked, ((QuestionModel) rows.get(0)).getText());
         assertEquals(AiServiceStandIn.answer(asked, Collections.emptyList()), ((QuestionModel) rows.get(1)).getText());
         assertEquals(View.GONE, main.findViewById(R.id.tips).getVisibility());
+    }
+
+    @Test
+    public void aGallerySearchAsksTheAiSearchTemplateAndShowsTheStreamedAnswer() {
+        service.openAccount(logIn("13800138606"), 3, false);
+        ChatUtils.INSTANCE.setTemplateList(null); // a cold start
+        MainActivity main = open(MainActivity.class, null);
+        waitFor(() -> ChatUtils.INSTANCE.findSearchTemplate() != null);
+        GalleryFragment gallery = (GalleryFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().findFragmentById(R.id.nav_host_fragment_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        gallery.mBinding.editText.setText("星空壁纸");
+        gallery.mBinding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ChatActivity chat = open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
+
+        List<MultiItemEntity> rows = ((QuestionAdapter) ((RecyclerView) chat.findViewById(R.id.question_list)).getAdapter()).getData();
+        waitFor(() -> rows.size() == 2 && ((QuestionModel) rows.get(1)).getDone()); // streamed before the socket was there
+        assertEquals("关键词:星空壁纸", ((QuestionModel) rows.get(0)).getText());
+        assertEquals(AiServiceStandIn.answer("关键词:星空壁纸", Collections.emptyList()), ((QuestionModel) rows.get(1)).getText());
+        assertTrue(chat.findViewById(R.id.question_send).isEnabled());
+        assertEquals(1, service.templateUses(66));
     }
 
     /** Logs in, gives the account 3 points on the AI service, and opens the plain chat from the chat tab's banner. */
