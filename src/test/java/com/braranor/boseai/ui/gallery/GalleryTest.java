@@ -100,6 +100,7 @@ public class GalleryTest {
         MainActivity main = start();
         openOwnWork(main).moreIcon.performClick();
         waitFor("the board list", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() // not the start's consent
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getChildCount() == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
