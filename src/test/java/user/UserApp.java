@@ -18,6 +18,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LoginFragmentBinding;
+import aiservice.AiServiceStandIn;
 import backend.BackendStandIn;
 
 import com.braranor.bose.ai.R;
@@ -46,6 +47,7 @@ final class UserApp {
 
     static UserApp start() throws Exception {
         BackendStandIn backend = BackendStandIn.fresh();
+        AiServiceStandIn.shared(); // MainActivity downloads the chat templates
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(

@@ -26,6 +26,7 @@ import app.binding.LoginFragmentBinding;
 import app.binding.ModifyUserInfoBinding2;
 import app.binding.NotificationMsgBinding;
 import app.binding.SettingsBinding;
+import app.binding.FragmentAboutBinding;
 import app.binding.UserHomeBinding2;
 
 import app.gallery.request.SquareGalleryRequestUtil;
@@ -347,6 +348,17 @@ public class UserTabTest {
         assertEquals("确定", ((TextView) birthday.findViewById(R.id.confirm)).getText().toString());
         app.click(birthday.findViewById(R.id.confirm));
         app.await("the saved birthday", () -> info.includedFirst.titleText.getText().length() > 0);
+    }
+
+    @Test
+    public void theAboutPageShowsTheManifestsVersionAndTheStartSentItsChannel() throws Exception {
+        UserApp app = UserApp.start();
+        app.openUserTab();
+        app.click(app.activity.findViewById(R.id.user_header_setting));
+        app.click(((SettingsBinding) app.binding()).secondItem.container);
+        assertEquals("波斯AI V1.0.0", ((FragmentAboutBinding) app.binding()).versionText.getText().toString());
+        assertEquals("official", app.backend.lastAdsConfigAsk().get("channel").getAsString());
+        assertEquals("1.0.0", app.backend.lastAdsConfigAsk().get("versionName").getAsString());
     }
 
     @Test
