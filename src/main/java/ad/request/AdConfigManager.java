@@ -149,13 +149,12 @@ public class AdConfigManager {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    // 每次响应都会回调：有配置则成功，否则报告配置为空
-                    if (config != null) {
-                        notifySuccess(AdConfigManager.this, callback, config);
-                    } else {
-                        notifyFailure(AdConfigManager.this, callback, 12005, "广告配置为空，请联系运营或技术人员。");
-                    }
+                }
+                // 每次响应都会回调：有配置则成功，否则报告配置为空
+                if (config != null) {
+                    notifySuccess(AdConfigManager.this, callback, config);
+                } else {
+                    notifyFailure(AdConfigManager.this, callback, 12005, "广告配置为空，请联系运营或技术人员。");
                 }
             }
         });

@@ -120,10 +120,11 @@ class AsyncSplashAdLoader(val mActivity: Activity, val mAdsConfig: AdsConfig, va
         var index = 0
         var c: Unit? = null
         mAdsConfig.source?.apply {
-            for (src in this) addAd(src, index++)
             // The latch counts configured sources, including ones the factory could not create, so
-            // those can only end the wait by timeout.
+            // those can only end the wait by timeout. It exists before the sources are added, as a
+            // source may answer while it is built.
             timeoutLatch = CountDownLatch(size)
+            for (src in this) addAd(src, index++)
             c = Unit
         }
         if (null == c) {

@@ -1,11 +1,17 @@
 package ads.mediation;
 
+import static ads.AdFlowKit.content;
 import static ads.AdFlowKit.standIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.braranor.boseai.MainActivity;
@@ -19,8 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import ads.server.AdServerStandIn;
+import app.cache2.AdCache;
+import app.download2.DownloadHelper;
+import app.resource.ResourceIds;
 import backend.BackendStandIn;
 
 /** The splash ad as the app starts: backend config → BS slot config → the networks raced → shown → reported. */
@@ -40,12 +53,8 @@ public class SplashAdFromStartTest {
                 .put(Mediation.source("GDT", "gdt-splash", 2, 30)).put(Mediation.source("CSJ", "csj-splash", 2, 80)));
         int before = server.events.size();
 
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
-        ViewGroup content = splash.findViewById(android.R.id.content);
-        ViewGroup ad = Mediation.await(() -> standIn(content));
+        Activity splash = launch();
+        ViewGroup ad = Mediation.await(() -> standIn(content(splash)));
         assertTrue(ad.getClass().getName().startsWith("com.bytedance")); // CSJ's 80 beats GDT's 30
 
         JSONObject exposed = Mediation.await(() -> Mediation.event(server, before, 1));
@@ -54,5 +63,66 @@ public class SplashAdFromStartTest {
 
         ad.getChildAt(1).performClick(); // the ad's close mark
         assertEquals(MainActivity.class.getName(), StartTest.awaitNext(splash).getComponent().getClassName());
+    }
+
+    /** Launcher → SplashActivity, as in StartTest. */
+    static Activity launch() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+    }
+
+    @Test
+    public void aSplashSourceWithAnEmptySlotIdBesideAGoodOneShowsTheGoodOneAndCountsIt() throws Exception {
+        BackendStandIn backend = BackendStandIn.fresh();
+        backend.addAdSource("splash", "", 0);
+        backend.addAdSource("splash", "bs-beside-empty", 0);
+        server.slotSources.put("bs-beside-empty", new JSONArray().put(Mediation.source("GDT", "gdt-beside-empty", 2, 30)));
+        int before = PlaceAdsFromStartTest.todays("splash");
+        Activity splash = launch();
+        assertNotNull(Mediation.await(() -> standIn(content(splash))));
+        assertEquals(before + 1, PlaceAdsFromStartTest.todays("splash"));
+    }
+
+    @Test
+    public void aSplashSourceTheConfigServerDoesNotKnowBesideAGoodOneShowsTheGoodOne() throws Exception {
+        BackendStandIn backend = BackendStandIn.fresh();
+        backend.addAdSource("splash", "bs-unknown", 0);
+        backend.addAdSource("splash", "bs-beside-unknown", 0);
+        server.slotSources.put("bs-beside-unknown", new JSONArray().put(Mediation.source("GDT", "gdt-beside-unknown", 2, 30)));
+        Activity splash = launch();
+        assertNotNull(Mediation.await(() -> standIn(content(splash))));
+    }
+
+    @Test
+    public void aDownloadTypeApiSplashClickQueuesTheDownloadAndItsCompletionStartsTheInstaller() throws Exception {
+        BackendStandIn.fresh().addAdSource("splash", "bs-api", 0);
+        server.slotSources.put("bs-api", new JSONArray().put(Mediation.source("API", "api-dl", 2, 30)
+                .put("api", true).put("apiUrl", server.baseUrl() + "api/ad/api-dl")));
+        server.apiCreatives.put("api-dl", new JSONObject().put("price", 30).put("interaction_type", 3)
+                .put("adm", new JSONObject().put("native", new JSONObject()
+                        .put("ctimg", new JSONArray().put(new JSONObject().put("url", server.baseUrl() + "img/1.png")))))
+                .put("interaction", new JSONObject().put("url", server.baseUrl() + "dl/app.apk")));
+        Activity splash = launch();
+        Mediation.<View>await(() -> splash.findViewById(ResourceIds.Id.ume_ad_cover)).performClick();
+        DownloadManager dm = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
+        Mediation.await(() -> shadowOf(dm).getRequestCount() == 1 ? 1 : null);
+        assertEquals("开始下载", Mediation.await(ShadowToast::getTextOfLatestToast));
+        Mediation.await(() -> AdCache.getInstance().getAd(0)); // the download's record, its id handed to the ad
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+
+        File apk = new File(shadowOf(shadowOf(dm).getRequest(0)).getDestination().getPath()); // the download's file
+        apk.getParentFile().mkdirs();
+        apk.createNewFile();
+        // The system's broadcast to the receiver DownloadHelper registered (it keeps the first app of this JVM's sandbox).
+        DownloadHelper.getInstance().receiver.onReceive(splash,
+                new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        Intent install = Mediation.await(() -> {
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        });
+        assertEquals(splash.getPackageName() + ".UmeFileProvider", install.getData().getAuthority());
     }
 }

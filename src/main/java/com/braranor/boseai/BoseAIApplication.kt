@@ -2,6 +2,7 @@ package com.braranor.boseai
 
 import android.app.Application
 import app.database.DatabaseMigrations
+import app.download2.DownloadHelper
 import app.version.VersionInfo
 import com.braranor.ads.common.managers.BSAdConfig
 import com.braranor.ads.common.managers.BSAdSdk
@@ -33,5 +34,6 @@ class BoseAIApplication : Application() {
             .setDebug(VersionInfo.DEBUG_ENABLED)
             .build())
         PijSDK.init(this, PijConfig.Builder().build())
+        DownloadHelper.init(this)
     }
 }

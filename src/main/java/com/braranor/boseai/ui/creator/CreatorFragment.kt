@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import ads.loader.PlaceAdLoader
 import app.binding.CreatorFragmentBinding
 import base.BaseFragment
 import com.braranor.bose.ai.R
@@ -17,6 +18,7 @@ import com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel
 import com.braranor.boseai.ui.image2image.fragment.ImageToImageFragment
 import com.braranor.boseai.ui.text2image.fragment.TextToImageFragment
 import com.google.android.material.tabs.TabLayoutMediator
+import ui.page.PageType
 
 /**
  * The creator tab (navigation_creator): text to image and image to image as two pages, and the
@@ -49,5 +51,6 @@ class CreatorFragment : BaseFragment() {
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main)
                 .navigate(R.id.action_text_to_promptFragment)
         }
+        PlaceAdLoader(this, PageType.CREATOR)
     }
 }

@@ -2,6 +2,7 @@ package com.braranor.boseai.ui.splash
 
 import adapter.AdLoadListener
 import ads.loader.AsyncSplashAdLoader
+import ads.loader.PlaceAdLoader
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -11,6 +12,7 @@ import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.boseai.MainActivity
 import com.braranor.boseai.base.BaseActivity
+import ui.page.PageType
 
 /**
  * The launcher screen: shows the splash layout and the splash ad of the backend's ads config
@@ -41,7 +43,7 @@ class SplashActivity : BaseActivity(), AdLoadListener {
 
     override fun onAdClicked(name: String?, id: String?) {}
 
-    override fun onAdShown(name: String?, id: String?) {}
+    override fun onAdShown(name: String?, id: String?) = PlaceAdLoader.countShown(PageType.SPLASH)
 
     override fun onAdClosed(name: String?, id: String?) = gotoMain()
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import ads.loader.PlaceAdLoader
 import app.binding.TaskCenterBinding
 import base.BaseFragment
 import com.braranor.bose.ai.R
@@ -16,6 +17,7 @@ import com.braranor.bose.dataprovider.serverconfig.model.GrowthTasksResp
 import com.braranor.boseai.MainVM
 import com.braranor.boseai.ui.tasks.view.dailytasks.TaskItemModel
 import growth.data.GrowthRepository
+import ui.page.PageType
 
 /** Task centre: the user's points, today's tasks with their progress, and the growth level. */
 class TaskCenterFragment : BaseFragment(), View.OnClickListener {
@@ -42,6 +44,7 @@ class TaskCenterFragment : BaseFragment(), View.OnClickListener {
         GrowthRepository.INSTANCE.getGrowthLevel().observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) result.data?.data?.let { mBinding.growthView.setLevel(it) }
         }
+        PlaceAdLoader(this, PageType.REWARD)
     }
 
     /** The task's name by its type, the code the app posts on "taskStatus" when one is done. */

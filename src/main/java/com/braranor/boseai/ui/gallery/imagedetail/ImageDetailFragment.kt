@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import adapter.OpusAdapter
+import ads.loader.PlaceAdLoader
 import app.analytics.OaidManager
 import app.binding.SquareGalleryTabViewBinding
 import app.binding.SquareImgDetailBinding
@@ -58,6 +59,7 @@ import app.ui.CommonConfirmDialog
 import base.BaseFragment
 import drawable.LoadingDrawable
 import ui.decoration.StaggeredSpacingItemDecoration
+import ui.page.PageType
 
 /**
  * 作品详情
@@ -163,7 +165,7 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
                 initTabs()
             }
         }
-
+        PlaceAdLoader(this, PageType.IMAGE_DETAIL)
     }
 
     /**
