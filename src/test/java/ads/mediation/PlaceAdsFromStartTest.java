@@ -92,9 +92,7 @@ public class PlaceAdsFromStartTest {
     }
 
     private static String exposure(AdServerStandIn server, int before) throws InterruptedException {
-        JSONObject e;
-        try { e = await(() -> Mediation.event(server, before, 1)); } finally {
-        }
+        JSONObject e = await(() -> Mediation.event(server, before, 1));
         return e.optString("source") + ":" + e.optInt("price");
     }
 }

@@ -82,7 +82,7 @@ public class SplashAdFromStartTest {
         int before = PlaceAdsFromStartTest.todays("splash");
         Activity splash = launch();
         assertNotNull(Mediation.await(() -> standIn(content(splash))));
-        assertEquals(before + 1, PlaceAdsFromStartTest.todays("splash"));
+        Mediation.await(() -> PlaceAdsFromStartTest.todays("splash") == before + 1 ? 1 : null);
     }
 
     @Test
