@@ -2,6 +2,7 @@ package com.braranor.boseai.ui.splash
 
 import adapter.AdLoadListener
 import ads.loader.AsyncSplashAdLoader
+import ads.loader.PlaceAdLoader
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,7 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.boseai.MainActivity
 import com.braranor.boseai.base.BaseActivity
 import com.braranor.boseai.dialog.view.PrivacyPolicyView
+import ui.page.PageType
 
 /**
  * The launcher screen: at the first start it shows the privacy consent (PrivacyPolicyView) and
@@ -52,7 +54,7 @@ class SplashActivity : BaseActivity(), AdLoadListener {
 
     override fun onAdClicked(name: String?, id: String?) {}
 
-    override fun onAdShown(name: String?, id: String?) {}
+    override fun onAdShown(name: String?, id: String?) = PlaceAdLoader.countShown(PageType.SPLASH)
 
     override fun onAdClosed(name: String?, id: String?) = gotoMain()
 
