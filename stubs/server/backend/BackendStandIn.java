@@ -142,6 +142,11 @@ public final class BackendStandIn {
                 .map(uid -> userByUid(uid).tel).collect(Collectors.toList());
     }
 
+    /** Whether the user with this phone number has done the growth task of this type today. */
+    public synchronized boolean taskDone(String tel, int type) {
+        return LocalDate.now().toString().equals(tasksDone.get(usersByTel.get(tel).uid + "|" + type));
+    }
+
     /** Whether the user with phone number followerTel follows the one with followedTel. */
     public synchronized boolean follows(String followerTel, String followedTel) {
         return follows.stream().anyMatch(f -> f[0].equals(usersByTel.get(followerTel).uid)

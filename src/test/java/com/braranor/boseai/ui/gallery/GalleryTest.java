@@ -102,6 +102,7 @@ public class GalleryTest {
         SquareImgDetailBinding detail = detail(main);
         detail.shareIcon.performClick();
         waitFor("the like", () -> backend.likersOf(work).contains(VIEWER));
+        waitFor("the like task done", () -> backend.taskDone(VIEWER, 3)); // handed on by MainActivity
         detail.imageView.performClick();
         assertEquals("cat 0", ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
@@ -157,14 +158,18 @@ public class GalleryTest {
     }
 
     @Test
-    public void theOwnerUnpublishesThenDeletesAWork() throws Exception {
+    public void theOwnerUnpublishesRepublishesThenDeletesAWork() throws Exception {
         String work = publishWorks(1).get(0);
         MainActivity main = start();
         SquareImgDetailBinding detail = openOwnWork(main);
 
         detail.descView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        waitFor("the unpublish", () -> "private".equals(backend.stateOf(work)));
+        waitFor("the unpublish", () -> "private".equals(backend.stateOf(work))
+                && !detail.getImgDetail().getGetOpusDetail().getValue().getPublished()); // the app has its answer too
+        detail.descView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor("the publish task done", () -> "published".equals(backend.stateOf(work)) && backend.taskDone(AUTHOR, 2));
         detail.timeView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         waitFor("the delete", () -> "deleted".equals(backend.stateOf(work)));
