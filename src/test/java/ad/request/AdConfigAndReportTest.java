@@ -59,10 +59,11 @@ public class AdConfigAndReportTest {
         assertEquals("GDT", item.getPlatformId());
         assertEquals("gdt-slot", item.getThirdAdId());
 
+        int before = server.events.size(); // the stand-in is shared with the test classes run before
         AdReporter.getInstance().reportEventFromAd(item, 103, 50);
-        await(() -> server.events.size() == 1);
-        assertEquals("key-1", server.events.get(0).getString("appKey"));
-        assertEquals(103, server.events.get(0).getInt("eventType"));
+        await(() -> server.events.size() > before);
+        assertEquals("key-1", server.events.get(before).getString("appKey"));
+        assertEquals(103, server.events.get(before).getInt("eventType"));
     }
 
     @Test
