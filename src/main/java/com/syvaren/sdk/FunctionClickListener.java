@@ -15,13 +15,17 @@ public class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TextView content = AppInfoDialog.getFunctionContentView(dialog);
-        if (content != null && AppInfoDialog.getExtras(dialog) != null) {
-            content.setText(AppInfoDialog.getExtras(dialog).getString(AppInfoDialog.KEY_APP_FUNCTION_CONTENT));
-            content.setVisibility(content.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        }
+        toggle(dialog, AppInfoDialog.getFunctionContentView(dialog), AppInfoDialog.KEY_APP_FUNCTION_CONTENT);
         if (AppInfoDialog.getListener(dialog) != null) {
             AppInfoDialog.getListener(dialog).onFunctionClick();
+        }
+    }
+
+    /** Shows or hides a section's explanation, its text the dialog's extra under key (the permission section's too). */
+    static void toggle(AppInfoDialog dialog, TextView content, String key) {
+        if (content != null && AppInfoDialog.getExtras(dialog) != null) {
+            content.setText(AppInfoDialog.getExtras(dialog).getString(key));
+            content.setVisibility(content.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
     }
 }

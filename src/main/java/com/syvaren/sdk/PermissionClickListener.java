@@ -1,7 +1,6 @@
 package com.syvaren.sdk;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * 点应用权限：展开或收起其说明，并告知弹窗的监听
@@ -15,11 +14,7 @@ public class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TextView content = AppInfoDialog.getPermissionContentView(dialog);
-        if (content != null && AppInfoDialog.getExtras(dialog) != null) {
-            content.setText(AppInfoDialog.getExtras(dialog).getString(AppInfoDialog.KEY_APP_PERMISSION_CONTENT));
-            content.setVisibility(content.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        }
+        FunctionClickListener.toggle(dialog, AppInfoDialog.getPermissionContentView(dialog), AppInfoDialog.KEY_APP_PERMISSION_CONTENT);
         if (AppInfoDialog.getListener(dialog) != null) {
             AppInfoDialog.getListener(dialog).onPermissionClick();
         }
