@@ -111,7 +111,10 @@ public final class BackendStandIn {
 
     public void stop() { server.stop(0); }
 
-    public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
+    /** The address that serves: a state made by {@link #fresh()} is served by the shared server. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + (shared != null && shared.current == this ? shared : this).server.getAddress().getPort() + "/";
+    }
 
     /** The last SMS code "sent" to this phone number, as the user would read it on the phone. */
     public synchronized String lastSmsCode(String tel) { return smsInbox.get(tel); }
