@@ -1,7 +1,6 @@
 package ads.loader
 
 import adapter.InterstitialListener
-import adapter.RewardListener
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -18,12 +17,11 @@ import ui.page.PageType
 /**
  * The ad of a place of the app other than the splash (ui/page/PageType), joined to its screen the
  * way SplashActivity joins the splash: the place's ads config from the backend (data[place]), its
- * loader (RewardLoader for the reward place, else InterstitialLoader) shown once an ad is loaded,
- * each shown ad counted in the day's AdUsageData row. Built in the screen's onViewCreated.
+ * InterstitialLoader shown once an ad is loaded, each shown ad counted in the day's AdUsageData row.
+ * Built in the screen's onViewCreated.
  */
-class PlaceAdLoader(fragment: Fragment, private val place: String) : InterstitialListener, RewardListener {
+class PlaceAdLoader(fragment: Fragment, private val place: String) : InterstitialListener {
     private var interstitial: InterstitialLoader? = null
-    private var reward: RewardLoader? = null
     private val screen = fragment.view as? ViewGroup
 
     init {
@@ -31,32 +29,22 @@ class PlaceAdLoader(fragment: Fragment, private val place: String) : Interstitia
         ServerConfigRepository.loadAdsServerConfig(fragment.requireContext()).observe(owner) { r ->
             if (r.status == Status.LOADING) return@observe
             val config = r.data?.data?.get(place) ?: return@observe
-            if (place == PageType.REWARD) reward = RewardLoader(fragment.requireActivity(), config, this).also { it.loadNextSource() }
-            else interstitial = InterstitialLoader(fragment.requireActivity(), config, this).also { it.loadNextSource() }
+            interstitial = InterstitialLoader(fragment.requireActivity(), config, this).also { it.loadNextSource() }
         }
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) { interstitial?.destroyAd(); reward?.destroyAd() }
+            if (event == Lifecycle.Event.ON_DESTROY) interstitial?.destroyAd()
         })
     }
 
     override fun onAdLoaded(name: String?, id: String?) {
         interstitial?.showAd(screen)
-        reward?.showAd()
     }
 
-    /** An interstitial is shown at its exposure; a reward ad's exposure comes as onAdVideoStart (BsRewardAdapter). */
-    override fun onAdShown(name: String?, id: String?) {
-        if (interstitial != null) countShown(place)
-    }
-
-    override fun onAdVideoStart(name: String?, id: String?) = countShown(place)
+    override fun onAdShown(name: String?, id: String?) = countShown(place)
 
     override fun onAdFailed(name: String?, id: String?, code: Int, message: String?) {}
     override fun onAdClicked(name: String?, id: String?) {}
     override fun onAdClosed(name: String?, id: String?) {}
-    override fun onAdVideoEnd(name: String?, id: String?) {}
-    override fun onAdRewarded(name: String?, id: String?, type: Int, elapsedMs: Int) {}
-    override fun onAdCompleted(adName: String, id: String?) {}
 
     companion object {
         /** Adds one to the place's count in today's AdUsageData row (made when the day has none). */
@@ -69,7 +57,6 @@ class PlaceAdLoader(fragment: Fragment, private val place: String) : Interstitia
                 PageType.SPLASH -> row.splash++
                 PageType.CREATOR -> row.creator++
                 PageType.IMAGE_DETAIL -> row.image_detail++
-                PageType.REWARD -> row.daily_reward++
             }
             dao.insert(row)
         }

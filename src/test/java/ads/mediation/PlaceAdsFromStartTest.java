@@ -1,6 +1,7 @@
 package ads.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -28,10 +29,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Supplier;
 
+import aiservice.AiServiceStandIn;
 import ads.server.AdServerStandIn;
 import backend.BackendStandIn;
 
-/** The ads of the app's other places: each screen shows the best ad of its place's config and counts it for the day. */
+/** The ads of the app's other places: each screen shows the best ad of its place's config and counts it for the day; no screen shows the reward place's. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceAdsFromStartTest {
 
@@ -49,9 +51,10 @@ public class PlaceAdsFromStartTest {
     }
 
     @Test
-    public void theCreatorImageDetailAndRewardScreensShowTheBestAdOfTheirConfigAndCountIt() throws Exception {
+    public void theCreatorAndImageDetailScreensShowTheBestAdOfTheirConfigAndCountItTheTaskCentreNone() throws Exception {
         AdServerStandIn server = AdServerStandIn.shared();
         BackendStandIn backend = BackendStandIn.fresh();
+        AiServiceStandIn.shared(); // MainActivity downloads the chat templates
         backend.addAdSource("creator", "bs-creator", 0);
         backend.addAdSource("image_detail", "bs-detail", 0);
         backend.addAdSource("reward", "bs-daily", 0);
@@ -74,10 +77,12 @@ public class PlaceAdsFromStartTest {
         await(() -> todays("image_detail") == detail + 1 ? 1 : null);
 
         before = server.events.size();
-        int reward = todays("reward");
         Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).navigate(R.id.action_to_TaskCenterFragment);
-        assertEquals("CSJ:90", exposure(server, before));
-        await(() -> todays("reward") == reward + 1 ? 1 : null);
+        for (int i = 0; i < 80; i++) { // 2 s: the places above are shown well within it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        assertNull(Mediation.event(server, before, 1)); // the reward place's config is there, no screen names it
     }
 
     /** Runs the main looper, its clock going on (the loaders post their answers delayed), until what returns non-null. */

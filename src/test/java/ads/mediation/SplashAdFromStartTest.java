@@ -25,11 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import aiservice.AiServiceStandIn;
 import ads.server.AdServerStandIn;
 import app.cache2.AdCache;
 import app.download2.DownloadHelper;
@@ -98,8 +98,9 @@ public class SplashAdFromStartTest {
     }
 
     @Test
-    public void aDownloadTypeApiSplashClickQueuesTheDownloadAndItsCompletionStartsTheInstaller() throws Exception {
+    public void aDownloadTypeApiSplashClickQueuesTheDownloadAndItsCompletionAfterTheSplashStartsTheInstaller() throws Exception {
         BackendStandIn.fresh().addAdSource("splash", "bs-api", 0);
+        AiServiceStandIn.shared(); // MainActivity downloads the chat templates
         server.slotSources.put("bs-api", new JSONArray().put(Mediation.source("API", "api-dl", 2, 30)
                 .put("api", true).put("apiUrl", server.baseUrl() + "api/ad/api-dl")));
         server.apiCreatives.put("api-dl", new JSONObject().put("price", 30).put("interaction_type", 3)
@@ -111,20 +112,21 @@ public class SplashAdFromStartTest {
         DownloadManager dm = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
         Mediation.await(() -> shadowOf(dm).getRequestCount() == 1 ? 1 : null);
         assertEquals("开始下载", Mediation.await(ShadowToast::getTextOfLatestToast));
-        Mediation.await(() -> AdCache.getInstance().getAd(0)); // the download's record, its id handed to the ad
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper();
+        Mediation.await(() -> AdCache.getInstance().getAd(0)); // the download's record
+        splash.findViewById(ResourceIds.Id.ume_ad_skip).performClick(); // the splash closes, its ad is destroyed
+        Robolectric.buildActivity(MainActivity.class, StartTest.awaitNext(splash)).setup();
 
         File apk = new File(shadowOf(shadowOf(dm).getRequest(0)).getDestination().getPath()); // the download's file
         apk.getParentFile().mkdirs();
         apk.createNewFile();
-        // The system's broadcast to the receiver DownloadHelper registered (it keeps the first app of this JVM's sandbox).
-        DownloadHelper.getInstance().receiver.onReceive(splash,
+        // The system's broadcast to the receiver DownloadHelper registered on the Application (it keeps the first app of this JVM's sandbox).
+        DownloadHelper.getInstance().receiver.onReceive(RuntimeEnvironment.getApplication(),
                 new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         Intent install = Mediation.await(() -> {
-            Intent next = shadowOf(splash).getNextStartedActivity();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
         });
         assertEquals(splash.getPackageName() + ".UmeFileProvider", install.getData().getAuthority());
+        assertEquals(apk.getName(), install.getData().getLastPathSegment());
     }
 }

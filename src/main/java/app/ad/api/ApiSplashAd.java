@@ -32,7 +32,6 @@ import device.DeviceInfo;
 import device.RequestInfo;
 
 import app.download2.DownloadHelper;
-import app.download2.FileOpener;
 
 import app.event.AdEventType;
 import app.event.Event;
@@ -398,7 +397,6 @@ public class ApiSplashAd extends AbstractSplashAd
                 long id = (long) data;
                 if (id == downloadId) {
                     reportBidResult(41);
-                    FileOpener.getInstance().openDownloadedFile(context, id);
                 }
             }
         }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import ads.loader.PlaceAdLoader
 import app.binding.TaskCenterBinding
 import base.BaseFragment
 import com.braranor.bose.ai.R
@@ -20,7 +19,6 @@ import com.braranor.boseai.ui.chat.ChatType
 import com.braranor.boseai.ui.tasks.view.dailytasks.TaskItemModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import growth.data.GrowthRepository
-import ui.page.PageType
 
 /** Task centre: the user's points, today's tasks with their progress, and the growth level. */
 class TaskCenterFragment : BaseFragment(), View.OnClickListener {
@@ -48,7 +46,6 @@ class TaskCenterFragment : BaseFragment(), View.OnClickListener {
         GrowthRepository.INSTANCE.getGrowthLevel().observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) result.data?.data?.let { mBinding.growthView.setLevel(it) }
         }
-        PlaceAdLoader(this, PageType.REWARD)
     }
 
     /** The task's name by its type, the code the app posts on "taskStatus" when one is done. */
