@@ -71,12 +71,13 @@ public class StartTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainFragment mainFragment = (MainFragment) main.get().getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(mainFragment.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment_main)
-                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof GalleryFragment);
+        GalleryFragment gallery = (GalleryFragment) mainFragment.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
         List<String> shown = new ArrayList<>();
         collectTexts(main.get().getWindow().getDecorView(), shown);
         System.out.println("First screen: " + shown);
-        assertTrue(shown.containsAll(List.of("最新", "最热", "Chat", "Create", "Gallery", "Toolbox", "Me")));
+        assertTrue(shown.containsAll(List.of("最新", "最热", "问答", "创作", "广场", "工具箱", "我的")));
+        assertEquals("搜索模板", gallery.mBinding.editText.getHint().toString());
     }
 
     @Test
