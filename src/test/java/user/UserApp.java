@@ -46,7 +46,15 @@ final class UserApp {
     }
 
     static UserApp start() throws Exception {
-        BackendStandIn backend = BackendStandIn.fresh();
+        return start(BackendStandIn.fresh());
+    }
+
+    /** The app started from the launcher again against the same backend state, its session kept, as at a restart. */
+    UserApp restart() throws Exception {
+        return start(backend);
+    }
+
+    private static UserApp start(BackendStandIn backend) throws Exception {
         AiServiceStandIn.shared(); // MainActivity downloads the chat templates
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

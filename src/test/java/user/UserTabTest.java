@@ -11,9 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +31,8 @@ import app.binding.NotificationMsgBinding;
 import app.binding.SettingsBinding;
 import app.binding.FragmentAboutBinding;
 import app.binding.UserHomeBinding2;
+import app.binding.FragmentVipCenterBinding;
+import app.binding.UserAgreementBinding;
 
 import app.gallery.request.SquareGalleryRequestUtil;
 import ads.server.AdServerStandIn;
@@ -37,14 +42,18 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
 import com.braranor.bose.dataprovider.serverconfig.model.ImageGalleryResp;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
 import com.braranor.boseai.MainVM;
+import com.braranor.boseai.ui.message.follow.FollowMeAdapter;
 import com.braranor.boseai.ui.message.follow.FollowMeFragment;
 import com.braranor.boseai.ui.message.thumpsup.ReceivedLikesFragment;
 import com.braranor.boseai.ui.user.LoginFragment;
 import com.braranor.boseai.ui.user.ModifyUserInfoFragment;
 import com.braranor.boseai.ui.user.UserFragment;
+import com.braranor.boseai.ui.tasks.TaskCenterFragment;
 import com.braranor.boseai.ui.user.followandfans.FollowAndFansFragment;
 import com.braranor.boseai.ui.user.userhome.UserHomeFragment;
+import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.braranor.boseai.ui.user.viewmodel.ModifyAvatarVM;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -359,6 +368,57 @@ public class UserTabTest {
         assertEquals("波斯AI V1.0.0", ((FragmentAboutBinding) app.binding()).versionText.getText().toString());
         assertEquals("official", app.backend.lastAdsConfigAsk().get("channel").getAsString());
         assertEquals("1.0.0", app.backend.lastAdsConfigAsk().get("versionName").getAsString());
+    }
+
+    @Test
+    public void aRestartWithASlowUserInfoShowsTheSessionsUserAndOpensTheTaskCentre() throws Exception {
+        UserApp first = UserApp.start();
+        first.logIn("13700137018");
+        first.backend.userInfoDelayMillis = 3000; // the user info asked at the restart comes late
+        UserApp app = first.restart();
+        app.openUserTab();
+        FragmentUserBinding tab = app.binding();
+        assertEquals("用户7018", tab.userInfo.titleView.getText().toString());
+        app.clickRow(tab.list, 2);
+        assertTrue(app.page() instanceof TaskCenterFragment);
+    }
+
+    @Test
+    public void twentySixFollowMessagesAllShowByScrolling() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137019");
+        String uid = me(app).getUid(), token = UserSession.getInstance().getToken();
+        for (int i = 0; i < 26; i++) { // 26 others follow the user, each logged in with its own code
+            String tel = "1370099" + (1000 + i);
+            LoginFragmentVM login = new LoginFragmentVM();
+            app.call(login.sendVerifyCode(tel));
+            JsonObject body = new JsonObject();
+            body.addProperty("tel", tel);
+            body.addProperty("code", app.backend.lastSmsCode(tel));
+            app.call(login.login(body));
+            app.call(SquareGalleryRequestUtil.INSTANCE.followUser(SquareGalleryRequestUtil.INSTANCE.statusFidParams("1", uid)));
+        }
+        UserSession.getInstance().setToken(token);
+        app.openUserTab();
+        app.click(app.activity.findViewById(R.id.user_header_ring));
+        app.clickRow(((NotificationMsgBinding) app.binding()).recyclerView, 2);
+        RecyclerView list = app.page().requireView().findViewById(R.id.recycler_view);
+        FollowMeAdapter messages = (FollowMeAdapter) list.getAdapter();
+        app.await("26 follow messages", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return messages.getData().size() == 26;
+        });
+    }
+
+    @Test
+    public void theMembershipAgreementOpensUnderItsOwnTitle() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137020");
+        app.click(((FragmentUserBinding) app.binding()).memberBanner.getRoot());
+        TextView protocol = ((FragmentVipCenterBinding) app.binding()).commitView.getMBinding().titleView;
+        ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(protocol);
+        app.idle();
+        assertEquals("会员服务协议", ((UserAgreementBinding) app.binding()).header.title.getText().toString());
     }
 
     @Test

@@ -15,7 +15,8 @@ import userinfo.UserInfoRepository
 
 class MainVM(app: Application) : AndroidViewModel(app) {
     private val loginToken = lazy { MutableLiveData<String>() }
-    private val userInfoData = lazy { MutableLiveData<UserInfoData>() }
+    // Starts from the session's cached user, so a restart shows the logged-in user before the network answers.
+    private val userInfoData = lazy { MutableLiveData<UserInfoData>(UserSession.getInstance().userInfo) }
     private val points = lazy { MutableLiveData(0) }
     private val robotPrompt = lazy { MutableLiveData<String>() }
     private val updateUser = lazy { MutableLiveData(0L) }

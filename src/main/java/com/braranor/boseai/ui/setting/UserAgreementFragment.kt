@@ -19,8 +19,10 @@ class UserAgreementFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_agreement, container, false)
-        val privacy = arguments?.getInt("type") == H5PageType.PRIVACY.value
-        mBinding.content = getString(if (privacy) R.string.settings_privacy else R.string.settings_agreement)
+        val type = arguments?.getInt("type")
+        val privacy = type == H5PageType.PRIVACY.value
+        mBinding.content = getString(if (privacy) R.string.settings_privacy
+            else if (type == H5PageType.RECHARGE.value) R.string.recharge_agreement else R.string.settings_agreement)
         mBinding.clickListener = View.OnClickListener { if (it == mBinding.header.icon) findNavController().popBackStack() }
         mBinding.webView.loadUrl(if (privacy) UserAgreementActivity.PRIVACY_URL else UserAgreementActivity.AGREEMENT_URL)
         return mBinding.root

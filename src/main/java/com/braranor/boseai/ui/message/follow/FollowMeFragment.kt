@@ -34,6 +34,7 @@ class FollowMeFragment : BaseFragment() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = adapter
         mBinding.refreshLayout.setOnRefreshListener { load(true) }
+        adapter.loadMoreModule.setOnLoadMoreListener { load(false) }
         adapter.setOnItemChildClickListener { _, _, position -> followBack(adapter.getItem(position), position) }
         // The list loads once its messages are marked read, so going back shows the new counts.
         MessageRepository.markTypesRead(listOf(type)).observe(viewLifecycleOwner) { if (it.status != Status.LOADING) load(true) }
@@ -53,7 +54,7 @@ class FollowMeFragment : BaseFragment() {
         }
     }
 
-    /** Pull to refresh reloads; there is no load-more row, as BaseDataBindingHolder cannot bind BRVAH's load-more view. */
+    /** Pull to refresh reloads the first page; the load-more row asks the next. */
     private fun load(refresh: Boolean) {
         if (refresh) page = 1
         MessageRepository.getMessagePage(MessageRepository.buildPageParams(type, page)).observe(viewLifecycleOwner) { result ->
@@ -61,11 +62,13 @@ class FollowMeFragment : BaseFragment() {
             mBinding.refreshLayout.isRefreshing = false
             val data = result.data?.data
             if (result.status != Status.SUCCESS || data == null) {
+                adapter.loadMoreModule.loadMoreFail()
                 return@observe
             }
             page++
             val records = data.records ?: mutableListOf()
             if (refresh) adapter.setNewInstance(records) else adapter.addData(records)
+            if (data.current >= data.pages) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
         }
     }
 }
