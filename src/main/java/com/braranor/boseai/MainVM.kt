@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
+import com.braranor.bose.dataprovider.database.AppDatabase
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoResp
@@ -38,6 +39,7 @@ class MainVM(app: Application) : AndroidViewModel(app) {
         // setValue requires the main thread, so logout must be called there.
         getUserInfoData().setValue(null)
         DataProviders.getProviderJ().getDataStore().clearAll()
+        AppDatabase.getInstance().aiAlbumDao.deleteAll()
     }
 
     /**

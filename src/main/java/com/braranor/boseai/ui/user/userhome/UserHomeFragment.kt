@@ -19,12 +19,13 @@ import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.boseai.MainVM
 import com.braranor.boseai.ui.user.drawingboard.DrawingBoardFragment
+import com.braranor.boseai.ui.user.photoList.AiAlbumFragment
 import com.braranor.boseai.ui.user.userhome.viewmodel.UserHomeVM
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * userHomeFragment: a user's home (argument "uid", else the logged-in user): counts, follow button
- * for other users, and the user's drawing boards. The fans and follows counts open
+ * for other users, and the user's drawing boards, on the own home beside its AI album. The fans and follows counts open
  * followAndFansFragment on their own page.
  */
 class UserHomeFragment : BaseFragment(), View.OnClickListener {
@@ -51,11 +52,11 @@ class UserHomeFragment : BaseFragment(), View.OnClickListener {
         val uid = mHomeVM.currentUid ?: return
         val own = mHomeVM.needRefresh
         mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = 1
-            override fun createFragment(position: Int): Fragment = DrawingBoardFragment.newInstance(uid, own)
+            override fun getItemCount() = if (own) 2 else 1
+            override fun createFragment(position: Int): Fragment = if (position == 1) AiAlbumFragment() else DrawingBoardFragment.newInstance(uid, own)
         }
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, _ ->
-            tab.text = getString(R.string.user_home_draw_board)
+        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
+            tab.text = getString(if (position == 1) R.string.user_home_ad_album else R.string.user_home_draw_board)
         }.attach()
         loadHome()
     }
