@@ -287,7 +287,7 @@ public class UserTabTest {
         app.clickRow(centre.recyclerView, 2);
         assertTrue(app.page() instanceof FollowMeFragment);
         RecyclerView list = app.page().requireView().findViewById(R.id.recycler_view);
-        app.await("the follow message", () -> list.getAdapter().getItemCount() == 1);
+        app.await("the follow message", () -> ((FollowMeAdapter) list.getAdapter()).getData().size() == 1);
         app.idle();
         assertEquals("用户7010 关注了你", rowText(list, 0, R.id.title));
         assertEquals("回关", rowText(list, 0, R.id.btn_follow_follow));
