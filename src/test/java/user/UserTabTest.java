@@ -11,12 +11,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.AiAlbumItemBinding;
 import app.binding.FragmentDrawingBoardCreatorBinding;
 import app.binding.FragmentFollowFansBinding;
 import app.binding.FragmentModifyAvatarBinding;
@@ -25,9 +29,12 @@ import app.binding.FragmentUserInfoBinding;
 import app.binding.LoginFragmentBinding;
 import app.binding.ModifyUserInfoBinding2;
 import app.binding.NotificationMsgBinding;
+import app.binding.PhotoListItemBinding;
 import app.binding.SettingsBinding;
 import app.binding.FragmentAboutBinding;
 import app.binding.UserHomeBinding2;
+import app.binding.FragmentVipCenterBinding;
+import app.binding.UserAgreementBinding;
 
 import app.gallery.request.SquareGalleryRequestUtil;
 import ads.server.AdServerStandIn;
@@ -37,14 +44,18 @@ import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
 import com.braranor.bose.dataprovider.serverconfig.model.ImageGalleryResp;
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData;
 import com.braranor.boseai.MainVM;
+import com.braranor.boseai.ui.message.follow.FollowMeAdapter;
 import com.braranor.boseai.ui.message.follow.FollowMeFragment;
 import com.braranor.boseai.ui.message.thumpsup.ReceivedLikesFragment;
 import com.braranor.boseai.ui.user.LoginFragment;
 import com.braranor.boseai.ui.user.ModifyUserInfoFragment;
 import com.braranor.boseai.ui.user.UserFragment;
+import com.braranor.boseai.ui.tasks.TaskCenterFragment;
 import com.braranor.boseai.ui.user.followandfans.FollowAndFansFragment;
 import com.braranor.boseai.ui.user.userhome.UserHomeFragment;
+import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.braranor.boseai.ui.user.viewmodel.ModifyAvatarVM;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -276,7 +287,7 @@ public class UserTabTest {
         app.clickRow(centre.recyclerView, 2);
         assertTrue(app.page() instanceof FollowMeFragment);
         RecyclerView list = app.page().requireView().findViewById(R.id.recycler_view);
-        app.await("the follow message", () -> list.getAdapter().getItemCount() == 1);
+        app.await("the follow message", () -> ((FollowMeAdapter) list.getAdapter()).getData().size() == 1);
         app.idle();
         assertEquals("用户7010 关注了你", rowText(list, 0, R.id.title));
         assertEquals("回关", rowText(list, 0, R.id.btn_follow_follow));
@@ -359,6 +370,79 @@ public class UserTabTest {
         assertEquals("波斯AI V1.0.0", ((FragmentAboutBinding) app.binding()).versionText.getText().toString());
         assertEquals("official", app.backend.lastAdsConfigAsk().get("channel").getAsString());
         assertEquals("1.0.0", app.backend.lastAdsConfigAsk().get("versionName").getAsString());
+    }
+
+    @Test
+    public void aFaceChangeResultShowsInTheOwnHomesAiAlbum() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137017");
+        // the toolbox's result, filed as the AI service files it (ToolboxTest's glue)
+        app.backend.addWork(UserSession.getInstance().getToken(), "http://127.0.0.1/face.png", "face", "face");
+        UserHomeBinding2 home = ownHome(app);
+        assertEquals("AI相册", home.tabLayout.getTabAt(1).getText().toString());
+        app.click(home.tabLayout.getTabAt(1).view);
+        app.await("the album tab", () -> app.page().getChildFragmentManager().findFragmentByTag("f1") != null);
+        RecyclerView albums = app.page().getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recycler_view);
+        app.await("the album with its photo", () -> {
+            RecyclerView.ViewHolder row = albums.findViewHolderForAdapterPosition(0);
+            return row != null && "1".contentEquals(((AiAlbumItemBinding) DataBindingUtil.getBinding(row.itemView)).titleView.getText());
+        });
+        assertEquals("我的AI相册", ((AiAlbumItemBinding) DataBindingUtil.getBinding(albums.findViewHolderForAdapterPosition(0).itemView)).subtitleView.getText().toString());
+        app.clickRow(albums, 0);
+        RecyclerView photos = app.page().requireView().findViewById(R.id.recycler_view);
+        app.await("the photo", () -> photos.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("http://127.0.0.1/face.png", ((PhotoListItemBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).getItem().getImage());
+    }
+
+    @Test
+    public void aRestartWithASlowUserInfoShowsTheSessionsUserAndOpensTheTaskCentre() throws Exception {
+        UserApp first = UserApp.start();
+        first.logIn("13700137018");
+        first.backend.userInfoDelayMillis = 3000; // the user info asked at the restart comes late
+        UserApp app = first.restart();
+        app.openUserTab();
+        FragmentUserBinding tab = app.binding();
+        assertEquals("用户7018", tab.userInfo.titleView.getText().toString());
+        app.clickRow(tab.list, 2);
+        assertTrue(app.page() instanceof TaskCenterFragment);
+    }
+
+    @Test
+    public void twentySixFollowMessagesAllShowByScrolling() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137019");
+        String uid = me(app).getUid(), token = UserSession.getInstance().getToken();
+        for (int i = 0; i < 26; i++) { // 26 others follow the user, each logged in with its own code
+            String tel = "1370099" + (1000 + i);
+            LoginFragmentVM login = new LoginFragmentVM();
+            app.call(login.sendVerifyCode(tel));
+            JsonObject body = new JsonObject();
+            body.addProperty("tel", tel);
+            body.addProperty("code", app.backend.lastSmsCode(tel));
+            app.call(login.login(body));
+            app.call(SquareGalleryRequestUtil.INSTANCE.followUser(SquareGalleryRequestUtil.INSTANCE.statusFidParams("1", uid)));
+        }
+        UserSession.getInstance().setToken(token);
+        app.openUserTab();
+        app.click(app.activity.findViewById(R.id.user_header_ring));
+        app.clickRow(((NotificationMsgBinding) app.binding()).recyclerView, 2);
+        RecyclerView list = app.page().requireView().findViewById(R.id.recycler_view);
+        FollowMeAdapter messages = (FollowMeAdapter) list.getAdapter();
+        app.await("26 follow messages", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return messages.getData().size() == 26;
+        });
+    }
+
+    @Test
+    public void theMembershipAgreementOpensUnderItsOwnTitle() throws Exception {
+        UserApp app = UserApp.start();
+        app.logIn("13700137020");
+        app.click(((FragmentUserBinding) app.binding()).memberBanner.getRoot());
+        TextView protocol = ((FragmentVipCenterBinding) app.binding()).commitView.getMBinding().titleView;
+        ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(protocol);
+        app.idle();
+        assertEquals("会员服务协议", ((UserAgreementBinding) app.binding()).header.title.getText().toString());
     }
 
     @Test

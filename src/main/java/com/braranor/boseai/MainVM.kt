@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
+import com.braranor.bose.dataprovider.database.AppDatabase
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoResp
@@ -15,7 +16,8 @@ import userinfo.UserInfoRepository
 
 class MainVM(app: Application) : AndroidViewModel(app) {
     private val loginToken = lazy { MutableLiveData<String>() }
-    private val userInfoData = lazy { MutableLiveData<UserInfoData>() }
+    // Starts from the session's cached user, so a restart shows the logged-in user before the network answers.
+    private val userInfoData = lazy { MutableLiveData<UserInfoData>(UserSession.getInstance().userInfo) }
     private val points = lazy { MutableLiveData(0) }
     private val robotPrompt = lazy { MutableLiveData<String>() }
     private val updateUser = lazy { MutableLiveData(0L) }
@@ -37,6 +39,7 @@ class MainVM(app: Application) : AndroidViewModel(app) {
         // setValue requires the main thread, so logout must be called there.
         getUserInfoData().setValue(null)
         DataProviders.getProviderJ().getDataStore().clearAll()
+        AppDatabase.getInstance().aiAlbumDao.deleteAll()
     }
 
     /**
