@@ -77,6 +77,7 @@ public final class BackendStandIn {
     private final List<JsonObject> pointsLog = new ArrayList<>();
     private final Map<String, String> tasksDone = new LinkedHashMap<>(); // uid|type|date -> date
     private final List<JsonObject> imageTasks = new ArrayList<>();
+    private final List<JsonObject> chats = new ArrayList<>(); // questions the AI service answered, oldest first
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Map<String, JsonArray> adPlaces = new LinkedHashMap<>(); // place -> its BS slot sources
     private JsonObject lastAdsConfigAsk;
@@ -107,6 +108,9 @@ public final class BackendStandIn {
         return shared.current;
     }
 
+    /** The state the shared server serves now, or null: the AI service stand-in's accounts, works and chats are kept there. */
+    public static synchronized BackendStandIn serving() { return shared == null ? null : shared.current; }
+
     public BackendStandIn start() { server.start(); return this; }
 
     public void stop() { server.stop(0); }
@@ -119,9 +123,36 @@ public final class BackendStandIn {
     /** The last SMS code "sent" to this phone number, as the user would read it on the phone. */
     public synchronized String lastSmsCode(String tel) { return smsInbox.get(tel); }
 
+    /** Points of the user logged in with this token, or null when no user has it. */
+    public synchronized Integer points(String token) {
+        User u = usersByToken.get(token);
+        return u == null ? null : u.points;
+    }
+
+    public synchronized boolean vip(String token) { return usersByToken.get(token).vip; }
+
+    /** Points the AI service spent for the user with this token (category as the points records read it: 2 chat). */
+    public synchronized void spend(String token, int points, String desc, int category) {
+        addPoints(usersByToken.get(token), -points, desc, category);
+    }
+
+    /** A question the AI service answered in conversation gid (with a template, or 0), listed by chat/page and te/page. */
+    public synchronized void addChat(String token, long gid, int templateId, String question, String answer) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextId++);
+        c.addProperty("uid", usersByToken.get(token).uid);
+        c.addProperty("groupId", gid);
+        c.addProperty("templateId", templateId);
+        c.addProperty("request", question);
+        c.addProperty("response", answer);
+        c.addProperty("createdAt", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        c.addProperty("reqTime", c.get("createdAt").getAsString());
+        chats.add(c);
+    }
+
     /**
      * A finished drawing of the user with this token, as the AI service leaves it in the user's
-     * album (not published). Returns its imgMd5.
+     * album (published when its request has is_public 1). Returns its imgMd5.
      */
     public synchronized String addWork(String token, String url, String request, String model) {
         User u = usersByToken.get(token);
@@ -133,6 +164,7 @@ public final class BackendStandIn {
         w.model = model;
         JsonElement asked = JsonParser.parseString(request); // the prompt is the tag the detail shows and copies
         w.tag = asked.isJsonObject() ? str(asked.getAsJsonObject(), "prompt") : null;
+        w.published = asked.isJsonObject() && "1".equals(str(asked.getAsJsonObject(), "is_public"));
         w.imgMd5 = md5((u.uid + url + w.id).getBytes(StandardCharsets.UTF_8));
         w.createdAt = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         works.add(w);
@@ -262,7 +294,8 @@ public final class BackendStandIn {
             case "growth/publish": return growthPublish(me, Integer.parseInt(q.get("type")));
             case "task/imgrepair": return imageTask(me, body, "repair");
             case "task/imgupscaler": return imageTask(me, body, "upscale");
-            case "chat/page": case "te/page": return ok(page(new ArrayList<>(), body));
+            case "chat/page": return ok(page(conversations(me, str(body, "templateId")), body));
+            case "te/page": return ok(page(conversation(me, str(body, "gid")), body));
             case "feature/names": return catalogue("feature");
             case "st/list": return styles(q.get("pcode"));
             case "price/list": return ok(prices());
@@ -594,6 +627,7 @@ public final class BackendStandIn {
 
     private JsonObject msgHome(User me) {
         List<JsonObject> sys = messages.stream().filter(m -> m.uid.equals(me.uid) && m.type == 1)
+                .sorted(Comparator.comparingInt((Message m) -> -m.id))
                 .map(m -> msgJson(m, me)).collect(Collectors.toList());
         JsonObject s = new JsonObject();
         s.addProperty("total", sys.size());
@@ -718,6 +752,28 @@ public final class BackendStandIn {
         t.addProperty("kind", kind);
         imageTasks.add(t);
         return ok(new com.google.gson.JsonPrimitive(id));
+    }
+
+    /** The user's conversations (of a template, when given), newest first, each as its first question. */
+    private List<JsonObject> conversations(User me, String templateId) {
+        Map<String, JsonObject> byGroup = new LinkedHashMap<>();
+        for (JsonObject c : chats) {
+            if (!me.uid.equals(c.get("uid").getAsString()) || templateId != null && !templateId.equals(c.get("templateId").getAsString())) continue;
+            JsonObject r = new JsonObject();
+            r.add("id", c.get("groupId"));
+            r.add("templateId", c.get("templateId"));
+            r.add("title", c.get("request"));
+            r.add("createdAt", c.get("createdAt"));
+            byGroup.putIfAbsent(c.get("groupId").getAsString(), r);
+        }
+        List<JsonObject> list = new ArrayList<>(byGroup.values());
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /** The questions and answers of one of the user's conversations, newest first. */
+    private List<JsonObject> conversation(User me, String gid) {
+        return ownRecords(chats, me).stream().filter(c -> c.get("groupId").getAsString().equals(gid)).collect(Collectors.toList());
     }
 
     // --- catalogues, prices, orders -------------------------------------------------------------

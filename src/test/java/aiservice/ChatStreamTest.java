@@ -27,17 +27,26 @@ import app.ai.net.ChatStreamListener;
 import app.ai.net.ResultCallback;
 import app.ai.net.WebSocketManager;
 import user.session.UserSession;
+import backend.BackendStandIn;
+import growth.data.GrowthRepository;
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
+import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
+import com.google.gson.JsonObject;
+import androidx.lifecycle.LiveData;
 import ads.server.AdServerStandIn;
 
 /** A question goes through the app's AiDataManager and WebSocketManager to the AI-service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatStreamTest {
     private static AiServiceStandIn service;
+    private static BackendStandIn backend;
 
     @BeforeClass
     public static void startService() throws Exception {
         AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
         service = AiServiceStandIn.shared();
+        backend = BackendStandIn.fresh();
         service.addSensitiveWord("赌博");
     }
 
@@ -49,6 +58,22 @@ public class ChatStreamTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Logs in at the backend stand-in (whose users are the AI service's accounts) with the SMS code it sent. */
+    private static String logIn(String tel) throws InterruptedException {
+        LoginFragmentVM login = new LoginFragmentVM();
+        await(login.sendVerifyCode(tel));
+        JsonObject body = new JsonObject();
+        body.addProperty("tel", tel);
+        body.addProperty("code", backend.lastSmsCode(tel));
+        await(login.login(body));
+        return UserSession.getInstance().getToken();
+    }
+
+    private static <T> void await(LiveData<ApiResult<T>> live) throws InterruptedException {
+        live.observeForever(r -> { });
+        waitFor(() -> live.getValue() != null && live.getValue().getStatus() != Status.LOADING);
+    }
+
     private static <T> ResultCallback<T> into(AtomicReference<Object> box) {
         return new ResultCallback<T>() {
             @Override public void onSuccess(T data, long itemId) { box.set(data); }
@@ -58,8 +83,8 @@ public class ChatStreamTest {
 
     @Test
     public void questionIsCheckedSentAndAnsweredInStreamedPieces() throws Exception {
-        UserSession.getInstance().setToken("tok-chat");
-        service.openAccount("tok-chat", 3, false);
+        String token = logIn("13800138651");
+        await(GrowthRepository.INSTANCE.getTaskCompletion(1)); // the day's sign-in: 10 points
         String question = "今天适合出门吗";
         AtomicReference<Object> check = new AtomicReference<>();
         AiDataManager.Companion.getInstance().checkSensitiveWords(ChatUtils.INSTANCE.buildTextPayload(question), into(check));
@@ -67,7 +92,7 @@ public class ChatStreamTest {
         assertTrue(((List<?>) check.get()).isEmpty());
 
         List<String> pieces = new ArrayList<>();
-        WebSocketManager.INSTANCE.connect("tok-chat", new ChatStreamListener<String>() {
+        WebSocketManager.INSTANCE.connect(token, new ChatStreamListener<String>() {
             @Override public void onMessage(String message) {
                 pieces.add(new Gson().fromJson(message, WebSocketModel.class).getData().getData());
             }
@@ -83,13 +108,12 @@ public class ChatStreamTest {
         assertTrue(pieces.size() > 2);
         String answer = String.join("", pieces.subList(0, pieces.size() - 1));
         assertTrue(answer, answer.contains("「" + question + "」") && answer.contains(question.length() + "个字"));
-        assertEquals(2, service.points("tok-chat"));
+        assertEquals(9, service.points(token));
     }
 
     @Test
     public void wordOnTheServiceListIsFlaggedAndHighlighted() throws Exception {
-        UserSession.getInstance().setToken("tok-word");
-        service.openAccount("tok-word", 3, false);
+        logIn("13800138652");
         String text = "哪里可以赌博";
         AtomicReference<Object> check = new AtomicReference<>();
         AiDataManager.Companion.getInstance().checkSensitiveWords(ChatUtils.INSTANCE.buildTextPayload(text), into(check));

@@ -32,24 +32,37 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import aiservice.AiServiceStandIn;
-import user.session.UserSession;
+import androidx.lifecycle.LiveData;
+import backend.BackendStandIn;
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
+import com.braranor.bose.dataprovider.serverconfig.model.LoginResp;
+import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import ads.server.AdServerStandIn;
 
 /** A drawing task cancelled while it waits reports the service's error when next polled (the prompt-to-result flow is in CreationFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TextToImageTaskTest {
     private static AiServiceStandIn service;
+    private static BackendStandIn backend;
 
     @BeforeClass
     public static void startService() throws Exception {
         AdServerStandIn.shared(); // before the app starts: its ad reporter reads the address once
         service = AiServiceStandIn.shared();
+        backend = BackendStandIn.fresh();
     }
 
     @Test
     public void aCancelledTaskReportsItsError() {
-        UserSession.getInstance().setToken("tok-cancel");
-        service.openAccount("tok-cancel", 10, false);
+        LoginFragmentVM login = new LoginFragmentVM(); // the backend stand-in's users are the AI service's accounts
+        login.sendVerifyCode("13800138653").observeForever(r -> { });
+        JsonObject body = new JsonObject();
+        body.addProperty("tel", "13800138653");
+        body.addProperty("code", waitFor(() -> backend.lastSmsCode("13800138653")));
+        LiveData<ApiResult<LoginResp>> in = login.login(body);
+        in.observeForever(r -> { });
+        waitFor(() -> in.getValue() != null && in.getValue().getStatus() != Status.LOADING ? true : null);
         String taskId = submit(request("海边的灯塔"));
         Text2ImageViewModel poller = new Text2ImageViewModel();
         poller.cancelTask(taskId);
