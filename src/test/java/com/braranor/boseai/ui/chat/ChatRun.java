@@ -17,9 +17,10 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import growth.data.GrowthRepository;
 import user.session.UserSession;
 
-/** What the chat tests share: logging in on the backend stand-in, and letting the main looper run while waiting. */
+/** What the chat tests share: logging in (and signing in for the day) on the backend stand-in, and letting the main looper run while waiting. */
 final class ChatRun {
     static BackendStandIn backend;
 
@@ -30,6 +31,7 @@ final class ChatRun {
         body.addProperty("tel", tel);
         body.addProperty("code", backend.lastSmsCode(tel));
         await(login.login(body));
+        await(GrowthRepository.INSTANCE.getTaskCompletion(1)); // the day's sign-in: 10 points, the AI service's too
         return UserSession.getInstance().getToken();
     }
 

@@ -84,8 +84,8 @@ public class ChatScreensTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         TextView shown = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.question_item_server_text);
         assertEquals(answer, shown.getText().toString());
-        assertEquals(2, service.points(UserSession.getInstance().getToken()));
-        assertEquals(chat.getString(R.string.integral, 2), ((TextView) chat.findViewById(R.id.question_integral)).getText().toString());
+        assertEquals(9, service.points(UserSession.getInstance().getToken()));
+        assertEquals(chat.getString(R.string.integral, 9), ((TextView) chat.findViewById(R.id.question_integral)).getText().toString());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class ChatScreensTest {
         assertEquals("代开发票", input.subSequence(input.getSpanStart(marked[0]), input.getSpanEnd(marked[0])).toString());
         RecyclerView list = chat.findViewById(R.id.question_list);
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(3, service.points(UserSession.getInstance().getToken()));
+        assertEquals(10, service.points(UserSession.getInstance().getToken()));
     }
 
     @Test
@@ -157,7 +157,7 @@ public class ChatScreensTest {
 
     @Test
     public void fortuneWithABirthdaySendsItsTemplateAndShowsTheStreamedAnswer() {
-        service.openAccount(logIn("13800138605"), 3, false);
+        logIn("13800138605");
         ChatUtils.INSTANCE.setTemplateList(null); // a cold start, the chat tab not opened
         MainActivity main = open(MainActivity.class, null);
         waitFor(() -> ChatUtils.INSTANCE.findFortuneTemplate() != null);
@@ -167,10 +167,7 @@ public class ChatScreensTest {
                 mainVM.getUserInfoData().getValue().getUid(), null, null, 1, "1990-01-02", ModifyTextType.BIRTHDAY)));
         mainVM.markUpdated();
         waitFor(() -> "1990-01-02".equals(mainVM.getUserInfoData().getValue().getBirthday()));
-        Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).navigate(R.id.action_to_DivineFragment,
-                BundleKt.bundleOf(new Pair<>("type", ChatType.TEMPLATE), new Pair<>("request", null),
-                        new Pair<>("title", "AI运势"), new Pair<>("templateId", 65)));
-        idle();
+        openFortune(main);
 
         RecyclerView list = main.findViewById(R.id.question_list);
         List<MultiItemEntity> rows = ((QuestionAdapter) list.getAdapter()).getData();
@@ -179,11 +176,38 @@ public class ChatScreensTest {
         assertEquals(asked, ((QuestionModel) rows.get(0)).getText());
         assertEquals(AiServiceStandIn.answer(asked, Collections.emptyList()), ((QuestionModel) rows.get(1)).getText());
         assertEquals(View.GONE, main.findViewById(R.id.tips).getVisibility());
+
+        waitFor(() -> main.getString(R.string.integral, 9).contentEquals(((TextView) main.findViewById(R.id.question_integral)).getText()));
+        Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).popBackStack();
+        openFortune(main); // again the same day: today's conversation, no second charge
+        List<MultiItemEntity> again = ((QuestionAdapter) ((RecyclerView) main.findViewById(R.id.question_list)).getAdapter()).getData();
+        waitFor(() -> again.size() == 2 && ((QuestionModel) again.get(1)).getDone());
+        assertEquals(AiServiceStandIn.answer(asked, Collections.emptyList()), ((QuestionModel) again.get(1)).getText());
+        waitFor(() -> main.getString(R.string.integral, 9).contentEquals(((TextView) main.findViewById(R.id.question_integral)).getText()));
+        assertEquals(9, service.points(UserSession.getInstance().getToken()));
+    }
+
+    @Test
+    public void theChatTheFortuneAndTheUserTabShowTheSamePoints() {
+        ChatActivity chat = openChatFromTheChatTab("13800138607"); // shows the day's 10
+        ask(chat, "明天会下雨吗");
+        waitFor(() -> chat.getString(R.string.integral, 9).contentEquals(((TextView) chat.findViewById(R.id.question_integral)).getText()));
+        MainActivity main = (MainActivity) opened.get(0).get();
+        openFortune(main);
+        waitFor(() -> main.getString(R.string.integral, 9).contentEquals(((TextView) main.findViewById(R.id.question_integral)).getText()));
+        Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).popBackStack();
+        idle();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);
+        waitFor(() -> {
+            RecyclerView menu = main.findViewById(R.id.recycler_view);
+            return menu != null && menu.getChildAt(1) != null
+                    && "9".contentEquals(((TextView) menu.getChildAt(1).findViewById(R.id.user_item_subtitle)).getText());
+        });
     }
 
     @Test
     public void aGallerySearchAsksTheAiSearchTemplateAndShowsTheStreamedAnswer() {
-        service.openAccount(logIn("13800138606"), 3, false);
+        logIn("13800138606");
         ChatUtils.INSTANCE.setTemplateList(null); // a cold start
         MainActivity main = open(MainActivity.class, null);
         waitFor(() -> ChatUtils.INSTANCE.findSearchTemplate() != null);
@@ -203,7 +227,15 @@ public class ChatScreensTest {
         assertEquals(1, service.templateUses(66));
     }
 
-    /** Logs in, gives the account 3 points on the AI service, and opens the plain chat from the chat tab's banner. */
+    /** The fortune screen, as the gallery's header opens it. */
+    private static void openFortune(MainActivity main) {
+        Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).navigate(R.id.action_to_DivineFragment,
+                BundleKt.bundleOf(new Pair<>("type", ChatType.TEMPLATE), new Pair<>("request", null),
+                        new Pair<>("title", "AI运势"), new Pair<>("templateId", 65)));
+        idle();
+    }
+
+    /** Logs in (10 points) and opens the plain chat from the chat tab's banner. */
     private ChatActivity openChatFromTheChatTab(String tel) {
         MainActivity main = mainOnTheChatTab(tel);
         main.findViewById(R.id.chat_banner).performClick();
@@ -211,8 +243,7 @@ public class ChatScreensTest {
     }
 
     private MainActivity mainOnTheChatTab(String tel) {
-        String token = logIn(tel);
-        service.openAccount(token, 3, false);
+        logIn(tel);
         MainActivity main = open(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_chat);
         idle();
@@ -223,7 +254,7 @@ public class ChatScreensTest {
     private ChatActivity openChat(MainActivity main) {
         ChatActivity chat = open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
         TextView points = chat.findViewById(R.id.question_integral);
-        waitFor(() -> WebSocketManager.INSTANCE.getConnected() && points.getText().toString().equals(chat.getString(R.string.integral, 3)));
+        waitFor(() -> WebSocketManager.INSTANCE.getConnected() && points.getText().toString().equals(chat.getString(R.string.integral, 10)));
         return chat;
     }
 
