@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -93,7 +94,7 @@ public class CreationFromStartTest {
 
     @Test
     public void aPromptWithChosenSettingsIsDrawnShownAndSaved() {
-        MainActivity activity = startOnCreator("tok-t2i");
+        MainActivity activity = startOnCreator("13700137011");
         View page = page(activity, 0);
         waitFor(() -> count(page, R.id.style_grid) == 2 && count(page, R.id.mode_grid) == 1 ? true : null);
         ((EditText) page.findViewById(R.id.textInput)).setText("一只戴帽子的猫");
@@ -119,8 +120,13 @@ public class CreationFromStartTest {
         assertEquals("Euler a", request.get("sampler_name").getAsString());
         assertEquals(2, count(preview.requireView(), R.id.image_list));
 
-        click(((ViewGroup) preview.requireView().findViewById(R.id.preview_container)).getChildAt(0));
+        ImageView cover = (ImageView) ((ViewGroup) preview.requireView().findViewById(R.id.preview_container)).getChildAt(0);
+        waitFor(() -> cover.getDrawable()); // the drawn image, served by the AI service
+        click(cover);
         ImageShareFragment share = waitFor(() -> shown(activity, ImageShareFragment.class));
+        click(findByDescription(share.requireView(), activity.getString(R.string.share)));
+        Intent chooser = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         click(findByDescription(share.requireView(), activity.getString(R.string.save_image)));
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
@@ -129,7 +135,7 @@ public class CreationFromStartTest {
 
     @Test
     public void aMaskedImageToImageTaskIsDrawnTheSameWay() throws Exception {
-        MainActivity activity = startOnCreator("tok-i2i");
+        MainActivity activity = startOnCreator("13700137012");
         ((ViewPager2) activity.findViewById(R.id.create_ViewPager)).setCurrentItem(1, false);
         idle();
         View page = page(activity, 1);
@@ -198,7 +204,7 @@ public class CreationFromStartTest {
     @Test
     public void anEmptyPromptAndASensitiveWordAreRefused() {
         service.addSensitiveWord("血腥");
-        MainActivity activity = startOnCreator("tok-refuse");
+        MainActivity activity = startOnCreator("13700137013");
         View page = page(activity, 0);
         click(page.findViewById(R.id.creator_start));
         assertEquals(activity.getString(R.string.input_empty), ShadowToast.getTextOfLatestToast());
@@ -211,7 +217,7 @@ public class CreationFromStartTest {
 
     @Test
     public void chosenRobotPromptsBecomeTheCreatorsPrompt() {
-        MainActivity activity = startOnCreator("tok-robot");
+        MainActivity activity = startOnCreator("13700137014");
         click(activity.findViewById(R.id.robot_prompt));
         View prompts = waitFor(() -> current(activity).getClass().getSimpleName().equals("RobotPromptFragment") ? current(activity).getView() : null);
         click(child(prompts, R.id.promptItem, 1));
@@ -224,9 +230,8 @@ public class CreationFromStartTest {
 
     // --- driving the app -------------------------------------------------------------------------
 
-    private static MainActivity startOnCreator(String token) {
-        service.openAccount(token, 10, false);
-        MainActivity activity = start(token);
+    private static MainActivity startOnCreator(String tel) {
+        MainActivity activity = start(logIn(tel, false));
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_creator);
         idle();
         return activity;

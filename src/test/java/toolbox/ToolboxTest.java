@@ -84,10 +84,8 @@ public class ToolboxTest {
     public void aTemplateAndAPhotoBecomeAFaceChangeSharedAsACardAndListed() throws Exception {
         BackendStandIn backend = BackendStandIn.fresh();
         AiServiceStandIn service = AiServiceStandIn.shared();
-        String token = logIn(backend, "13600136000");
-        service.openAccount(token, 10, false);
+        logIn(backend, "13600136000");
         service.addFaceTemplate("古风", "汉服", "http://127.0.0.1/hanfu.png");
-        service.onToolboxResult = (owner, image) -> backend.addWork(owner, image, "face", "face");
 
         Activity main = startAtTheFaceChangePhotoStep();
         pickPhoto(main, 4_000);

@@ -167,6 +167,9 @@ public class UserTabTest {
         app.await("the decoded photo", () -> crop.getSrcBitmap().getValue() != null);
         app.click(avatar.tipText);
         app.await("the uploaded avatar", () -> me(app).getPhoto() != null && me(app).getPhoto().startsWith(app.backend.baseUrl() + "files/"));
+        app.openUserTab();
+        FragmentUserBinding tab = app.binding();
+        app.await("the avatar on the user tab", () -> tab.userInfo.avatarView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -158,6 +160,27 @@ public class GalleryTest {
     }
 
     @Test
+    public void aPublicDrawingShowsInTheGalleryAndOpensWithTheOwnersControls() throws Exception {
+        AiServiceStandIn.shared().addModel(1, "m");
+        logIn(backend, AUTHOR);
+        MainActivity main = start();
+        BottomNavigationView tabs = main.findViewById(R.id.nav_view);
+        tabs.setSelectedItemId(R.id.navigation_creator);
+        waitFor("the creator's models", () -> main.findViewById(R.id.mode_grid) != null
+                && ((RecyclerView) main.findViewById(R.id.mode_grid)).getChildCount() > 0);
+        ((TextView) main.findViewById(R.id.textInput)).setText("雪山日出"); // "公开作品" is checked as it starts
+        main.findViewById(R.id.creator_start).performClick();
+        waitFor("the drawing", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the creator polls its task every second
+            return activityNav(main).getCurrentDestination().getId() == R.id.text2ImagePreviewFragment;
+        });
+        activityNav(main).popBackStack();
+        GalleryRun.idle();
+        tabs.setSelectedItemId(R.id.navigation_gallery);
+        openOwnWork(main);
+    }
+
+    @Test
     public void theOwnerUnpublishesRepublishesThenDeletesAWork() throws Exception {
         String work = publishWorks(1).get(0);
         MainActivity main = start();
@@ -178,7 +201,7 @@ public class GalleryTest {
 
     @Test
     public void aSearchWithoutSensitiveWordsOpensTheAiSearchChat() throws Exception {
-        AiServiceStandIn.shared().openAccount(logIn(backend, VIEWER), 3, false);
+        logIn(backend, VIEWER);
         MainActivity main = start();
         AppCompatEditText search = galleryFragment(main).mBinding.editText;
         search.setText("星空壁纸");
