@@ -32,6 +32,8 @@ import java.util.stream.Collectors;
  * STAND-IN for the app's backend (the server behind ServerApi, ApiConstants.baseUrl), which can't
  * be had. A small HTTP server on 127.0.0.1 keeping users, works, likes, follows, boards, messages,
  * points, orders and tasks in memory; every answer is computed from the requests it was given.
+ * Its users are the AI service stand-in's accounts too ({@link #serving()}): their points and
+ * VIP, and the works and answered questions that service files for them.
  * Answers have the backend's envelope {"success", "errorMessage", "data"}; pages have
  * {"total", "pages", "current", "records"}. SMS codes are not sent anywhere: they go to an inbox
  * that tests read ({@link #lastSmsCode}). A payment order is answered unpaid.
