@@ -179,10 +179,11 @@ public class ChatScreensTest {
 
         waitFor(() -> main.getString(R.string.integral, 9).contentEquals(((TextView) main.findViewById(R.id.question_integral)).getText()));
         Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).popBackStack();
+        idle();
         openFortune(main); // again the same day: today's conversation, no second charge
-        List<MultiItemEntity> again = ((QuestionAdapter) ((RecyclerView) main.findViewById(R.id.question_list)).getAdapter()).getData();
-        waitFor(() -> again.size() == 2 && ((QuestionModel) again.get(1)).getDone());
-        assertEquals(AiServiceStandIn.answer(asked, Collections.emptyList()), ((QuestionModel) again.get(1)).getText());
+        QuestionAdapter again = (QuestionAdapter) ((RecyclerView) main.findViewById(R.id.question_list)).getAdapter();
+        waitFor(() -> again.getData().size() == 2 && ((QuestionModel) again.getData().get(1)).getDone()); // the history replaces the list
+        assertEquals(AiServiceStandIn.answer(asked, Collections.emptyList()), ((QuestionModel) again.getData().get(1)).getText());
         waitFor(() -> main.getString(R.string.integral, 9).contentEquals(((TextView) main.findViewById(R.id.question_integral)).getText()));
         assertEquals(9, service.points(UserSession.getInstance().getToken()));
     }
