@@ -41,8 +41,10 @@ import com.braranor.boseai.MainActivity;
 import com.braranor.boseai.ui.toolbox.face.AlbumFragment;
 import com.braranor.boseai.ui.toolbox.face.ProductFragment;
 import com.braranor.boseai.ui.user.photoList.PhotoListFragment;
+import com.braranor.boseai.ui.user.userhome.UserHomeFragment;
 import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -118,7 +120,20 @@ public class ToolboxTest {
         assertEquals("image/jpeg", MediaStoreDownloads.mime);
         assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
 
-        navController(main).navigate(R.id.action_to_PhotoListFragment);
+        // the result is the user's AI photo: user tab, the user card, the own home's AI album tab, the album
+        NavController nav = navController(main);
+        while (nav.getCurrentDestination().getId() != R.id.mainFragment) nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);
+        waitFor(() -> (View) main.findViewById(R.id.user_info)).performClick();
+        Fragment home = waitFor(() -> current(main) instanceof UserHomeFragment ? current(main) : null);
+        ((TabLayout) home.requireView().findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        RecyclerView albums = waitFor(() -> {
+            Fragment tab = home.getChildFragmentManager().findFragmentByTag("f1");
+            RecyclerView r = tab == null ? null : tab.requireView().findViewById(R.id.recycler_view);
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        albums.getChildAt(0).performClick();
         PhotoListFragment list = waitFor(() -> current(main) instanceof PhotoListFragment ? (PhotoListFragment) current(main) : null);
         RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
         AlbumHistoryResp.Record row = waitFor(() -> rows.getAdapter().getItemCount() > 0

@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AiAlbumItemBinding;
 import app.binding.FragmentDrawingBoardCreatorBinding;
 import app.binding.FragmentFollowFansBinding;
 import app.binding.FragmentModifyAvatarBinding;
@@ -29,7 +28,6 @@ import app.binding.FragmentUserInfoBinding;
 import app.binding.LoginFragmentBinding;
 import app.binding.ModifyUserInfoBinding2;
 import app.binding.NotificationMsgBinding;
-import app.binding.PhotoListItemBinding;
 import app.binding.SettingsBinding;
 import app.binding.FragmentAboutBinding;
 import app.binding.UserHomeBinding2;
@@ -373,28 +371,6 @@ public class UserTabTest {
         assertEquals("波斯AI V1.0.0", ((FragmentAboutBinding) app.binding()).versionText.getText().toString());
         assertEquals("official", app.backend.lastAdsConfigAsk().get("channel").getAsString());
         assertEquals("1.0.0", app.backend.lastAdsConfigAsk().get("versionName").getAsString());
-    }
-
-    @Test
-    public void aFaceChangeResultShowsInTheOwnHomesAiAlbum() throws Exception {
-        UserApp app = UserApp.start();
-        app.logIn("13700137017");
-        // the toolbox's result, filed as the AI service files it (ToolboxTest's glue)
-        app.backend.addWork(UserSession.getInstance().getToken(), "http://127.0.0.1/face.png", "face", "face");
-        UserHomeBinding2 home = ownHome(app);
-        assertEquals("AI相册", home.tabLayout.getTabAt(1).getText().toString());
-        app.click(home.tabLayout.getTabAt(1).view);
-        app.await("the album tab", () -> app.page().getChildFragmentManager().findFragmentByTag("f1") != null);
-        RecyclerView albums = app.page().getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recycler_view);
-        app.await("the album with its photo", () -> {
-            RecyclerView.ViewHolder row = albums.findViewHolderForAdapterPosition(0);
-            return row != null && "1".contentEquals(((AiAlbumItemBinding) DataBindingUtil.getBinding(row.itemView)).titleView.getText());
-        });
-        assertEquals("我的AI相册", ((AiAlbumItemBinding) DataBindingUtil.getBinding(albums.findViewHolderForAdapterPosition(0).itemView)).subtitleView.getText().toString());
-        app.clickRow(albums, 0);
-        RecyclerView photos = app.page().requireView().findViewById(R.id.recycler_view);
-        app.await("the photo", () -> photos.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("http://127.0.0.1/face.png", ((PhotoListItemBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).getItem().getImage());
     }
 
     @Test
