@@ -38,6 +38,7 @@ class ImageToImageFragment : BaseFragment() {
     private val modelAdapter = ModelAdapter(R.layout.item_grid_model_view)
     private var image: Bitmap? = null
     private var mask: Bitmap? = null
+    private var overlay: Bitmap? = null // the mask painted over the image, as the page shows it
     private var checking = false
 
     private val pickPhoto = registerForActivityResult(SelectPhotoContract()) { uri -> uri?.let { onPicked(it) } }
@@ -55,6 +56,7 @@ class ImageToImageFragment : BaseFragment() {
             image?.let { bitmap ->
                 ImagePartDrawDialog(requireActivity(), bitmap).showPartDrawDialog { mask, overlay ->
                     this.mask = mask
+                    this.overlay = overlay
                     prompt.header.resultImage.setImageBitmap(overlay)
                 }
             }
@@ -71,6 +73,7 @@ class ImageToImageFragment : BaseFragment() {
         vm.getModels().observe(viewLifecycleOwner) { modelAdapter.setList(it) }
         vm.getSensitiveWords().observe(viewLifecycleOwner) { words -> onSensitiveWords(words) }
         binding.button.setOnClickListener { onGenerate() }
+        image?.let { showPicked(overlay ?: it) } // the page comes back: what it keeps is shown again
         selectType(1)
     }
 
@@ -89,11 +92,8 @@ class ImageToImageFragment : BaseFragment() {
         vm.getUri().value = uri
         image = bitmap
         mask = null
-        val prompt = binding.galleryPromptView.binding
-        prompt.header.root.visibility = View.GONE
-        prompt.header.resultImage.visibility = View.VISIBLE
-        prompt.header.resultImage.setImageBitmap(bitmap)
-        prompt.container.visibility = View.VISIBLE
+        overlay = null
+        showPicked(bitmap)
         vm.fetchNegativePrompt(Image2ImageHelper.encodeToBase64(bitmap)) { data, success ->
             binding.root.post {
                 if (!isAdded) return@post
@@ -101,6 +101,14 @@ class ImageToImageFragment : BaseFragment() {
                 Toast.makeText(requireContext(), getString(if (success) R.string.negative_prompt_success else R.string.negative_prompt_fail), Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    private fun showPicked(bitmap: Bitmap) {
+        val prompt = binding.galleryPromptView.binding
+        prompt.header.root.visibility = View.GONE
+        prompt.header.resultImage.visibility = View.VISIBLE
+        prompt.header.resultImage.setImageBitmap(bitmap)
+        prompt.container.visibility = View.VISIBLE
     }
 
     private fun onGenerate() {

@@ -1,7 +1,10 @@
 package com.braranor.boseai.ui.text2image.view
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupMenu
@@ -13,6 +16,7 @@ import app.binding.ItemAdvanceProgressBinding
 import com.braranor.bose.ai.R
 import com.braranor.boseai.ui.text2image.Text2ImageHelper
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlin.math.roundToInt
 
 /**
@@ -98,7 +102,10 @@ class AdvanceSettingView @JvmOverloads constructor(
 
     /** When switched on, adds its values to a task request (HR scale replaces the basic settings'). */
     fun addParams(json: JsonObject) {
-        if (!mBinding.checkBox.isChecked) return
+        if (mBinding.checkBox.isChecked) putValues(json)
+    }
+
+    private fun putValues(json: JsonObject) {
         sliders.forEach { json.addProperty(it.key, valueOf(it)) }
         json.addProperty("sampler_name", mBinding.menuItem2.valueText.text.toString())
         json.addProperty("hr_upscaler", mBinding.menuItem1.valueText.text.toString())
@@ -115,5 +122,24 @@ class AdvanceSettingView @JvmOverloads constructor(
         params["hr_upscaler"]?.let { mBinding.menuItem1.valueText.text = it }
         params["seed"]?.let { mBinding.editItem.itemValue.setText(it) }
         params["negative_prompt"]?.let { mBinding.textItem.advanceValue.setText(it) }
+    }
+
+    // The rows' views share their ids (item_advance_*.xml), so one row's saved state would come back
+    // into all: the panel keeps its rows' values itself, as a request holds them, and no child saves.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
+
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable("super", super.onSaveInstanceState())
+        putBoolean("on", mBinding.checkBox.isChecked)
+        putString("values", JsonObject().also { putValues(it) }.toString())
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val saved = state as Bundle
+        super.onRestoreInstanceState(saved.getParcelable("super"))
+        applyParams(JsonParser.parseString(saved.getString("values")).asJsonObject.entrySet().associate { it.key to it.value.asString })
+        mBinding.checkBox.isChecked = saved.getBoolean("on")
     }
 }
