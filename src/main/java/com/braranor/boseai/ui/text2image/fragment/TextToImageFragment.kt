@@ -78,17 +78,18 @@ class TextToImageFragment : BaseFragment() {
         }
         vm.common_feature.observe(viewLifecycleOwner) { if (vm.type.value == 1) vm.fetchStyles(it.firstOrNull()?.code) }
         vm.two_space_feature.observe(viewLifecycleOwner) { if (vm.type.value == 2) vm.fetchStyles(it.firstOrNull()?.code) }
-        vm.styles.observe(viewLifecycleOwner) { showStyles(it) }
+        vm.styles.observe(viewLifecycleOwner) { markWorkStyles(it); showStyles(it) }
         vm.sensitiveWords.observe(viewLifecycleOwner) { words -> onSensitiveWords(words) }
         mainVM.getRobotPrompt().observe(viewLifecycleOwner) { prompt ->
             if (!prompt.isNullOrEmpty()) binding.promptEdit.setText(prompt)
         }
         creatorVM.getRecordLiveData().observe(viewLifecycleOwner) { record ->
             params = record.request?.let {
-                // The app's own request holds "styles" as an array: only the plain values are read.
-                JsonParser.parseString(it).asJsonObject.entrySet().filter { e -> e.value.isJsonPrimitive }
-                    .associate { e -> e.key to e.value.asString }
+                // Plain values as their text; the "styles" array ([{code, weight}]) as its JSON.
+                JsonParser.parseString(it).asJsonObject.entrySet()
+                    .associate { e -> e.key to if (e.value.isJsonPrimitive) e.value.asString else e.value.toString() }
             }
+            vm.styles.value?.let { markWorkStyles(it); showStyles(it) }
             binding.promptEdit.setText(Text2ImageHelper.getPrompt(params))
             binding.basicSettings.applyParams(params)
             binding.advanceSettings.applyParams(params)
@@ -108,6 +109,16 @@ class TextToImageFragment : BaseFragment() {
     private fun showStyles(styles: List<StyleBean>) {
         styleAdapter.setList(Text2ImageHelper.limitStyles(styles, vm.styleExpand.value == true))
         styleCheckAdapter.setList(styles.filter { it.selected && it.code.isNotEmpty() })
+    }
+
+    /** A work's styles (draw the same) become the chosen ones, with their weights; none chosen is "unlimited". */
+    private fun markWorkStyles(styles: List<StyleBean>) {
+        val weights = params?.get("styles")?.let { JsonParser.parseString(it).asJsonArray }
+            ?.associate { it.asJsonObject["code"].asString to it.asJsonObject["weight"].asString } ?: return
+        styles.forEach { s ->
+            s.selected = weights.containsKey(s.code) || (s.code.isEmpty() && weights.isEmpty())
+            weights[s.code]?.let { s.progress = it }
+        }
     }
 
     /** The "unlimited" entry (no code) excludes the others; any other style toggles. */

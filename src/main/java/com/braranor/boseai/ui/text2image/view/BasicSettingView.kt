@@ -209,10 +209,10 @@ class BasicSettingView @JvmOverloads constructor(
                     }
                 }
                 mImageRatioAdapter.setList(mRadioData)
-                // This index is only used for the labels. mRadioPosition is not updated, so
-                // getImageSize and hrScale still read the previously clicked position.
+                // The work's size becomes the chosen one: for the labels, getImageSize and hrScale.
                 val selectedIndex = mRadioData?.indexOfFirst { data -> data.selected } ?: 0
                 if (selectedIndex != -1) {
+                    mRadioPosition = selectedIndex
                     mRadioData?.get(selectedIndex)?.image_ratio?.let { imageRatios ->
                         mBinding.radioOn.text = "${imageRatios[0].ratio} ${imageRatios[0].integral}积分/张"
                         mBinding.radioOff.text = "${imageRatios[1].ratio} ${imageRatios[1].integral}积分/张"
