@@ -8,6 +8,11 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -18,6 +23,7 @@ import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,6 +33,8 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /**
  * STAND-IN for the app's backend (the server behind ServerApi, ApiConstants.baseUrl), which can't
@@ -706,18 +714,35 @@ public final class BackendStandIn {
         pointsLog.add(p);
     }
 
-    /** A repair or upscale task costs 2 points; the answer is the queued task's id. */
-    private JsonObject imageTask(User me, JsonObject body, String kind) {
+    /**
+     * A repair or upscale task costs 2 points and is done at once: the picture (init_images, Base64)
+     * scaled by scale_factor for an upscale, the same size for a repair, kept in the files served
+     * here; the answer is its address.
+     */
+    private JsonObject imageTask(User me, JsonObject body, String kind) throws IOException {
         if (body == null) return fail("参数错误");
         if (me.points < 2) return fail("积分不足");
+        BufferedImage picked = ImageIO.read(new ByteArrayInputStream(
+                Base64.getMimeDecoder().decode(body.getAsJsonArray("init_images").get(0).getAsString())));
+        if (picked == null) return fail("图片无效");
+        double scale = "upscale".equals(kind) ? body.get("scale_factor").getAsDouble() : 1;
+        BufferedImage made = new BufferedImage((int) Math.round(picked.getWidth() * scale),
+                (int) Math.round(picked.getHeight() * scale), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = made.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(picked, 0, 0, made.getWidth(), made.getHeight(), null);
+        g.dispose();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(made, "jpg", jpeg);
         addPoints(me, -2, "upscale".equals(kind) ? "高清放大" : "图片修复", "upscale".equals(kind) ? 6 : 7);
+        String name = "files/" + md5(jpeg.toByteArray()) + ".jpg";
+        files.put(name, jpeg.toByteArray());
         JsonObject t = body.deepCopy();
-        String id = UUID.randomUUID().toString();
-        t.addProperty("taskId", id);
+        t.addProperty("result", baseUrl() + name);
         t.addProperty("uid", me.uid);
         t.addProperty("kind", kind);
         imageTasks.add(t);
-        return ok(new com.google.gson.JsonPrimitive(id));
+        return ok(new com.google.gson.JsonPrimitive(baseUrl() + name));
     }
 
     // --- catalogues, prices, orders -------------------------------------------------------------

@@ -1,4 +1,4 @@
 package com.braranor.bose.dataprovider.serverconfig.model
 
-/** data is the id of the task the server queued. */
+/** data is the address of the picture the repair or upscale made. */
 class PicUploadProcessingResp(val data: String?) : BaseDataModel()

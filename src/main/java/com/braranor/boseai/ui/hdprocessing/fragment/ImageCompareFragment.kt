@@ -14,8 +14,8 @@ import com.braranor.bose.commontools.utils.ImageLoader
 import com.braranor.boseai.ui.hdprocessing.viewmodel.ImagePreviewVM
 
 /**
- * The HD result (imageCompareFragment): the image with its size before and after (shown for an
- * upscale), from the ImagePreviewVM the preview filled.
+ * The HD result (imageCompareFragment): the picked photo beside the task's result, with their sizes
+ * (shown for an upscale), from the ImagePreviewVM the preview filled.
  */
 class ImageCompareFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: ImageCompareFragmentBinding
@@ -27,10 +27,8 @@ class ImageCompareFragment : BaseFragment(), View.OnClickListener {
         binding.viewModel = previewVM
         binding.clickListener = this
         binding.closeButton.setOnClickListener(this)
-        previewVM.imagePath?.let {
-            ImageLoader.loadImage(binding.previewImage, it, R.drawable.shape_image_load_error)
-            ImageLoader.loadImage(binding.cropView, it, R.drawable.shape_image_load_error)
-        }
+        previewVM.imagePath?.let { ImageLoader.loadImage(binding.previewImage, it, R.drawable.shape_image_load_error) }
+        previewVM.resultPath?.let { ImageLoader.loadImage(binding.cropView, it, R.drawable.shape_image_load_error) }
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import com.braranor.boseai.ui.toolbox.model.ToolboxType
 /**
  * Full view of an image (imagePreviewFragment; args "type", "image_url"). For a work of the gallery
  * (IMG_DETAIL) it only shows it. For HD repair / upscale it shows the picked photo and its button
- * submits the task (points are spent by the server); the comparison follows.
+ * submits the task (points are spent by the server); the comparison with its result follows.
  */
 class ImagePreviewFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: ViewPreviewBinding
@@ -66,6 +66,7 @@ class ImagePreviewFragment : BaseFragment(), View.OnClickListener {
             if (result.status == Status.SUCCESS && resp != null && resp.success) {
                 previewVM.originImageSize.value = Pair(width, height)
                 previewVM.imageSize.value = Pair((width * scale).toInt(), (height * scale).toInt())
+                previewVM.resultPath = resp.data
                 mainVM.markUpdated()
                 findNavController().navigate(R.id.action_to_ImageCompareFragment)
             } else {

@@ -3,13 +3,13 @@ package com.braranor.boseai.ui.hdprocessing.viewmodel
 import android.app.Application
 import android.content.Context
 import android.net.Uri
+import android.util.Base64
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.braranor.bose.commontools.utils.FileUtils
 import com.braranor.bose.commontools.utils.ImageLoader
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
 import com.braranor.bose.dataprovider.serverconfig.model.PicUploadProcessingResp
@@ -69,15 +69,16 @@ class HDPicProcessingVM(application: Application) : AndroidViewModel(application
     }
 
     fun buildUploadJson(context: Context): JsonObject? {
-        // Returns null when no photo is selected or its Uri cannot be resolved to a path.
+        // Returns null when no photo is selected or it cannot be read.
         val uri = this.selectPhotoUri.value ?: return null
-        var path = FileUtils.getPathFromUri(context, uri).ifEmpty { return null }
+        val picture = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return null
 
         val wh = ImageLoader.getImageSize(context, uri)
         val jsonObject = JsonObject()
-        // init_images
+        // init_images: the picture itself (Base64), as the image-to-image request sends it; a path on
+        // the phone would mean nothing to the server.
         val array = JsonArray()
-        array.add(path)
+        array.add(Base64.encodeToString(picture, Base64.NO_WRAP))
         jsonObject.add("init_images", array)
         // Width and height are sent only when the image size could be read.
         wh?.let {

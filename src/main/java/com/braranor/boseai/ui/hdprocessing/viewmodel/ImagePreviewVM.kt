@@ -9,6 +9,8 @@ class ImagePreviewVM : ViewModel() {
     var toolboxType: ToolboxType? = null
     var photoUri: Uri? = null
     var imagePath: String? = null
+    /** The address of the HD task's result (PicUploadProcessingResp.data), compared with imagePath. */
+    var resultPath: String? = null
     var imageName: String? = null
 
     /**
