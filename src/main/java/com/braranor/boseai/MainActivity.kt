@@ -19,7 +19,7 @@ import user.session.UserSession
  * screen marks it updated (an answer arriving after a logout changes nothing). A second back press within three seconds on a start page closes the app.
  * At start it also downloads the chat templates (the gallery search and the fortune screen read
  * them) and hands each growth task a screen reports done ("taskStatus", "publishTaskId") to the
- * backend.
+ * backend; a completed one asks the user info again, so the points it earned count at once.
  */
 class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
@@ -42,7 +42,11 @@ class MainActivity : BaseActivity() {
         mainVM.markUpdated()
         AiDataManager.getInstance().downloadTemplate(this)
         for (key in listOf("taskStatus", "publishTaskId")) {
-            LiveEventBus.get<Int>(key).observe(this) { GrowthRepository.INSTANCE.getTaskCompletion(it).observe(this) { } }
+            LiveEventBus.get<Int>(key).observe(this) {
+                GrowthRepository.INSTANCE.getTaskCompletion(it).observe(this) { r ->
+                    if (r.status == Status.SUCCESS && r.data?.success == true) mainVM.markUpdated()
+                }
+            }
         }
     }
 }
