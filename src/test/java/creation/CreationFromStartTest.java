@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,17 +35,21 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
+import com.braranor.bose.dataprovider.serverconfig.model.OpusDetailModel;
 import com.braranor.boseai.MainActivity;
 import com.braranor.boseai.MainVM;
 import com.braranor.boseai.ui.creator.CreatorFragment;
 import com.braranor.boseai.ui.hdprocessing.fragment.HDImgProcessingFragment;
 import com.braranor.boseai.ui.hdprocessing.fragment.ImageCompareFragment;
+import com.braranor.boseai.ui.hdprocessing.fragment.ImagePreviewFragment;
+import com.braranor.boseai.ui.hdprocessing.viewmodel.ImagePreviewVM;
 import com.braranor.boseai.ui.text2image.fragment.ImageShareFragment;
 import com.braranor.boseai.ui.text2image.fragment.TextToImagePreviewFragment;
 import com.braranor.boseai.ui.text2image.view.seekbar.StyleSlider;
 import com.braranor.boseai.ui.toolbox.model.ToolboxType;
 import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -59,6 +65,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -105,9 +113,7 @@ public class CreationFromStartTest {
         ((StyleSlider) page.findViewById(R.id.advance_step_layout).findViewById(R.id.item_advance_progress)).setValue(30f);
         ((EditText) page.findViewById(R.id.advance_seed_layout).findViewById(R.id.item_advance_value)).setText("42");
         idle();
-        click(page.findViewById(R.id.creator_start));
-
-        TextToImagePreviewFragment preview = waitFor(() -> shown(activity, TextToImagePreviewFragment.class));
+        TextToImagePreviewFragment preview = generate(activity, page);
         JsonObject request = service.request("t" + lastTask(preview));
         assertEquals("一只戴帽子的猫", request.get("prompt").getAsString());
         assertEquals("general", request.get("model").getAsString());
@@ -118,6 +124,14 @@ public class CreationFromStartTest {
         assertEquals(42, request.get("seed").getAsInt());
         assertEquals("Euler a", request.get("sampler_name").getAsString());
         assertEquals(2, count(preview.requireView(), R.id.image_list));
+        // 继续创作: the panel comes back as it was left, and the next request sends it
+        View back = backToPage(activity, preview, 0);
+        assertEquals("42", ((EditText) back.findViewById(R.id.advance_seed_layout).findViewById(R.id.item_advance_value)).getText().toString());
+        preview = generate(activity, back);
+        JsonObject again = service.request("t" + lastTask(preview));
+        assertEquals(30, again.get("steps").getAsInt());
+        assertEquals(42, again.get("seed").getAsInt());
+        assertEquals("Euler a", again.get("sampler_name").getAsString());
 
         click(((ViewGroup) preview.requireView().findViewById(R.id.preview_container)).getChildAt(0));
         ImageShareFragment share = waitFor(() -> shown(activity, ImageShareFragment.class));
@@ -145,9 +159,7 @@ public class CreationFromStartTest {
         click(dialog.findViewById(R.id.sure));
         ((EditText) page.findViewById(R.id.textInput)).setText("把天空换成晚霞");
         waitFor(() -> count(page, R.id.mode_grid) == 1 ? true : null);
-        click(page.findViewById(R.id.creator_start));
-
-        TextToImagePreviewFragment preview = waitFor(() -> shown(activity, TextToImagePreviewFragment.class));
+        TextToImagePreviewFragment preview = generate(activity, page);
         JsonObject request = service.request("t" + lastTask(preview));
         Bitmap init = decode(request.getAsJsonArray("init_images").get(0).getAsString());
         Bitmap mask = decode(request.get("mask").getAsString());
@@ -157,6 +169,13 @@ public class CreationFromStartTest {
         assertEquals("低质量,模糊", request.get("negative_prompt").getAsString());
         assertEquals(20, request.get("steps").getAsInt());
         assertEquals(1, count(preview.requireView(), R.id.image_list));
+        // 继续创作: the page shows the picture it keeps, painted, and sends it again
+        View back = backToPage(activity, preview, 1);
+        assertEquals(View.VISIBLE, back.findViewById(R.id.part_draw).getVisibility());
+        assertTrue(((ImageView) back.findViewById(R.id.gallery_result)).getDrawable() instanceof BitmapDrawable);
+        JsonObject again = service.request("t" + lastTask(generate(activity, back)));
+        assertEquals(Color.WHITE, decode(again.get("mask").getAsString()).getPixel(30, 40));
+        assertEquals("低质量,模糊", again.get("negative_prompt").getAsString());
     }
 
     @Test
@@ -169,16 +188,63 @@ public class CreationFromStartTest {
         waitFor(() -> Integer.valueOf(10).equals(mainVM.getPoints().getValue()) ? true : null);
         View hd = current(activity).requireView();
         click((View) hd.findViewById(R.id.preview_photo).getParent());
-        pick(activity, picture(64, 48, Color.BLUE));
+        pick(activity, picture(80, 60, Color.BLUE));
         click(child(hd, R.id.recyclerview, 1));
         click(findByText(hd, "下一步"));
         idle();
         click(findByText(current(activity).requireView(), activity.getString(R.string.start_creator)));
 
         ImageCompareFragment compare = waitFor(() -> shown(activity, ImageCompareFragment.class));
-        assertNotNull(findByText(compare.requireView(), "原图：64*48"));
-        assertNotNull(findByText(compare.requireView(), "放大后：256*192"));
+        assertNotNull(findByText(compare.requireView(), "原图：80*60"));
+        assertNotNull(findByText(compare.requireView(), "放大后：320*240"));
+        String result = new ViewModelProvider(activity).get(ImagePreviewVM.class).getResultPath();
+        try (InputStream in = new URL(result).openStream()) {
+            Bitmap fetched = BitmapFactory.decodeStream(in);
+            assertEquals(320, fetched.getWidth());
+            assertEquals(240, fetched.getHeight());
+        }
+        ImageView original = compare.requireView().findViewById(R.id.compare_image_view1);
+        ImageView made = compare.requireView().findViewById(R.id.compare_image_view);
+        waitFor(() -> original.getDrawable() instanceof BitmapDrawable && made.getDrawable() instanceof BitmapDrawable ? true : null);
         waitFor(() -> Integer.valueOf(8).equals(mainVM.getPoints().getValue()) ? true : null);
+    }
+
+    @Test
+    public void drawTheSameSendsTheWorksSizeAndStyles() {
+        service.openAccount("tok-same", 10, false);
+        MainActivity activity = start("tok-same");
+        JsonObject work = new JsonObject();
+        work.addProperty("request", "{\"prompt\":\"雪山\",\"model\":\"general\",\"width\":576,\"height\":768,"
+                + "\"styles\":[{\"code\":\"s-ink\",\"weight\":\"0.60\"}]}");
+        // as the work's detail does on 做同款
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment_main).navigate(R.id.navigation_creator,
+                BundleKt.bundleOf(new Pair<>("record", new Gson().fromJson(work, OpusDetailModel.class))));
+        idle();
+        View page = page(activity, 0);
+        waitFor(() -> count(page, R.id.style_list) == 1 ? true : null);
+        JsonObject request = service.request("t" + lastTask(generate(activity, page)));
+        assertEquals(576, request.get("width").getAsInt());
+        assertEquals(768, request.get("height").getAsInt());
+        assertEquals("[{\"code\":\"s-ink\",\"weight\":\"0.60\"}]", request.get("styles").toString());
+    }
+
+    @Test
+    public void pointsEarnedByAShareBuyAnUpscaleAtOnce() throws Exception {
+        MainActivity activity = start(logIn("13700137003", false));
+        outer(activity).navigate(R.id.product_fragment, BundleKt.bundleOf(new Pair<>("image_url", "http://127.0.0.1/w.png"), new Pair<>("image_md5", "w")));
+        idle();
+        click(activity.findViewById(R.id.product_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit)); // no title: shared as it is
+        // the share task's 5 points, in the session the HD screen reads (MainActivity asked the user info again)
+        waitFor(() -> UserSession.getInstance().getUserInfo() != null && UserSession.getInstance().getUserInfo().getPoints() == 5 ? true : null);
+
+        outer(activity).navigate(R.id.action_to_HDImgProcessingFragment, BundleKt.bundleOf(new Pair<>("type", ToolboxType.HD_ENLARGE)));
+        idle();
+        View hd = current(activity).requireView();
+        click((View) hd.findViewById(R.id.preview_photo).getParent());
+        pick(activity, picture(8, 6, Color.BLUE));
+        click(waitFor(() -> findByText(hd, "下一步")));
+        assertTrue(current(activity) instanceof ImagePreviewFragment);
     }
 
     @Test
@@ -230,6 +296,19 @@ public class CreationFromStartTest {
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_creator);
         idle();
         return activity;
+    }
+
+    /** Taps generate on a creation page: the preview of the drawn task. */
+    private static TextToImagePreviewFragment generate(MainActivity activity, View page) {
+        click(page.findViewById(R.id.creator_start));
+        return waitFor(() -> shown(activity, TextToImagePreviewFragment.class));
+    }
+
+    /** 继续创作 on the preview: the creation page (0 text to image, 1 image to image) as it comes back. */
+    private static View backToPage(MainActivity activity, TextToImagePreviewFragment preview, int position) {
+        click(findByText(preview.requireView(), activity.getString(R.string.go_to_work)));
+        waitFor(() -> current(activity).getClass().getSimpleName().equals("MainFragment") ? true : null);
+        return page(activity, position);
     }
 
     /** MainActivity as the splash screen starts it, with this session token. */
