@@ -720,7 +720,7 @@ public final class BackendStandIn {
      * here; the answer is its address.
      */
     private JsonObject imageTask(User me, JsonObject body, String kind) throws IOException {
-        if (body == null) return fail("参数错误");
+        if (body == null || !body.has("init_images")) return fail("参数错误");
         if (me.points < 2) return fail("积分不足");
         BufferedImage picked = ImageIO.read(new ByteArrayInputStream(
                 Base64.getMimeDecoder().decode(body.getAsJsonArray("init_images").get(0).getAsString())));

@@ -133,7 +133,9 @@ public class VipPointsTasksTest {
     public void pointsRecordsPageShowsTheSpends() {
         logIn("13700137003");
         await(GrowthRepository.INSTANCE.getTaskCompletion(1));
-        for (int i = 0; i < 3; i++) await(PicUploadRepository.INSTANCE.submitPicProcessing(new JsonObject()));
+        JsonObject upscale = com.google.gson.JsonParser.parseString("{\"init_images\":[\"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJ"
+                + "AAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==\"],\"scale_factor\":2}").getAsJsonObject(); // a 1x1 PNG
+        for (int i = 0; i < 3; i++) await(PicUploadRepository.INSTANCE.submitPicProcessing(upscale));
         open(R.id.action_to_PointsFragment, PointsFragment.class);
         waitFor(() -> texts().contains("4"));
         open(R.id.action_to_PointsRecordFragment, PointsRecordFragment.class);
