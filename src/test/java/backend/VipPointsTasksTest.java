@@ -130,10 +130,15 @@ public class VipPointsTasksTest {
     }
 
     @Test
-    public void pointsRecordsPageShowsTheSpends() {
+    public void pointsRecordsPageShowsTheSpends() throws java.io.IOException {
         logIn("13700137003");
         await(GrowthRepository.INSTANCE.getTaskCompletion(1));
-        for (int i = 0; i < 3; i++) await(PicUploadRepository.INSTANCE.submitPicProcessing(new JsonObject()));
+        java.io.File picture = java.io.File.createTempFile("pick", ".png"); // a 1x1 PNG, named by its path as the app does
+        java.nio.file.Files.write(picture.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        JsonObject upscale = com.google.gson.JsonParser.parseString("{\"scale_factor\":2}").getAsJsonObject();
+        upscale.add("init_images", new com.google.gson.Gson().toJsonTree(new String[]{picture.getPath()}));
+        for (int i = 0; i < 3; i++) await(PicUploadRepository.INSTANCE.submitPicProcessing(upscale));
         open(R.id.action_to_PointsFragment, PointsFragment.class);
         waitFor(() -> texts().contains("4"));
         open(R.id.action_to_PointsRecordFragment, PointsRecordFragment.class);
