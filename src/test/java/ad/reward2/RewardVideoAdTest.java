@@ -58,11 +58,16 @@ public class RewardVideoAdTest {
         assertEquals(Integer.valueOf(106), codes.get(codes.size() - 1));
 
         // exposure (1), video complete (73) and close (76) reach the collector with the floor price
-        for (int i = 0; i < 200 && server.events.size() < before + 3; i++) Thread.sleep(25);
+        // (an earlier class's late reports may come among them: only this ad's count)
         List<Integer> types = new CopyOnWriteArrayList<>();
-        for (int i = before; i < server.events.size(); i++) {
-            types.add(server.events.get(i).getInt("eventType"));
-            assertEquals(40, server.events.get(i).getInt("price"));
+        for (int i = 0; i < 200 && !(types.contains(1) && types.contains(73) && types.contains(76)); i++) {
+            Thread.sleep(25);
+            types.clear();
+            for (int j = before; j < server.events.size(); j++) {
+                if (!"pos-reward".equals(server.events.get(j).optString("adId"))) continue;
+                types.add(server.events.get(j).getInt("eventType"));
+                assertEquals(40, server.events.get(j).getInt("price"));
+            }
         }
         assertTrue(types.contains(1) && types.contains(73) && types.contains(76));
     }

@@ -53,12 +53,13 @@ public class GdtSplashAdTest {
         assertTrue(codes.contains(103));
         AdFlowKit.clickThenClose(AdFlowKit.standIn(container));
         AdFlowKit.assertInOrder(codes, 100, 103, 105, 106);
-        // Reports go out on worker threads, so the exposure is looked for among the new events.
+        // Reports go out on worker threads, so the exposure is looked for among the new events (an
+        // earlier class's late reports may come among them: only this ad's count).
         JSONObject exposure = null;
         for (int i = 0; i < 200 && exposure == null; i++) {
             Thread.sleep(25);
             for (JSONObject e : server.events.subList(before, server.events.size())) {
-                if (e.getInt("eventType") == 1) exposure = e;
+                if (e.getInt("eventType") == 1 && "pos-splash".equals(e.optString("adId"))) exposure = e;
             }
         }
         assertEquals("pos-splash", exposure.getString("adId"));
