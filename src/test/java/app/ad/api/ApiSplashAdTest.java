@@ -66,8 +66,9 @@ public class ApiSplashAdTest {
         ad.showAd(container);
         ShadowLooper.idleMainLooper();
         assertEquals(1, container.getChildCount());
-        await(() -> codes.contains(103) && server.events.size() > before);
-        assertEquals("pos-api", server.events.get(server.events.size() - 1).getString("adId"));
+        // its exposure reaches the collector (an earlier class's late reports may come among the new events)
+        await(() -> codes.contains(103) && server.events.subList(before, server.events.size()).stream()
+                .anyMatch(e -> "pos-api".equals(e.optString("adId"))));
 
         ad.skipView.performClick();
         ShadowLooper.idleMainLooper();

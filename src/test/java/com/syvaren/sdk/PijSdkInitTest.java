@@ -27,6 +27,7 @@ public class PijSdkInitTest {
     @Test
     public void initFromApplicationThenAdapterInitializerSetsToken() {
         assertSame(RuntimeEnvironment.getApplication(), AppContextHolder.getInstance().getContext());
+        PijSdkInitializer.initialized = false; // a class run before in this sandbox may have started it
         PijSdkInitializer.initSdk(RuntimeEnvironment.getApplication(), "pos-1");
         ConfigHelper helper = ConfigHelper.getInstance();
         assertEquals("pos-1", helper.getToken());
