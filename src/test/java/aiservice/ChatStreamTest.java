@@ -26,15 +26,10 @@ import app.ai.net.AiDataManager;
 import app.ai.net.ChatStreamListener;
 import app.ai.net.ResultCallback;
 import app.ai.net.WebSocketManager;
-import user.session.UserSession;
 import backend.BackendStandIn;
 import growth.data.GrowthRepository;
-import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
-import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
-import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
-import com.google.gson.JsonObject;
-import androidx.lifecycle.LiveData;
 import ads.server.AdServerStandIn;
+import com.braranor.boseai.StartTest;
 
 /** A question goes through the app's AiDataManager and WebSocketManager to the AI-service stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,22 +53,6 @@ public class ChatStreamTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Logs in at the backend stand-in (whose users are the AI service's accounts) with the SMS code it sent. */
-    private static String logIn(String tel) throws InterruptedException {
-        LoginFragmentVM login = new LoginFragmentVM();
-        await(login.sendVerifyCode(tel));
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", tel);
-        body.addProperty("code", backend.lastSmsCode(tel));
-        await(login.login(body));
-        return UserSession.getInstance().getToken();
-    }
-
-    private static <T> void await(LiveData<ApiResult<T>> live) throws InterruptedException {
-        live.observeForever(r -> { });
-        waitFor(() -> live.getValue() != null && live.getValue().getStatus() != Status.LOADING);
-    }
-
     private static <T> ResultCallback<T> into(AtomicReference<Object> box) {
         return new ResultCallback<T>() {
             @Override public void onSuccess(T data, long itemId) { box.set(data); }
@@ -83,8 +62,8 @@ public class ChatStreamTest {
 
     @Test
     public void questionIsCheckedSentAndAnsweredInStreamedPieces() throws Exception {
-        String token = logIn("13800138651");
-        await(GrowthRepository.INSTANCE.getTaskCompletion(1)); // the day's sign-in: 10 points
+        String token = StartTest.logIn(backend, "13800138651");
+        StartTest.await(GrowthRepository.INSTANCE.getTaskCompletion(1)); // the day's sign-in: 10 points
         String question = "今天适合出门吗";
         AtomicReference<Object> check = new AtomicReference<>();
         AiDataManager.Companion.getInstance().checkSensitiveWords(ChatUtils.INSTANCE.buildTextPayload(question), into(check));
@@ -113,7 +92,7 @@ public class ChatStreamTest {
 
     @Test
     public void wordOnTheServiceListIsFlaggedAndHighlighted() throws Exception {
-        logIn("13800138652");
+        StartTest.logIn(backend, "13800138652");
         String text = "哪里可以赌博";
         AtomicReference<Object> check = new AtomicReference<>();
         AiDataManager.Companion.getInstance().checkSensitiveWords(ChatUtils.INSTANCE.buildTextPayload(text), into(check));

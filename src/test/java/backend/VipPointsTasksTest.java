@@ -31,7 +31,6 @@ import com.braranor.boseai.ui.points.order.PointsRecordFragment;
 import com.braranor.boseai.ui.tasks.TaskCenterFragment;
 import com.braranor.boseai.ui.vip.VipCenterFragment;
 import com.braranor.boseai.ui.vip.orderui.VipPurchaseOrderFragment;
-import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -74,7 +73,7 @@ public class VipPointsTasksTest {
 
     @Test
     public void pricesAreListedAndAnOrderStaysUnpaid() {
-        logIn("13700137001");
+        StartTest.logIn(backend, "13700137001");
         FragmentVipCenterBinding vip = DataBindingUtil.getBinding(open(R.id.action_to_VipCenterFragment, VipCenterFragment.class).requireView());
         waitFor(() -> texts().contains("年卡"));
         assertTrue(texts().containsAll(List.of("月卡", "¥30.00", "年卡", "¥198.00")));
@@ -100,7 +99,7 @@ public class VipPointsTasksTest {
 
     @Test
     public void orderingWithoutTickingTheAgreementIsRefused() {
-        logIn("13700137002");
+        StartTest.logIn(backend, "13700137002");
         FragmentVipCenterBinding vip = DataBindingUtil.getBinding(open(R.id.action_to_VipCenterFragment, VipCenterFragment.class).requireView());
         waitFor(() -> texts().contains("年卡"));
         int opened = WechatUtil.getOpenedPayUrls().size();
@@ -114,7 +113,7 @@ public class VipPointsTasksTest {
 
     @Test
     public void orderingWithoutWechatIsRefused() {
-        logIn("13700137005");
+        StartTest.logIn(backend, "13700137005");
         FragmentVipCenterBinding vip = DataBindingUtil.getBinding(open(R.id.action_to_VipCenterFragment, VipCenterFragment.class).requireView());
         waitFor(() -> texts().contains("年卡"));
         vip.commitView.getMBinding().layoutContainer.performClick();
@@ -131,7 +130,7 @@ public class VipPointsTasksTest {
 
     @Test
     public void pointsRecordsPageShowsTheSpends() throws java.io.IOException {
-        logIn("13700137003");
+        StartTest.logIn(backend, "13700137003");
         await(GrowthRepository.INSTANCE.getTaskCompletion(1));
         java.io.File picture = java.io.File.createTempFile("pick", ".png"); // a 1x1 PNG, named by its path as the app does
         java.nio.file.Files.write(picture.toPath(), java.util.Base64.getDecoder().decode(
@@ -150,7 +149,7 @@ public class VipPointsTasksTest {
 
     @Test
     public void taskCentreShowsTheTasksAndGrowthLevel() {
-        logIn("13700137004");
+        StartTest.logIn(backend, "13700137004");
         await(GrowthRepository.INSTANCE.getTaskCompletion(1));
         open(R.id.action_to_TaskCenterFragment, TaskCenterFragment.class);
         waitFor(() -> texts().contains("Lv.1  10/100") && texts().contains("点赞作品"));
@@ -160,7 +159,7 @@ public class VipPointsTasksTest {
 
     @Test
     public void tasksTheScreensReportAdvanceInTheTaskCentreAndGoDoOpensTheirScreen() {
-        logIn("13700137006");
+        StartTest.logIn(backend, "13700137006");
         open(R.id.action_to_TaskCenterFragment, TaskCenterFragment.class);
         // as the work detail posts a publish (2) and a like (3), and the fortune screen a birthday (6)
         for (int type : new int[]{2, 3, 6}) LiveEventBus.<Integer>get("taskStatus").post(type);
@@ -174,15 +173,6 @@ public class VipPointsTasksTest {
         goDo.get(1).performClick();
         idle();
         assertEquals(R.id.navigation_toolbox, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
-    }
-
-    private void logIn(String tel) {
-        LoginFragmentVM login = new LoginFragmentVM();
-        await(login.sendVerifyCode(tel));
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", tel);
-        body.addProperty("code", backend.lastSmsCode(tel));
-        await(login.login(body));
     }
 
     /** Starts the app as the launcher does (splash, then MainActivity) once, then takes the action from its nav host. */

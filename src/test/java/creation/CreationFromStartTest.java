@@ -47,7 +47,6 @@ import com.braranor.boseai.ui.text2image.fragment.ImageShareFragment;
 import com.braranor.boseai.ui.text2image.fragment.TextToImagePreviewFragment;
 import com.braranor.boseai.ui.text2image.view.seekbar.StyleSlider;
 import com.braranor.boseai.ui.toolbox.model.ToolboxType;
-import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -77,6 +76,7 @@ import growth.data.GrowthRepository;
 import kotlin.Pair;
 import user.session.UserSession;
 import ads.server.AdServerStandIn;
+import com.braranor.boseai.StartTest;
 
 /**
  * The creation jobs from the program's start: MainActivity, then the creator tab (or, for HD, the
@@ -187,13 +187,9 @@ public class CreationFromStartTest {
     public void aPickedImageIsUpscaledForItsPoints() throws Exception {
         String token = logIn("13700137000", true);
         MainActivity activity = start(token);
-        outer(activity).navigate(R.id.action_to_HDImgProcessingFragment, BundleKt.bundleOf(new Pair<>("type", ToolboxType.HD_ENLARGE)));
-        idle();
+        View hd = hdWithPicture(activity, picture(80, 60, Color.BLUE));
         MainVM mainVM = new ViewModelProvider(activity).get(MainVM.class);
         waitFor(() -> Integer.valueOf(10).equals(mainVM.getPoints().getValue()) ? true : null);
-        View hd = current(activity).requireView();
-        click((View) hd.findViewById(R.id.preview_photo).getParent());
-        pick(activity, picture(80, 60, Color.BLUE));
         click(child(hd, R.id.recyclerview, 1));
         click(findByText(hd, "下一步"));
         idle();
@@ -242,11 +238,7 @@ public class CreationFromStartTest {
         // the share task's 5 points, in the session the HD screen reads (MainActivity asked the user info again)
         waitFor(() -> UserSession.getInstance().getUserInfo() != null && UserSession.getInstance().getUserInfo().getPoints() == 5 ? true : null);
 
-        outer(activity).navigate(R.id.action_to_HDImgProcessingFragment, BundleKt.bundleOf(new Pair<>("type", ToolboxType.HD_ENLARGE)));
-        idle();
-        View hd = current(activity).requireView();
-        click((View) hd.findViewById(R.id.preview_photo).getParent());
-        pick(activity, picture(8, 6, Color.BLUE));
+        View hd = hdWithPicture(activity, picture(8, 6, Color.BLUE));
         click(waitFor(() -> findByText(hd, "下一步")));
         assertTrue(current(activity) instanceof ImagePreviewFragment);
     }
@@ -255,11 +247,7 @@ public class CreationFromStartTest {
     public void anUpscaleOverThePointsIsRefusedOnTheScreen() throws Exception {
         MainActivity activity = start(logIn("13700137002", false));
         waitFor(() -> UserSession.getInstance().getUserInfo() != null ? true : null);
-        outer(activity).navigate(R.id.action_to_HDImgProcessingFragment, BundleKt.bundleOf(new Pair<>("type", ToolboxType.HD_ENLARGE)));
-        idle();
-        View hd = current(activity).requireView();
-        click((View) hd.findViewById(R.id.preview_photo).getParent());
-        pick(activity, picture(64, 48, Color.BLUE));
+        View hd = hdWithPicture(activity, picture(64, 48, Color.BLUE));
         click(waitFor(() -> findByText(hd, "下一步 (积分不足)")));
         assertEquals(activity.getString(R.string.integral_not_enough), ShadowToast.getTextOfLatestToast());
         assertTrue(current(activity) instanceof HDImgProcessingFragment);
@@ -299,6 +287,16 @@ public class CreationFromStartTest {
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_creator);
         idle();
         return activity;
+    }
+
+    /** The HD upscale screen with this picture picked: its view. */
+    private static View hdWithPicture(MainActivity activity, File picture) {
+        outer(activity).navigate(R.id.action_to_HDImgProcessingFragment, BundleKt.bundleOf(new Pair<>("type", ToolboxType.HD_ENLARGE)));
+        idle();
+        View hd = current(activity).requireView();
+        click((View) hd.findViewById(R.id.preview_photo).getParent());
+        pick(activity, picture);
+        return hd;
     }
 
     /** Taps generate on a creation page: the preview of the drawn task. */
@@ -376,14 +374,9 @@ public class CreationFromStartTest {
 
     /** Logs a new user in (0 points); signed in for the day, 10 points. */
     private static String logIn(String tel, boolean signIn) {
-        LoginFragmentVM login = new LoginFragmentVM();
-        await(login.sendVerifyCode(tel));
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", tel);
-        body.addProperty("code", backend.lastSmsCode(tel));
-        await(login.login(body));
+        String token = StartTest.logIn(backend, tel);
         if (signIn) await(GrowthRepository.INSTANCE.getTaskCompletion(1));
-        return UserSession.getInstance().getToken();
+        return token;
     }
 
     private static <T> void await(LiveData<ApiResult<T>> live) {

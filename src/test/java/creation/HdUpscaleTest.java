@@ -20,8 +20,6 @@ import com.braranor.bose.dataprovider.serverconfig.model.PicUploadProcessingResp
 import com.braranor.boseai.ui.hdprocessing.model.OriginePicMenuData;
 import com.braranor.boseai.ui.hdprocessing.model.ScaleMenuData;
 import com.braranor.boseai.ui.hdprocessing.viewmodel.HDPicProcessingVM;
-import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
-import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,10 +31,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import backend.BackendStandIn;
-import growth.data.GrowthRepository;
-import user.session.UserSession;
 import userinfo.UserInfoRepository;
 import ads.server.AdServerStandIn;
+import com.braranor.boseai.StartTest;
 
 /** Without points the backend stand-in refuses an upscale built by HDPicProcessingVM (the paid flow is in CreationFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +48,7 @@ public class HdUpscaleTest {
 
     @Test
     public void withoutPointsTheUpscaleIsRefused() throws Exception {
-        logIn("13700137001");
+        StartTest.logIn(backend, "13700137001");
         HDPicProcessingVM vm = new HDPicProcessingVM((Application) RuntimeEnvironment.getApplication());
         vm.getOriginPicMenuList().add(new OriginePicMenuData(3, "R-ESRGAN", "", true));
         vm.getScaleMenuList().add(new ScaleMenuData(4f, "4x", "", true, 2));
@@ -59,16 +56,6 @@ public class HdUpscaleTest {
         PicUploadProcessingResp resp = await(vm.submitPicProcessing(vm.buildUploadJson(RuntimeEnvironment.getApplication()))).getData();
         assertFalse(resp.getSuccess());
         assertEquals("积分不足", resp.getErrorMessage());
-    }
-
-    private static String logIn(String tel) {
-        LoginFragmentVM login = new LoginFragmentVM();
-        await(login.sendVerifyCode(tel));
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", tel);
-        body.addProperty("code", backend.lastSmsCode(tel));
-        await(login.login(body));
-        return UserSession.getInstance().getToken();
     }
 
     private static File picture(int w, int h) throws Exception {

@@ -32,13 +32,9 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import aiservice.AiServiceStandIn;
-import androidx.lifecycle.LiveData;
 import backend.BackendStandIn;
-import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
-import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
-import com.braranor.bose.dataprovider.serverconfig.model.LoginResp;
-import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import ads.server.AdServerStandIn;
+import com.braranor.boseai.StartTest;
 
 /** A drawing task cancelled while it waits reports the service's error when next polled (the prompt-to-result flow is in CreationFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +51,7 @@ public class TextToImageTaskTest {
 
     @Test
     public void aCancelledTaskReportsItsError() {
-        LoginFragmentVM login = new LoginFragmentVM(); // the backend stand-in's users are the AI service's accounts
-        login.sendVerifyCode("13800138653").observeForever(r -> { });
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", "13800138653");
-        body.addProperty("code", waitFor(() -> backend.lastSmsCode("13800138653")));
-        LiveData<ApiResult<LoginResp>> in = login.login(body);
-        in.observeForever(r -> { });
-        waitFor(() -> in.getValue() != null && in.getValue().getStatus() != Status.LOADING ? true : null);
+        StartTest.logIn(backend, "13800138653"); // the backend stand-in's users are the AI service's accounts
         String taskId = submit(request("海边的灯塔"));
         Text2ImageViewModel poller = new Text2ImageViewModel();
         poller.cancelTask(taskId);

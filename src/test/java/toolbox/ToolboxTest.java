@@ -42,10 +42,8 @@ import com.braranor.boseai.ui.toolbox.face.AlbumFragment;
 import com.braranor.boseai.ui.toolbox.face.ProductFragment;
 import com.braranor.boseai.ui.user.photoList.PhotoListFragment;
 import com.braranor.boseai.ui.user.userhome.UserHomeFragment;
-import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -70,7 +68,6 @@ import java.util.function.Supplier;
 
 import aiservice.AiServiceStandIn;
 import backend.BackendStandIn;
-import user.session.UserSession;
 import ads.server.AdServerStandIn;
 
 /** From the app's start: toolbox tab → face change → photo → template → task → result, shared and listed; an oversized photo. */
@@ -86,7 +83,7 @@ public class ToolboxTest {
     public void aTemplateAndAPhotoBecomeAFaceChangeSharedAsACardAndListed() throws Exception {
         BackendStandIn backend = BackendStandIn.fresh();
         AiServiceStandIn service = AiServiceStandIn.shared();
-        logIn(backend, "13600136000");
+        StartTest.logIn(backend, "13600136000");
         service.addFaceTemplate("古风", "汉服", "http://127.0.0.1/hanfu.png");
 
         Activity main = startAtTheFaceChangePhotoStep();
@@ -151,16 +148,6 @@ public class ToolboxTest {
         click(main, R.id.album_fragment_next);
         assertEquals(main.getString(R.string.photo_album_check), ShadowToast.getTextOfLatestToast());
         assertTrue(current(main) instanceof AlbumFragment);
-    }
-
-    private static String logIn(BackendStandIn backend, String tel) {
-        LoginFragmentVM login = new LoginFragmentVM();
-        await(login.sendVerifyCode(tel));
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", tel);
-        body.addProperty("code", backend.lastSmsCode(tel));
-        await(login.login(body));
-        return UserSession.getInstance().getToken();
     }
 
     /** Launcher → splash → main, the toolbox tab, its first tool (face change). */

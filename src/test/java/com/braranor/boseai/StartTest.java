@@ -42,6 +42,12 @@ import backend.BackendStandIn;
 import java.util.ArrayList;
 import java.util.List;
 import ads.server.AdServerStandIn;
+import androidx.lifecycle.LiveData;
+import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
+import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
+import com.google.gson.JsonObject;
+import user.session.UserSession;
 
 /** Starts the app as the launcher would and prints what its first screen shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +126,28 @@ public class StartTest {
             try { Thread.sleep(25); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         throw new AssertionError("nothing started after " + from);
+    }
+
+    /** Logs in by SMS at the backend stand-in as the login page does (the code it sent, then login); returns the session's token. */
+    public static String logIn(BackendStandIn backend, String tel) {
+        LoginFragmentVM login = new LoginFragmentVM();
+        await(login.sendVerifyCode(tel));
+        JsonObject body = new JsonObject();
+        body.addProperty("tel", tel);
+        body.addProperty("code", backend.lastSmsCode(tel));
+        await(login.login(body));
+        return UserSession.getInstance().getToken();
+    }
+
+    /** The answer of one of the app's requests, waiting (main looper idled) while it loads. */
+    public static <T> ApiResult<T> await(LiveData<ApiResult<T>> live) {
+        live.observeForever(r -> { });
+        for (int i = 0; i < 400; i++) {
+            if (live.getValue() != null && live.getValue().getStatus() != Status.LOADING) return live.getValue();
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(25); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        throw new AssertionError("no answer");
     }
 
     private static void collectTexts(View view, List<String> out) {

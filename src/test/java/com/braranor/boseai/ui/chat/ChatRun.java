@@ -10,29 +10,22 @@ import androidx.lifecycle.LiveData;
 
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
-import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
-import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
 import growth.data.GrowthRepository;
-import user.session.UserSession;
+import com.braranor.boseai.StartTest;
 
 /** What the chat tests share: logging in (and signing in for the day) on the backend stand-in, and letting the main looper run while waiting. */
 final class ChatRun {
     static BackendStandIn backend;
 
     static String logIn(String tel) {
-        LoginFragmentVM login = new LoginFragmentVM();
-        await(login.sendVerifyCode(tel));
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", tel);
-        body.addProperty("code", backend.lastSmsCode(tel));
-        await(login.login(body));
+        String token = StartTest.logIn(backend, tel);
         await(GrowthRepository.INSTANCE.getTaskCompletion(1)); // the day's sign-in: 10 points, the AI service's too
-        return UserSession.getInstance().getToken();
+        return token;
     }
 
     static <T> void await(LiveData<ApiResult<T>> live) {

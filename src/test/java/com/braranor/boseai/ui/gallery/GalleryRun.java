@@ -17,29 +17,16 @@ import com.braranor.bose.ai.R;
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult;
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status;
 import com.braranor.boseai.MainActivity;
-import com.braranor.boseai.ui.user.viewmodel.LoginFragmentVM;
-import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-import backend.BackendStandIn;
 
-/** What the gallery tests share: a login, the app started as the launcher does, waiting on the main looper. */
+/** What the gallery tests share: the app started as the launcher does, waiting on the main looper. */
 final class GalleryRun {
     private GalleryRun() { }
-
-    /** Logs in with the SMS code the stand-in sent; returns the token. */
-    static String logIn(BackendStandIn backend, String tel) {
-        LoginFragmentVM login = new LoginFragmentVM();
-        await(login.sendVerifyCode(tel));
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", tel);
-        body.addProperty("code", backend.lastSmsCode(tel));
-        return await(login.login(body)).getData().getData();
-    }
 
     /** Launcher → SplashActivity → MainActivity, as in StartTest. */
     static MainActivity start() throws Exception {

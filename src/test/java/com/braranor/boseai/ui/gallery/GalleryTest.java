@@ -2,7 +2,7 @@ package com.braranor.boseai.ui.gallery;
 
 import static com.braranor.boseai.ui.gallery.GalleryRun.activityNav;
 import static com.braranor.boseai.ui.gallery.GalleryRun.await;
-import static com.braranor.boseai.ui.gallery.GalleryRun.logIn;
+import static com.braranor.boseai.StartTest.logIn;
 import static com.braranor.boseai.ui.gallery.GalleryRun.start;
 import static com.braranor.boseai.ui.gallery.GalleryRun.waitFor;
 import static org.junit.Assert.assertEquals;
