@@ -152,7 +152,8 @@ public class VipPointsTasksTest {
         StartTest.logIn(backend, "13700137004");
         await(GrowthRepository.INSTANCE.getTaskCompletion(1));
         open(R.id.action_to_TaskCenterFragment, TaskCenterFragment.class);
-        waitFor(() -> texts().contains("Lv.1  10/100") && texts().contains("点赞作品"));
+        // the level, the tasks and the points (the user info MainActivity asks at its start) answer apart
+        waitFor(() -> texts().contains("Lv.1  10/100") && texts().contains("点赞作品") && texts().contains("10"));
         List<String> shown = texts();
         assertTrue(shown.containsAll(List.of("每日签到", "+10积分", "1/1", "已完成", "发布作品", "0/1", "去完成", "10")));
     }
