@@ -441,22 +441,21 @@ public final class BackendStandIn {
         return ok(page(list, body));
     }
 
+    /** The user's works, newest first, one record each: its day and the work as the record's list. */
     private JsonObject history(User me, JsonObject body) {
-        Map<String, JsonArray> byDay = new LinkedHashMap<>();
+        List<JsonObject> records = new ArrayList<>();
         works.stream().filter(w -> !w.deleted && w.uid.equals(me.uid))
                 .sorted(Comparator.comparingInt((Work w) -> -w.id)).forEach(w -> {
                     JsonObject item = new JsonObject();
                     item.addProperty("id", w.id);
                     item.addProperty("image", w.url);
-                    byDay.computeIfAbsent(w.createdAt.substring(0, 10), d -> new JsonArray()).add(item);
+                    JsonObject r = new JsonObject();
+                    r.addProperty("date", w.createdAt.substring(0, 10));
+                    JsonArray list = new JsonArray();
+                    list.add(item);
+                    r.add("list", list);
+                    records.add(r);
                 });
-        List<JsonObject> records = new ArrayList<>();
-        byDay.forEach((day, list) -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("date", day);
-            r.add("list", list);
-            records.add(r);
-        });
         return ok(page(records, body));
     }
 

@@ -148,14 +148,18 @@ public class VipPointsTasksTest {
     }
 
     @Test
-    public void taskCentreShowsTheTasksAndGrowthLevel() {
+    public void taskCentreShowsTheTasksAndGrowthLevelAndSignsIn() {
         StartTest.logIn(backend, "13700137004");
-        await(GrowthRepository.INSTANCE.getTaskCompletion(1));
         open(R.id.action_to_TaskCenterFragment, TaskCenterFragment.class);
         // the level, the tasks and the points (the user info MainActivity asks at its start) answer apart
-        waitFor(() -> texts().contains("Lv.1  10/100") && texts().contains("点赞作品") && texts().contains("10"));
+        waitFor(() -> texts().contains("Lv.1  0/100") && texts().contains("点赞作品") && texts().contains("0"));
+        ArrayList<View> goDo = new ArrayList<>(); // the sign-in's first
+        main.getWindow().getDecorView().findViewsWithText(goDo, "去完成", View.FIND_VIEWS_WITH_TEXT);
+        goDo.get(0).performClick();
+        waitFor(() -> texts().contains("已完成") && texts().contains("10"));
         List<String> shown = texts();
         assertTrue(shown.containsAll(List.of("每日签到", "+10积分", "1/1", "已完成", "发布作品", "0/1", "去完成", "10")));
+        assertEquals(Integer.valueOf(10), new ViewModelProvider(main).get(MainVM.class).getPoints().getValue()); // the user tab's
     }
 
     @Test

@@ -44,6 +44,7 @@ import com.braranor.boseai.ui.hdprocessing.fragment.ImageCompareFragment;
 import com.braranor.boseai.ui.hdprocessing.fragment.ImagePreviewFragment;
 import com.braranor.boseai.ui.hdprocessing.viewmodel.ImagePreviewVM;
 import com.braranor.boseai.ui.text2image.fragment.ImageShareFragment;
+import com.braranor.boseai.ui.text2image.adapter.ModelAdapter;
 import com.braranor.boseai.ui.text2image.fragment.TextToImagePreviewFragment;
 import com.braranor.boseai.ui.text2image.view.seekbar.StyleSlider;
 import com.braranor.boseai.ui.toolbox.model.ToolboxType;
@@ -95,6 +96,9 @@ public class CreationFromStartTest {
         service = AiServiceStandIn.shared();
         backend = BackendStandIn.fresh();
         service.addModel(1, "general");
+        service.addModel(2, "anime");
+        service.addFeature(2, "anime-people", "人物");
+        service.addStyle("anime-people", "s-ink", "水墨");
         service.addFeature(1, "people", "人物");
         service.addStyle("people", "s-ink", "水墨");
     }
@@ -211,21 +215,37 @@ public class CreationFromStartTest {
     }
 
     @Test
-    public void drawTheSameSendsTheWorksSizeAndStyles() {
+    public void drawTheSameSendsTheWorksModelSizeAndStylesThenKeepsTheEdits() {
         MainActivity activity = start(logIn("13700137015", false));
         JsonObject work = new JsonObject();
-        work.addProperty("request", "{\"prompt\":\"雪山\",\"model\":\"general\",\"width\":576,\"height\":768,"
-                + "\"styles\":[{\"code\":\"s-ink\",\"weight\":\"0.60\"}]}");
-        // as the work's detail does on 做同款
+        work.addProperty("request", "{\"prompt\":\"雪山\",\"model\":\"anime\",\"width\":576,\"height\":768,\"steps\":20,"
+                + "\"seed\":12345,\"styles\":[{\"code\":\"s-ink\",\"weight\":\"0.60\"}]}");
+        // as the work's detail does on 做同款 (GalleryTest taps it)
         androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment_main).navigate(R.id.navigation_creator,
                 BundleKt.bundleOf(new Pair<>("record", new Gson().fromJson(work, OpusDetailModel.class))));
         idle();
         View page = page(activity, 0);
-        waitFor(() -> count(page, R.id.style_list) == 1 ? true : null);
+        RecyclerView models = page.findViewById(R.id.mode_grid);
+        waitFor(() -> count(page, R.id.style_list) == 1 && ((ModelAdapter) models.getAdapter()).getData().stream()
+                .anyMatch(m -> m.selected && m.code.equals("anime")) ? true : null);
         JsonObject request = service.request("t" + lastTask(generate(activity, page)));
+        assertEquals("anime", request.get("model").getAsString()); // a 二次元 model
         assertEquals(576, request.get("width").getAsInt());
         assertEquals(768, request.get("height").getAsInt());
         assertEquals("[{\"code\":\"s-ink\",\"weight\":\"0.60\"}]", request.get("styles").toString());
+        // edits after draw the same are what 继续创作 shows and sends
+        View back = backToPage(activity, (TextToImagePreviewFragment) current(activity), 0);
+        ((EditText) back.findViewById(R.id.textInput)).setText("湖边的樱花树");
+        click(child(back, R.id.basic_ration_list, 2)); // 768*576
+        ((EditText) back.findViewById(R.id.advance_seed_layout).findViewById(R.id.item_advance_value)).setText("999");
+        generate(activity, back);
+        back = backToPage(activity, (TextToImagePreviewFragment) current(activity), 0);
+        assertEquals("湖边的樱花树", ((EditText) back.findViewById(R.id.textInput)).getText().toString());
+        JsonObject again = service.request("t" + lastTask(generate(activity, back)));
+        assertEquals("湖边的樱花树", again.get("prompt").getAsString());
+        assertEquals(768, again.get("width").getAsInt());
+        assertEquals(999, again.get("seed").getAsInt());
+        assertEquals("anime", again.get("model").getAsString());
     }
 
     @Test

@@ -83,7 +83,8 @@ public class ToolboxTest {
     public void aTemplateAndAPhotoBecomeAFaceChangeSharedAsACardAndListed() throws Exception {
         BackendStandIn backend = BackendStandIn.fresh();
         AiServiceStandIn service = AiServiceStandIn.shared();
-        StartTest.logIn(backend, "13600136000");
+        String token = StartTest.logIn(backend, "13600136000");
+        for (String earlier : new String[]{"a", "b"}) backend.addWork(token, "http://127.0.0.1/" + earlier + ".png", "{}", "m"); // results made before, the same day
         service.addFaceTemplate("古风", "汉服", "http://127.0.0.1/hanfu.png");
 
         Activity main = startAtTheFaceChangePhotoStep();
@@ -133,9 +134,10 @@ public class ToolboxTest {
         albums.getChildAt(0).performClick();
         PhotoListFragment list = waitFor(() -> current(main) instanceof PhotoListFragment ? (PhotoListFragment) current(main) : null);
         RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
-        AlbumHistoryResp.Record row = waitFor(() -> rows.getAdapter().getItemCount() > 0
-                ? ((com.braranor.boseai.ui.user.photoList.adapter.PhotoListAdapter) rows.getAdapter()).getData().get(0) : null);
-        assertEquals(image, row.getList().get(0).getImage());
+        java.util.List<AlbumHistoryResp.Record> shown = waitFor(() -> ((com.braranor.boseai.ui.user.photoList.adapter.PhotoListAdapter) rows.getAdapter()).getData().size() == 3
+                ? ((com.braranor.boseai.ui.user.photoList.adapter.PhotoListAdapter) rows.getAdapter()).getData() : null);
+        assertEquals(image, shown.get(0).getList().get(0).getImage()); // each its own cover, the newest first
+        assertEquals("http://127.0.0.1/a.png", shown.get(2).getList().get(0).getImage());
     }
 
     @Test

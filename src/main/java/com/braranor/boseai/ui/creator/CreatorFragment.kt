@@ -35,9 +35,10 @@ class CreatorFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Set once: coming back to the tab keeps what the pages have made of it since.
+        // Handed over once: coming back to the tab keeps what the pages have made of it since.
         (arguments?.getSerializable("record") as? OpusDetailModel)?.let {
             if (creatorVM.getRecordLiveData().value != it) creatorVM.getRecordLiveData().value = it
+            arguments?.remove("record")
         }
         val titles = listOf(getString(R.string.text_to_image), getString(R.string.image_to_image))
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {

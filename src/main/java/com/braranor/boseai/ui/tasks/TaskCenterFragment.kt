@@ -37,15 +37,17 @@ class TaskCenterFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mMainVM.getPoints().observe(viewLifecycleOwner) { mViewModel.points.value = it }
+        // The tasks are asked again whenever the points change, so a task just done shows done.
+        mMainVM.getPoints().observe(viewLifecycleOwner) { mViewModel.points.value = it; loadTasks() }
         mViewModel.growthTasks.observe(viewLifecycleOwner) { list -> mBinding.dailyTasksView.setTasks(list.map { toTaskItem(it) }) }
         mBinding.dailyTasksView.onGoClick = { goDo(it.type) }
-        GrowthRepository.INSTANCE.getGrowthTasks().observe(viewLifecycleOwner) { result ->
-            if (result.status == Status.SUCCESS) result.data?.data?.let { mViewModel.growthTasks.value = it }
-        }
         GrowthRepository.INSTANCE.getGrowthLevel().observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) result.data?.data?.let { mBinding.growthView.setLevel(it) }
         }
+    }
+
+    private fun loadTasks() = GrowthRepository.INSTANCE.getGrowthTasks().observe(viewLifecycleOwner) { result ->
+        if (result.status == Status.SUCCESS) result.data?.data?.let { mViewModel.growthTasks.value = it }
     }
 
     /** The task's name by its type, the code the app posts on "taskStatus" when one is done. */
@@ -63,10 +65,14 @@ class TaskCenterFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * 去完成: the screen where a task of this type is done, a tab of the main page or the fortune
-     * screen (as the gallery's header opens it), where the birthday is set. Nothing in the app
-     * does the daily sign-in (1).
+     * screen (as the gallery's header opens it), where the birthday is set. The daily sign-in (1)
+     * is done here: completed as MainActivity completes the tasks the screens report, and the user
+     * info asked again, so its points show at once.
      */
     private fun goDo(type: Int) {
+        if (type == 1) return GrowthRepository.INSTANCE.getTaskCompletion(1).observe(viewLifecycleOwner) { r ->
+            if (r.status == Status.SUCCESS && r.data?.success == true) mMainVM.markUpdated()
+        }
         if (type == 6) return findNavController().navigate(R.id.action_to_DivineFragment, bundleOf("type" to ChatType.TEMPLATE,
             "request" to null, "title" to "AI运势", "templateId" to 65))
         val tab = when (type) {

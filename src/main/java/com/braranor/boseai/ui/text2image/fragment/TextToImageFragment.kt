@@ -47,6 +47,7 @@ class TextToImageFragment : BaseFragment() {
     private val styleAdapter = StyleAdapter(R.layout.item_grid_style_view)
     private val styleCheckAdapter = StyleCheckListAdapter(R.layout.item_style_check_view)
     private var params: Map<String, String>? = null
+    private var workModel: String? = null
     private var checking = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,6 +74,10 @@ class TextToImageFragment : BaseFragment() {
         styleAdapter.setOnItemClickListener { _, _, position -> toggleStyle(position) }
         vm.modelTypes.observe(viewLifecycleOwner) { typeAdapter.setList(it) }
         vm.models.observe(viewLifecycleOwner) {
+            // Draw the same: the model types are tried in turn until one lists the work's model.
+            val type = vm.type.value ?: 1
+            if (workModel != null && it.none { m -> m.code == workModel } && type < typeAdapter.data.size) return@observe selectType(type + 1)
+            workModel = null
             Text2ImageHelper.resolveModelCode(params, it)
             modelAdapter.setList(it)
         }
@@ -83,7 +88,11 @@ class TextToImageFragment : BaseFragment() {
         mainVM.getRobotPrompt().observe(viewLifecycleOwner) { prompt ->
             if (!prompt.isNullOrEmpty()) binding.promptEdit.setText(prompt)
         }
+        // A work's record (draw the same) is applied once: later views keep what the user made of it.
+        params = null
         creatorVM.getRecordLiveData().observe(viewLifecycleOwner) { record ->
+            if (record == null) return@observe
+            creatorVM.getRecordLiveData().value = null
             params = record.request?.let {
                 // Plain values as their text; the "styles" array ([{code, weight}]) as its JSON.
                 JsonParser.parseString(it).asJsonObject.entrySet()
@@ -93,10 +102,12 @@ class TextToImageFragment : BaseFragment() {
             binding.promptEdit.setText(Text2ImageHelper.getPrompt(params))
             binding.basicSettings.applyParams(params)
             binding.advanceSettings.applyParams(params)
-            modelAdapter.data.takeIf { it.isNotEmpty() }?.let { Text2ImageHelper.resolveModelCode(params, it); modelAdapter.notifyDataSetChanged() }
+            workModel = params?.get("model")
+            selectType(1)
         }
         binding.generateButton.setOnClickListener { onGenerate() }
-        selectType(1)
+        // A new page starts on the first type; a record (draw the same) has its observer choose it.
+        if (vm.type.value == null && creatorVM.getRecordLiveData().value == null) selectType(1)
     }
 
     private fun selectType(type: Int) {

@@ -2,6 +2,8 @@ package com.braranor.boseai.ui.text2image.view
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -246,6 +248,21 @@ class BasicSettingView @JvmOverloads constructor(
                 mBinding.secondCheckBox.isChecked = (it["is_public"]?.toInt() ?: 1) == 1
             }
         }
+    }
+
+    /** The size and count lists keep their choice on return (the check boxes and radios keep theirs). */
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable("super", super.onSaveInstanceState())
+        val (width, height) = getImageSize()
+        putString("width", "$width")
+        putString("height", "$height")
+        putString("batch_size", "${getImageCount()}")
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val saved = state as Bundle
+        super.onRestoreInstanceState(saved.getParcelable("super"))
+        applyParams(listOf("width", "height", "batch_size").associateWith { saved.getString(it)!! })
     }
 
     fun getImageCount(): Int {     //提取选中的张数

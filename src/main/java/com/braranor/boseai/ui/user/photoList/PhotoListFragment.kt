@@ -23,7 +23,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import user.session.UserSession
 
-/** The user's AI photos (aiPhotoListFragment): POST painting/history, a day a row, paged on scroll. */
+/** The user's AI photos (aiPhotoListFragment): POST painting/history, a record (a photo) a row, paged on scroll. */
 class PhotoListFragment : BaseFragment() {
     private lateinit var binding: FragmentPhotoListBinding
     private val adapter = PhotoListAdapter()
