@@ -10,7 +10,6 @@ import com.braranor.bose.ai.R
 import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.boseai.base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import growth.data.GrowthRepository
 import user.session.UserSession
 
 /**
@@ -42,11 +41,7 @@ class MainActivity : BaseActivity() {
         mainVM.markUpdated()
         AiDataManager.getInstance().downloadTemplate(this)
         for (key in listOf("taskStatus", "publishTaskId")) {
-            LiveEventBus.get<Int>(key).observe(this) {
-                GrowthRepository.INSTANCE.getTaskCompletion(it).observe(this) { r ->
-                    if (r.status == Status.SUCCESS && r.data?.success == true) mainVM.markUpdated()
-                }
-            }
+            LiveEventBus.get<Int>(key).observe(this) { mainVM.completeTask(this, it) }
         }
     }
 }

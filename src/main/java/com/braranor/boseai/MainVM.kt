@@ -4,13 +4,16 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import com.braranor.bose.dataprovider.database.AppDatabase
 import com.braranor.bose.dataprovider.serverconfig.api.network.ApiResult
+import com.braranor.bose.dataprovider.serverconfig.api.network.Status
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoData
 import com.braranor.bose.dataprovider.serverconfig.model.UserInfoResp
 import ea.DataProviders
+import growth.data.GrowthRepository
 import user.session.UserSession
 import userinfo.UserInfoRepository
 
@@ -72,6 +75,11 @@ class MainVM(app: Application) : AndroidViewModel(app) {
      */
     fun markUpdated(){
         getUpdateUser().postValue(System.currentTimeMillis())
+    }
+
+    /** Completes a growth task at the backend; a completed one asks the user info again, so its points count at once. */
+    fun completeTask(owner: LifecycleOwner, type: Int) = GrowthRepository.INSTANCE.getTaskCompletion(type).observe(owner) { r ->
+        if (r.status == Status.SUCCESS && r.data?.success == true) markUpdated()
     }
 
     fun getUserInfoData(): MutableLiveData<UserInfoData> {

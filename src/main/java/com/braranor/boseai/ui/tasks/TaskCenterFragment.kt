@@ -66,13 +66,10 @@ class TaskCenterFragment : BaseFragment(), View.OnClickListener {
     /**
      * 去完成: the screen where a task of this type is done, a tab of the main page or the fortune
      * screen (as the gallery's header opens it), where the birthday is set. The daily sign-in (1)
-     * is done here: completed as MainActivity completes the tasks the screens report, and the user
-     * info asked again, so its points show at once.
+     * is done here, completed as MainActivity completes the tasks the screens report.
      */
     private fun goDo(type: Int) {
-        if (type == 1) return GrowthRepository.INSTANCE.getTaskCompletion(1).observe(viewLifecycleOwner) { r ->
-            if (r.status == Status.SUCCESS && r.data?.success == true) mMainVM.markUpdated()
-        }
+        if (type == 1) return mMainVM.completeTask(viewLifecycleOwner, 1)
         if (type == 6) return findNavController().navigate(R.id.action_to_DivineFragment, bundleOf("type" to ChatType.TEMPLATE,
             "request" to null, "title" to "AI运势", "templateId" to 65))
         val tab = when (type) {

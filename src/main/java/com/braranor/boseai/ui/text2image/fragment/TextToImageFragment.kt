@@ -98,7 +98,6 @@ class TextToImageFragment : BaseFragment() {
                 JsonParser.parseString(it).asJsonObject.entrySet()
                     .associate { e -> e.key to if (e.value.isJsonPrimitive) e.value.asString else e.value.toString() }
             }
-            vm.styles.value?.let { markWorkStyles(it); showStyles(it) }
             binding.promptEdit.setText(Text2ImageHelper.getPrompt(params))
             binding.basicSettings.applyParams(params)
             binding.advanceSettings.applyParams(params)
