@@ -36,9 +36,13 @@ public class RewardVideoAd extends AbstractRewardAd {
     private AdEventListener listener;
     private long expireTime;
     /**
-     * Set by the exposure callback and read by isRewardVerified().
+     * Set by the exposure callback.
      */
     private boolean exposed = false;
+    /**
+     * Set by the reward callback and read by isRewardVerified().
+     */
+    private boolean rewarded = false;
     private boolean loaded = false;
     private final AdReportData reportSender = new AdReportData();
     /**
@@ -161,6 +165,7 @@ public class RewardVideoAd extends AbstractRewardAd {
              */
             @Override
             public void onReward(Map<String, Object> map) {
+                rewarded = true;
                 if (listener != null) {
                     listener.onAdEvent(new AdEvent(104, RewardVideoAd.this));
                 }
@@ -292,8 +297,8 @@ public class RewardVideoAd extends AbstractRewardAd {
 
     @Override
     public boolean isRewardVerified() {
-        // Tied to exposure, not to onReward(): true once the exposure callback has fired.
-        return exposed;
+        // Tied to onReward(), not to exposure: true once the reward callback has fired.
+        return rewarded;
     }
 
     @Override
