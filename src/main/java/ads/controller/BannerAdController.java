@@ -87,7 +87,7 @@ public class BannerAdController implements AdEventListener, BannerAd {
 
     @Override
     public boolean isValid() {
-        return this.finished;
+        return this.finished && this.loaded;
     }
 
     @Override
@@ -218,6 +218,11 @@ public class BannerAdController implements AdEventListener, BannerAd {
             boolean started;
             do {
                 if (this.configIndex >= this.configs.size()) {
+                    if (!this.finished) {
+                        this.finished = true;
+                        this.loaded = false;
+                        this.listener.onAdFailed(new AdError(13000, "未加载到广告。"));
+                    }
                     return;
                 }
 
