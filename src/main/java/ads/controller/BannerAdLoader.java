@@ -57,8 +57,8 @@ public class BannerAdLoader implements AdEventListener, BannerAd {
         this.context = context;
         this.slotId = slotId;
         this.candidates = candidates;
-        // Set from the full candidate list, including ones skipped by the display limiter that
-        // will never report back.
+        // Set from the full candidate list; candidates that are skipped or not created are
+        // deducted in loadCandidate.
         this.remaining = candidates.size();
         this.listener = listener;
 
@@ -80,7 +80,7 @@ public class BannerAdLoader implements AdEventListener, BannerAd {
     }
 
     private void notifyLoadResult() {
-        currentAd = selectBestAd();
+        currentAd = selectBestAd(true);
         if (listener != null) {
             if (currentAd != null) {
                 loaded = true;
@@ -94,7 +94,7 @@ public class BannerAdLoader implements AdEventListener, BannerAd {
     }
 
     private void markReady() {
-        currentAd = selectBestAd();
+        currentAd = selectBestAd(false);
         if (currentAd != null) {
             // Partial result: a best ad is kept while other requests are still pending.
             loaded = ready = true;
@@ -197,7 +197,7 @@ public class BannerAdLoader implements AdEventListener, BannerAd {
         return 0;
     }
 
-    public final AbstractAd selectBestAd() {
+    public final AbstractAd selectBestAd(boolean notifyLosers) {
         AbstractAd maxAdapter = null;
         try {
             // Sorts the live list so later reads such as logSortedAds see the ranked order.
@@ -212,8 +212,10 @@ public class BannerAdLoader implements AdEventListener, BannerAd {
                     maxAdapter = adapter;
                     continue;
                 }
-                // Every available ad below the winner receives a loss notice.
-                adapter.sendLossNotification(adapter.getBidPrice(), -1, adapter.reqId);
+                // Once all requests have answered, every available ad below the winner receives a loss notice.
+                if (notifyLosers) {
+                    adapter.sendLossNotification(adapter.getBidPrice(), -1, adapter.reqId);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -231,12 +233,21 @@ public class BannerAdLoader implements AdEventListener, BannerAd {
         }
 
         if (!DisplayLimiter.getInstance().shouldShow(config)) {
+            remaining--;
+            if (remaining <= 0) {
+                scheduleNotify();
+            }
             return false;
         }
 
         AbstractAd adapter = AdFactory2.createFeedAd(context, config, this);
         if (adapter != null) {
             loadedAds.add(adapter);
+        } else {
+            remaining--;
+            if (remaining <= 0) {
+                scheduleNotify();
+            }
         }
         // Always false on the normal path, so every candidate gets requested.
         return false;
