@@ -53,8 +53,8 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
         this.activity = activity;
         this.placementId = placementId;
         this.adList = adList;
-        // pending counts config items, not created adapters. Each 100 or 107 event lowers it by
-        // one.
+        // pending counts config items, not created adapters. Each 100 or 107 event, or each item
+        // that adds no adapter, lowers it by one.
         this.pending = adList.size();
         this.listener = listener;
         loadAll();
@@ -236,13 +236,20 @@ public class InterstitialAdLoader implements AdEventListener, InterstitialAdItem
             listener.onAdEvent(new AdEvent(107, 13000, "无广告返回"));
             return true;
         }
-        // Items blocked by DisplayLimiter or the factory simply add no adapter, and loading
-        // continues.
+        // Items blocked by DisplayLimiter or the factory add no adapter and lower pending at once;
+        // loading continues.
+        boolean added = false;
         if (DisplayLimiter.getInstance().shouldShow(adConfigItem)) {
             AbstractFullscreenAd adapter = AdFactory2.createInterstitialAd(activity, adConfigItem, this);
             if (adapter != null) {
                 adapters.add(adapter);
+                added = true;
             }
+        }
+        if (!added) {
+            pending--;
+            scheduleNotify();
+            reportBidResults();
         }
         return false;
     }
