@@ -61,7 +61,7 @@ public class NativeAdLoader implements NativeLoader, AdEventListener {
         this.adConfig = adSize;
         this.listener = bSNativeAdListener;
         this.adList = list;
-        // pending equals the number of config items and later becomes the latch count.
+        // pending starts as the number of config items; loadAll resets it to the adapter count for the latch.
         this.pending = list.size();
         this.timeoutMs = RequestInfo.getInstance().getTimestamp();
         // A non-positive configured timestamp falls back to a 3000 ms wait.
@@ -216,6 +216,8 @@ public class NativeAdLoader implements NativeLoader, AdEventListener {
                 loadAdapter(this.adList.get(i));
             }
             // Every created adapter is asked for one ad with loadAds(1) before the wait starts.
+            this.pending = this.adapters.size();
+            this.latch = new CountDownLatch(this.pending);
             notifyLoss();
             startAwait();
         }
@@ -223,8 +225,10 @@ public class NativeAdLoader implements NativeLoader, AdEventListener {
 
     //## 将等待逻辑提交到独立线程执行，避免阻塞加载线程
     public final void startAwait() {
-        // The latch is created here, after all adapters have been created.
-        this.latch = new CountDownLatch(this.pending);
+        // The latch is created here unless loadAll already created it.
+        if (this.latch == null) {
+            this.latch = new CountDownLatch(this.pending);
+        }
         // The wait runs on its own new single-thread executor, so the calling thread is not
         // blocked for up to timeoutMs.
         Executors.newSingleThreadExecutor().submit(NativeAdLoader.this::awaitAndDeliver);
