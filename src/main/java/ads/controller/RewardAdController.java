@@ -247,13 +247,18 @@ public class RewardAdController implements AdEventListener, RewardAd {
     public final boolean loadAdConfig(AdConfigItem config) {
         if (this.context != null && !this.destroyed) {
             if (!DisplayLimiter.getInstance().shouldShow(config)) {
+                --this.pendingCount;
+                this.dispatchResult();
                 return false;
             } else {
                 AbstractRewardAd ad = AdFactory2.createRewardAd(context,config, this.bidEnabled, this);
                 if (ad != null) {
                     // pendingCount was set from the config count, so a config that is skipped or
-                    // yields no ad is never decremented and the final notify may never run.
+                    // yields no ad is decremented here so the final notify still runs.
                     this.ads.add(ad);
+                } else {
+                    --this.pendingCount;
+                    this.dispatchResult();
                 }
                 return false;
             }
