@@ -284,6 +284,12 @@ public class RewardAdLoader implements AdEventListener, RewardAd {
                 break;
             }
         }
+
+        if (!loaded && !finished) {
+            finished = true;
+            this.loaded = false;
+            listener.onAdFailed(new AdError(13000, "未加载到广告。"));
+        }
     }
 
     @Override
