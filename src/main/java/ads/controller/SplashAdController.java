@@ -294,16 +294,26 @@ public class SplashAdController implements AdEventListener ,SplashAd2{
     public final void loadAdConfig(AdConfigItem config) {
         if (this.activity != null && !this.destroyed) {
             if (!DisplayLimiter.getInstance().shouldShow(config)) {
-                // An ad skipped here still counts in pendingCount, so the final notify may never
-                // run.
+                // An ad skipped here is counted as finished, so the final notify still runs.
+                this.skipConfig();
                 return;
             }
             BSLogger.i("splash can load ad ,source = "+config.getSource());
             AbstractSplashAd ad = AdFactory2.createSplashAd(activity, config, this);
             if (ad != null) {
                 this.ads.add(ad);
+            } else {
+                this.skipConfig();
             }
+        } else {
+            this.skipConfig();
         }
+    }
+
+    private void skipConfig() {
+        --this.pendingCount;
+        this.scheduleResultNotify();
+        this.reportBidResults();
     }
 
     public final void scheduleResultNotify() {
