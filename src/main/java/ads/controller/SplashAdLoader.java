@@ -58,6 +58,7 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
     private void reloadAndFetch() {
         // loadNext() has already moved index past the item it picked, so each retry resumes with
         // the next config item.
+        currentAdapter = null;
         loadNext();
         fetchAdOnly();
     }
@@ -148,6 +149,13 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
         if (currentAdapter != null) {
             BSLogger.i("当前正在加载 " + currentAdapter.getPlatformName() + " 的广告,posId=" + currentAdapter.getReqId());
             currentAdapter.loadAd();
+        } else if (!adList.isEmpty()) {
+            finished = true;
+            loaded = false;
+            BSLogger.i("splash 广告加载失败，所有广告同步加载结束。");
+            if (listener != null) {
+                listener.onAdEvent(new AdEvent(107, 13000, "无广告返回"));
+            }
         }
     }
 
