@@ -262,8 +262,10 @@ public class CsjNativeAd extends NativeAdBase implements AdLifecycle, ApkDownloa
                     eventListener.onRenderSuccess();
                 }
 
-                // Unlike the other callbacks this has no null check on listener.
-                listener.onAdEvent(new AdEvent(109, CsjNativeAd.this));
+                // Like the other callbacks this checks listener for null first.
+                if (listener != null) {
+                    listener.onAdEvent(new AdEvent(109, CsjNativeAd.this));
+                }
                 BSLogger.i( "csj render success.");
             }
         });
