@@ -146,8 +146,8 @@ public class AdPosition extends NativeAdBase implements AdLifecycle, EventListen
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             renderView(context, adContainer, adData2);
-            // Exposure is reported right after each render attempt.
-            if (eventDispatcher != null) {
+            // Exposure is reported only after a render attempt succeeds.
+            if (rendered && eventDispatcher != null) {
                 eventDispatcher.onExposed();
             }
         }
