@@ -69,10 +69,11 @@ class InterstitialLoader(val mActivity: Activity, val mAdsConfig: AdsConfig, val
                 val suc = loadAd(get(sourceIndex))
                 sourceIndex++
                 if (suc) {
-                    break
+                    return
                 }
             }
         }
+        mListener.onAdFailed("","",-1, "max ad source or invalid config.")
     }
 
     companion object {
