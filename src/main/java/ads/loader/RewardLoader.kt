@@ -82,14 +82,19 @@ class RewardLoader(val mActivity: Activity, val mAdsConfig: AdsConfig, val mList
             return
         }
         mAdsConfig.source!!.apply {
-            // Stops at the first source the factory creates; if none can be created, the loop ends
-            // with no callback and currentAd null.
+            // Stops at the first source the factory creates; if none can be created, one failure
+            // goes to the caller.
+            var loaded = false
             while (sourceIndex < size) {
                 val suc = loadAd(get(sourceIndex))
                 sourceIndex++
                 if (suc) {
+                    loaded = true
                     break
                 }
+            }
+            if (!loaded) {
+                mListener.onAdFailed("","",-1, "max ad source of invalid config.")
             }
         }
     }
