@@ -119,7 +119,7 @@ public class DisplayLimiter {
                     break;
             }
         } else {
-            // The first check for a key inserts a row asynchronously with count 1, and this check
+            // The first check for a key inserts a row asynchronously with count 0, and this check
             // allows showing.
             scheduleSave(posId, adType, actionFlag);
         }
@@ -178,8 +178,8 @@ public class DisplayLimiter {
             AdEventFrequency newRecord = new AdEventFrequency();
             newRecord.posId = posId;
             newRecord.level = adType;
-            // A new row starts at count 1, not 0.
-            newRecord.eventCount = 1;
+            // A new row starts at count 0; recordShow counts the show itself.
+            newRecord.eventCount = 0;
             newRecord.eventType = actionFlag;
             newRecord.configTime = System.currentTimeMillis();
             store.insertEventFrequency(newRecord);

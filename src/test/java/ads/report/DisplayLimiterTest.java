@@ -37,9 +37,12 @@ public class DisplayLimiterTest {
         item.setAdId("pos-splash");
         item.setFrequencyList(Collections.singletonList(rule));
 
-        assertTrue(limiter.shouldShow(item)); // no record yet: one is saved with count 1
+        assertTrue(limiter.shouldShow(item)); // no record yet: one is saved with count 0
         DisplayLimiter.scheduler.submit(() -> { }).get();
         assertTrue(limiter.shouldShow(item));
+        limiter.recordShow(item, 1);
+        DisplayLimiter.scheduler.submit(() -> { }).get();
+        assertTrue(limiter.shouldShow(item)); // one show of two
         limiter.recordShow(item, 1);
         DisplayLimiter.scheduler.submit(() -> { }).get();
 
