@@ -22,7 +22,7 @@ public class ArgbParser implements ValueParser {
     double b = reader.nextDouble();
 
     // With no fourth number, the color is opaque.
-    double a = 1;
+    double a = (r <= 1 && g <= 1 && b <= 1) ? 1 : 255;
     if (reader.peek() == 7) {
       a = reader.nextDouble();
     }
