@@ -212,10 +212,12 @@ public class ApiSplashAd extends AbstractSplashAd
                     @Override
                     public void onSuccess(AdResponse splashAdResponse) {
                         if (splashAdResponse == null) {
+                            reportError(-1, "ad response is empty.");
                             return;
                         }
                         List<AdResponse.Ads> splashList = splashAdResponse.getAds();
-                        if (splashList.isEmpty()) {
+                        if (splashList == null || splashList.isEmpty() || splashList.get(0) == null) {
+                            reportError(-1, "ad list is empty.");
                             return;
                         }
                         AdResponse.Ads adsData = splashList.get(0);
@@ -225,6 +227,7 @@ public class ApiSplashAd extends AbstractSplashAd
                             adData = adsData;
                             List<AdResponse.Creative> creatives = adsData.getCreative();
                             if (creatives == null || creatives.size() == 0) {
+                                reportError(-1, "ad creative is empty.");
                                 return;
                             }
 
@@ -435,9 +438,9 @@ public class ApiSplashAd extends AbstractSplashAd
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
-            downEvent = event;
+            downEvent = MotionEvent.obtain(event);
         } else if (action == MotionEvent.ACTION_UP) {
-            upEvent = event;
+            upEvent = MotionEvent.obtain(event);
             touchUpTime = System.currentTimeMillis();
             v.performClick();
         } else if (action == MotionEvent.ACTION_CANCEL) {
