@@ -178,7 +178,7 @@ public class JdsSplashAd extends AbstractSplashAd {
      */
     public final void renderAd() {
         try {
-            if (adObject != null) {
+            if (adObject != null && adObject.getStrategy() != null) {
                 // Price is read only here, so getEcpm stays 0 until rendering succeeds.
                 price = adObject.getStrategy().getPrice();
             }
