@@ -58,17 +58,18 @@ class AiDataManager {
         val token = UserSession.getInstance().getToken()
         ChatApi.service.account(token).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
-                // The "!!" throws if the throwable has no message. The other fetch methods use
-                // toString(), which yields "null" instead.
-                callback.onError(-1, t.message!!)
+                // As in the other fetch methods, toString() yields "null" if the throwable has no
+                // message.
+                callback.onError(-1, t.message.toString())
             }
 
             override fun onResponse(
                 call: retrofit2.Call<ResponseBody>,
                 response: retrofit2.Response<ResponseBody>
             ) {
-                // Only a successful, valid response reaches the callback here. A non-success code,
-                // an invalid config or a parse exception produces no callback at all.
+                // Only a successful, valid response reaches onSuccess. A non-success code, an
+                // invalid config or a parse exception is reported through onError, once.
+                var replied = false
                 if (response.isSuccessful && response.body() != null) {
                     try {
                         val json = response.body()?.string()
@@ -76,6 +77,7 @@ class AiDataManager {
                             val config = Gson().fromJson<AccountConfig>(json, AccountConfig::class.java)
                             if (config.isValid()) {
                                 val data = config.data!!
+                                replied = true
                                 callback.onSuccess(data, 0)
                             }
                         }
@@ -83,6 +85,7 @@ class AiDataManager {
 
                     }
                 }
+                if (!replied) callback.onError(-1, "数据加载失败")
             }
 
         })
@@ -319,15 +322,16 @@ class AiDataManager {
         val body = request.toRequestBody("application/json; charset=utf-8".toMediaType())
         ChatApi.service.chatTask(token, body).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, throwable: Throwable) {
-                callback.onError(-1, throwable.message!!)
+                callback.onError(-1, throwable.message.toString())
             }
 
             override fun onResponse(
                 call: retrofit2.Call<ResponseBody>,
                 response: retrofit2.Response<ResponseBody>
             ) {
-                // As in fetchAccount, a non-success HTTP code or an exception produces no
-                // callback. Only a parsed body reaches onSuccess or onError.
+                // As in fetchAccount, a non-success HTTP code or an exception is reported through
+                // onError.
+                var replied = false
                 if (response.isSuccessful && response.body() != null) {
                     try {
                         val json = response.body()?.string()
@@ -335,19 +339,23 @@ class AiDataManager {
                             val chatConfig = Gson().fromJson<ChatConfig>(json, ChatConfig::class.java)
                             if (chatConfig.success) {
                                 val chatModel = chatConfig.data!!
+                                replied = true
                                 // The caller's timeout is passed back through the second callback
                                 // argument; the other methods pass 0.
                                 callback.onSuccess(chatModel, timeout)
                             } else {
-                                // The "!!" throws if errorMessage is absent. The catch block then
-                                // ends the call without a callback.
-                                callback.onError(-1, chatConfig.errorMessage!!)
+                                // The "!!" throws if errorMessage is absent, and the generic error
+                                // is reported below.
+                                val errorMessage = chatConfig.errorMessage!!
+                                replied = true
+                                callback.onError(-1, errorMessage)
                             }
                         }
                     } catch (e: Exception) {
 
                     }
                 }
+                if (!replied) callback.onError(-1, "数据加载失败")
             }
 
         })
@@ -413,7 +421,7 @@ class AiDataManager {
         val body = request.toRequestBody("application/json; charset=utf-8".toMediaType())
         ChatApi.service.sensitiveWords(token, body).enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
-                callback.onError(-1, t.message!!)
+                callback.onError(-1, t.message.toString())
             }
 
             override fun onResponse(
@@ -422,18 +430,21 @@ class AiDataManager {
             ) {
                 // The word list is passed on without a validity check, so whatever Gson assigns to
                 // data is delivered.
+                var replied = false
                 if (response.isSuccessful && response.body() != null) {
                     try {
                         val json = response.body()?.string()
                         if (json != null) {
                             val sensitiveWordsModel = Gson().fromJson<SensitiveWordsModel>(json, SensitiveWordsModel::class.java)
                             val words = sensitiveWordsModel.data
+                            replied = true
                             callback.onSuccess(words, 0)
                         }
                     } catch (e: Exception) {
 
                     }
                 }
+                if (!replied) callback.onError(-1, "数据加载失败")
             }
 
         })
