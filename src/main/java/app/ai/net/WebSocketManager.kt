@@ -24,7 +24,7 @@ object WebSocketManager {
         }
 
         private fun notifyFailure(h: ChatStreamListener<String>?, t: Throwable) {
-            h?.onError(t.message!!)
+            h?.onError(t.message ?: t.toString())
         }
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
