@@ -94,7 +94,7 @@ public class AlbumItemBinding extends AiAlbumItemBinding {
             // gives "12".
             String countStr = photoCount + "";
 
-            boolean isCoverNull = cover != null && cover.isEmpty();
+            boolean isCoverNull = cover == null || cover.isEmpty();
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (isCoverNull) {
