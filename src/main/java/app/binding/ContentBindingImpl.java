@@ -24,7 +24,7 @@ public class ContentBindingImpl extends CustomToastViewBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The content view has an id but no expressions, so it sits at slot 1 after the root at 0.
-        sViewsWithIds.put(R.ViewIds.content, 1);
+        sViewsWithIds.put(R.id.content, 1);
     }
     // views
     @NonNull
