@@ -63,13 +63,13 @@ public final class ItemAdvanceTextViewBinding implements ViewBinding {
     // Each lookup records its id first, so the failure path can name the first view that was
     // missing.
     missingId: {
-      id = R.ViewIds.item_advance_title;
+      id = R.id.item_advance_title;
       AppCompatTextView advanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (advanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_advance_value;
+      id = R.id.item_advance_value;
       AppCompatEditText advanceValue = ViewBindings.findChildViewById(rootView, id);
       if (advanceValue == null) {
         break missingId;
