@@ -19,8 +19,8 @@ public class MemberBannerBinding extends ViewUserMemberBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.user_member_bg, 3);
-        sViewsWithIds.put(R.ViewIds.user_member_button_title, 4);
+        sViewsWithIds.put(R.id.user_member_bg, 3);
+        sViewsWithIds.put(R.id.user_member_button_title, 4);
     }
     // views
     @androidx.annotation.NonNull
