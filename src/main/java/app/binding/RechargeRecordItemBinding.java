@@ -30,10 +30,10 @@ public class RechargeRecordItemBinding extends VipRechargeRecordBinding {
     static {
         // These views have ids but no expressions, so they take slots 5 to 8 after the bound views
         // in slots 1 to 4.
-        sViewsWithIds.put(R.ViewIds.order_no_title, 5);
-        sViewsWithIds.put(R.ViewIds.copy_btn, 6);
-        sViewsWithIds.put(R.ViewIds.recharge_payment_title, 7);
-        sViewsWithIds.put(R.ViewIds.recharge_payment_amount, 8);
+        sViewsWithIds.put(R.id.order_no_title, 5);
+        sViewsWithIds.put(R.id.copy_btn, 6);
+        sViewsWithIds.put(R.id.recharge_payment_title, 7);
+        sViewsWithIds.put(R.id.recharge_payment_amount, 8);
     }
 
     @NonNull
