@@ -24,7 +24,7 @@ public class SamplerListBinding extends LayoutSamplerViewBinding {
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
     // The sampler view lands in slot 1; slot 0 is the root, giving two slots in total.
-    viewIdMap.put(R.ViewIds.sampler, 1);
+    viewIdMap.put(R.id.sampler, 1);
   }
   /**
    * Starts with all bits set so the binding counts as pending until the first pass.
