@@ -20,21 +20,21 @@ public class DownloadFileUtils {
      */
     public static final Pattern attachmentNamePattern =
             Pattern.compile(
-                    "attachment;\\s*filename\\s*=\\s*(\"?)([^\"]*)\\1\\s*$",
+                    "attachment;\\s*filename\\s*=\\s*(\"?)([^\";]*)\\1\\s*$",
                     Pattern.CASE_INSENSITIVE);
     /**
-     * Same as the strict form, but group 3 accepts any trailing text after the filename, such as
-     * extra parameters.
+     * Same as the strict form, but group 3 accepts extra parameters after the filename, from a
+     * ';' on.
      */
     public static final Pattern attachmentWithParamsPattern =
             Pattern.compile(
-                    "attachment;\\s*filename\\s*=\\s*(\"?)([^\"]*)\\1\\s*(.*)$",
+                    "attachment;\\s*filename\\s*=\\s*(\"?)([^\"]*?)\\1\\s*(;.*)?$",
                     Pattern.CASE_INSENSITIVE);
 
 
     public static final Pattern inlineNamePattern =
             Pattern.compile(
-                    "inline;\\s*filename\\s*=\\s*(\"?)([^\"]*)\\1\\s*(.*)$",
+                    "inline;\\s*filename\\s*=\\s*(\"?)([^\"]*?)\\1\\s*(;.*)?$",
                     Pattern.CASE_INSENSITIVE);
 
 
