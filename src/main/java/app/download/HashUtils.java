@@ -69,9 +69,9 @@ public class HashUtils {
                     if (read != -1) {
                         instance.update(buffer, 0, read);
                     } else {
-                        // BigInteger drops leading zeros, so this hash can be shorter than 32
-                        // digits, unlike md5Hex.
-                        String hash = new BigInteger(1, instance.digest()).toString(16);
+                        // BigInteger drops leading zeros, so the hash is padded to 32
+                        // digits, like md5Hex.
+                        String hash = String.format("%032x", new BigInteger(1, instance.digest()));
                         try {
                             fileInputStream.close();
                         } catch (IOException ignored) {
