@@ -82,12 +82,12 @@ public class ImageLoader2 {
     }
 
     /**
-     * CenterCrop then RoundedCorners are applied as one transform; the later centerCrop call sets
-     * the transformation again and may replace the rounded one.
+     * CenterCrop then RoundedCorners are applied as one transform; it is applied after the
+     * centerCrop call, so it replaces that transformation.
      */
     public static void loadRoundedCentered(Context context, String url, ImageView imageView, int radius) {
         if (!TextUtils.isEmpty(url) && imageView != null) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context.getApplicationContext()).load(url).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius))).centerCrop()).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context.getApplicationContext()).load(url).centerCrop()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius))).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 
