@@ -59,11 +59,12 @@ public class MarketAppVersions {
 
         String first = "";
 
-        // HashMap iteration order is unspecified, so the value returned is from some installed
-        // market, not necessarily the first one in MARKET_PACKAGES.
-        for (Map.Entry<String, String> version : versions.entrySet()) {
-            first = version.getValue();
-            break;
+        // Walk MARKET_PACKAGES in order so the first installed market supplies the version.
+        for (String packageName : MARKET_PACKAGES) {
+            if (versions.containsKey(packageName)) {
+                first = versions.get(packageName);
+                break;
+            }
         }
 
         return first;
