@@ -64,6 +64,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
     public boolean landscape;
     public final AdReportData statsReporter;
     public boolean rewarded = false;
+    public boolean rewardVerified = false;
     public boolean shown;
 
     public RewardVideoAdapter(Context context, AdConfig.AdConfigItem adSlot) {
@@ -128,8 +129,8 @@ public class RewardVideoAdapter extends AbstractRewardAd {
 
     @Override
     public boolean isRewardVerified() {
-        // True once a show was attempted, even if the show call returned early.
-        return shown;
+        // True once the reward callback has been received.
+        return rewardVerified;
     }
 
     @Override
@@ -233,6 +234,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
                 }
                 reportLoadError(0, code, msg);
                 notifyListener(101, code, msg);
+                timedOut = true;
                 BSLogger.e("ks reward load onError: code : " + code + "  msg: " + msg);
             }
 
@@ -269,6 +271,9 @@ public class RewardVideoAdapter extends AbstractRewardAd {
     }
 
     private void onLoadTimeout() {
+        if (!timedOut && rewardVideoAd == null) {
+            notifyListener(101, -1, "timeout");
+        }
         timedOut = true;
     }
 
@@ -322,6 +327,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
 
             @Override
             public void e() {
+                rewardVerified = true;
                 if (listener != null) {
                     listener.onAdEvent(new AdEvent(104, RewardVideoAdapter.this, new Object[]{""}));
                 }
