@@ -96,7 +96,7 @@ public class CsjSplashAdapter extends AbstractSplashAd implements TTAdManagerHol
     }
 
     private void reportEvent(final int actionId, String sourceId) {
-        reportBidResult(actionId);
+        dispatchEventSync(actionId);
     }
 
     private TTAdNative.CSJSplashAdListener createAdListener() {
