@@ -46,9 +46,9 @@ object FileUtils {
                     }
                     isDownloadsDocument(uri) -> {
                         val id = DocumentsContract.getDocumentId(uri)
-                        // toLong() throws NumberFormatException if the downloads document id is
-                        // not purely numeric.
-                        val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLong())
+                        // A downloads document id that is not purely numeric leaves contentUri
+                        // null, and getDataColumn then returns null.
+                        val contentUri = id.toLongOrNull()?.let { ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it) }
                         context?.let { getDataColumn(it, contentUri, null, arrayOf()) }?.run {
                             path = this
                         }
@@ -73,10 +73,9 @@ object FileUtils {
                         }
 
                         val selection = "_id=?"
-                        // The selection argument is the type segment, split[0], not the id
-                        // segment.
+                        // The selection argument is the id segment, split[1].
                         val selectionArgs: Array<String> = arrayOf(
-                            split[0]
+                            split[1]
                         )
                         context?.let { getDataColumn(it, contentUri, selection, selectionArgs) }?.run {
                             path = this
