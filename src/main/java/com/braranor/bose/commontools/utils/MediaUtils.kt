@@ -53,15 +53,16 @@ object MediaUtils {
     }
 
     private fun baseContentValues(file: File): ContentValues{
-        // The same timestamp fills taken, modified and added; DATE_TAKEN is in milliseconds here.
+        // The same timestamp fills taken, modified and added; DATE_TAKEN is in milliseconds, the others in seconds.
         val dateTaken = System.currentTimeMillis()
+        val dateSeconds = dateTaken / 1000
 
         val values = contentValuesOf(
             MediaStore.MediaColumns.TITLE to file.name,
             MediaStore.MediaColumns.DISPLAY_NAME to file.name,
             MediaStore.MediaColumns.DATE_TAKEN to dateTaken,
-            MediaStore.MediaColumns.DATE_MODIFIED to dateTaken,
-            MediaStore.MediaColumns.DATE_ADDED to dateTaken,
+            MediaStore.MediaColumns.DATE_MODIFIED to dateSeconds,
+            MediaStore.MediaColumns.DATE_ADDED to dateSeconds,
             MediaStore.MediaColumns.DATA to file.absolutePath,
             MediaStore.MediaColumns.SIZE to file.length()
         )
