@@ -107,6 +107,11 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
     private var mItemId: Long = 0
 
     /**
+     * Stream messages that arrived before their server id was stored on an answer row.
+     */
+    private val mPendingMessages = mutableMapOf<Long, MutableList<String>>()
+
+    /**
      * Called when a new message is received from the server.
      *
      * @param message The message received from the server.
@@ -119,8 +124,12 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
                 if (webSocketData != null) {
                     // Streamed chunks carry the server id, which onSuccess copied onto the answer
                     // row. A chunk that arrives before that copy, or for an unknown id, leaves the
-                    // list empty, so [0] throws and the outer catch drops the chunk.
+                    // list empty, so it is kept until onSuccess stores that id and replays it.
                     val questionList = mAdapter.data.map { it as QuestionModel }.filter { it.id == webSocketData.id }
+                    if (questionList.isEmpty()) {
+                        mPendingMessages.getOrPut(webSocketData.id) { mutableListOf() }.add(message)
+                        return
+                    }
                     val entity = questionList[0]
                     val index = mAdapter.data.indexOf(entity)
                     entity.loading = false
@@ -186,6 +195,18 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
         entity.gid = data.gid
         mGid = data.gid
         mAdapter.notifyItemChanged(index)
+        mPendingMessages.remove(data.id)?.forEach { onMessage(it) }
+    }
+
+    override fun onError(message: String) {
+        // The socket failed, so the newest answer row gets no more chunks: it ends here.
+        val entity = mAdapter.data.map { it as QuestionModel }.firstOrNull { it.itemId == mItemId } ?: return
+        if (entity.done) return
+        setSendEnabled(true)
+        entity.loading = false
+        entity.done = true
+        if (entity.text.isEmpty()) entity.text = message
+        mAdapter.notifyItemChanged(mAdapter.data.indexOf(entity))
     }
 
     /**
@@ -194,7 +215,7 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
      * @param message The message received from the server.
      */
     override fun onError(code: Int, message: String) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
         setSendEnabled(true)
         // mItemId holds only the most recent request, so an error is always shown on the newest
         // answer row, whichever request failed.
@@ -277,7 +298,7 @@ class QuestionFragment : Fragment(), ChatStreamListener<String>, OnItemChildClic
                             ChatUtils.buildTextPayload(text),
                             object : ResultCallback<List<String>?> {
                                 override fun onError(code: Int, message: String) {
-                                    Toast.makeText(requireContext(), getString(R.string.network_error_hint), Toast.LENGTH_SHORT).show()
+                                    context?.let { Toast.makeText(it, getString(R.string.network_error_hint), Toast.LENGTH_SHORT).show() }
                                 }
 
                                 override fun onSuccess(data: List<String>?, itemId: Long) {
