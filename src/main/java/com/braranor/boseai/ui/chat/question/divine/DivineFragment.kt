@@ -70,6 +70,8 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
     private lateinit var askArray: Array<String>
     private var askIndex = 0
     private var gid: Long = 0
+    /** Stream messages that arrived before their server id was stored on an answer row. */
+    private val pendingMessages = mutableMapOf<Long, MutableList<String>>()
     private var integral = 0
     private var accountModel: AccountModel? = null
 
@@ -509,7 +511,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
                         ChatUtils.buildTextPayload(p),
                         object : ResultCallback<List<String>?> {
                             override fun onError(code: Int, msg: String) {
-                                Toast.makeText(requireContext(), getString(R.string.network_error_hint), Toast.LENGTH_SHORT).show()
+                                context?.let { Toast.makeText(it, getString(R.string.network_error_hint), Toast.LENGTH_SHORT).show() }
                             }
 
                             override fun onSuccess(data: List<String>?, id: Long) {
@@ -582,8 +584,12 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
                 val message = resp.data
                 if (message != null) {
                     // Chunks are matched by the server id that onSuccess stored into the row, not
-                    // by the local itemId. If a chunk arrives before that id is set, [0] throws
-                    // and the chunk is lost in the catch below.
+                    // by the local itemId. A chunk that arrives before that id is set is kept
+                    // until onSuccess stores the id and replays it.
+                    if (adapter.data.none { (it as QuestionModel).id == message.id }) {
+                        pendingMessages.getOrPut(message.id) { mutableListOf() }.add(text)
+                        return
+                    }
                     val data: QuestionModel = adapter.data.filter { question ->
                         if ((question as QuestionModel).id == message.id) {
                             return@filter true
@@ -635,11 +641,17 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
     }
 
     override fun onError(msg: String) {
-
+        val data = adapter.data.firstOrNull { (it as QuestionModel).itemId == this.itemId } as? QuestionModel ?: return
+        if (data.done) return
+        setSendEnabled(true)
+        data.loading = false
+        data.done = true
+        if (data.text.isNullOrEmpty()) data.text = msg
+        adapter.notifyItemChanged(adapter.data.indexOf(data))
     }
 
     override fun onError(code: Int, msg: String) {
-        Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+        context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
         setSendEnabled(true)
         // The failed row is the answer whose local itemId was recorded by the most recent
         // sendRequest, so only the latest request can be marked as failed.
@@ -675,6 +687,7 @@ class DivineFragment : BaseFragment(), ChatStreamListener<String>,
         // Follow-up questions reuse this gid, so they continue the same conversation.
         gid = data.gid
         adapter.notifyItemChanged(position)
+        pendingMessages.remove(data.id)?.forEach { onMessage(it) }
     }
 
     private inner class UserInfoModifyObserver: Observer<ApiResult<UserInfoModifyResp>> {
