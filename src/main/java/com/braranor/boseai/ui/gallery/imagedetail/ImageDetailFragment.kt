@@ -622,17 +622,21 @@ class ImageDetailFragment : BaseFragment(), View.OnClickListener {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let {
-                        // On rejection, the shown opus's like flag is flipped back and broadcast
-                        // on clickLike, so list items holding the same id follow.
+                        // On rejection, the opus named by imgId (the shown opus, list items or
+                        // both) goes back to the state before the request: status "0" asked to
+                        // like, "1" to unlike. It is broadcast on clickLike, so list items holding
+                        // the same id follow.
                         if (!it.success) { // 可能会校验失败
                             Toast.makeText(requireContext(), it.errorMessage, Toast.LENGTH_LONG)
                                 .show()
-                            viewModel.getOpusDetail.value?.let { info ->
-                                info.like = !info.like
-                                if (params["imgId"] == info.id.toString()) {
-                                    viewModel.getOpusDetail.value?.like = info.like
+                            val id = params["imgId"]?.toIntOrNull()
+                            val like = params["status"] == "1"
+                            if (id != null) {
+                                viewModel.getOpusDetail.value?.takeIf { info -> info.id == id }?.let { info ->
+                                    info.like = like
+                                    viewModel.setOpusDetail(info)
                                 }
-                                LiveEventBus.get<Pair<Int, Boolean>>("clickLike").post(Pair(info.id, info.like))
+                                LiveEventBus.get<Pair<Int, Boolean>>("clickLike").post(Pair(id, like))
                             }
 
                         } else {
