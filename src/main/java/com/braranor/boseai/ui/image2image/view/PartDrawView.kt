@@ -56,14 +56,15 @@ class PartDrawView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val bitmap = image
-        val width = MeasureSpec.getSize(widthMeasureSpec)
+        var width = MeasureSpec.getSize(widthMeasureSpec)
         if (bitmap == null || width == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return
         }
         var height = width * bitmap.height / bitmap.width
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
-            height = minOf(height, MeasureSpec.getSize(heightMeasureSpec))
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED && height > MeasureSpec.getSize(heightMeasureSpec)) {
+            height = MeasureSpec.getSize(heightMeasureSpec)
+            width = height * bitmap.width / bitmap.height
         }
         setMeasuredDimension(width, height)
     }
