@@ -321,16 +321,19 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                // A non-successful status or missing body ends without calling the callback, and
-                // parse exceptions are only logged, so in those cases the caller hears nothing.
+                // A non-successful status, missing body or parse exception reports failure to the
+                // callback with a generic message.
+                var replied = false
                 try {
                     if (response.isSuccessful) {
                         response.body()?.let { resp ->
                             val data = resp.string()
                             val model = Gson().fromJson(data, TaskAddBean::class.java)
+                            val success = model.success
+                            replied = true
                             // The data of a successful task goes to the caller as the success
                             // value; otherwise the server's error message is passed with false.
-                            if (model.success) {
+                            if (success) {
                                 action(model.data, true)
                             } else {
                                 action(model.errorMessage, false)
@@ -340,6 +343,7 @@ class ImageToImageVM(private val application: Application) : AndroidViewModel(ap
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
+                if (!replied) action("数据加载失败", false)
             }
         })
     }
