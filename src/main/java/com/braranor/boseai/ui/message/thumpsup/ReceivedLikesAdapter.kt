@@ -75,13 +75,13 @@ class ReceivedLikesAdapter : BaseQuickAdapter<MsgPageResp.Record, BaseDataBindin
             // it.
             val data = Gson().fromJson(content, ThumbsUpOpusInfoData::class.java)
             val url = data.imgUrl
-            // The cover is loaded only when imgUrl is present; otherwise the view keeps whatever
-            // image it showed before.
-            if (url != null) {
-                holder.dataBinding?.coverImage?.load(url) {
-                    crossfade(false)
-                }
+            // The cover is loaded from imgUrl; a missing imgUrl clears the image the view showed
+            // before.
+            holder.dataBinding?.coverImage?.load(url) {
+                crossfade(false)
             }
+        } else {
+            holder.dataBinding?.coverImage?.load(null as String?)
         }
     }
 
