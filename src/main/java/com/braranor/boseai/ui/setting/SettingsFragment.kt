@@ -180,7 +180,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 WidgetHelper.openAppSettings(context.applicationContext)
             } else {
                 // The label is updated only on success. On failure it keeps the "add now" text.
-                mBinding.firstItem.settingsValue.setText(getString(R.string.widget_added))
+                _binding?.firstItem?.settingsValue?.setText(getString(R.string.widget_added))
                 Toast.makeText(
                     context.applicationContext,
                     getString(R.string.widget_added),
