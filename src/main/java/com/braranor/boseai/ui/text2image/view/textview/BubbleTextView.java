@@ -67,6 +67,8 @@ public class BubbleTextView extends TextView {
             this.arrowCenter = typed.getBoolean(R.styleable.BubbleView_arrowCenter, false);
             // The TypedArray must be recycled after the last read.
             typed.recycle();
+        } else {
+            this.arrowLocation = BubbleDrawable.ArrowLocation.mapIntToValue(0);
         }
         // Runs even without attributes, so padding is always adjusted once at construction.
         applyArrowPadding();
@@ -104,8 +106,8 @@ public class BubbleTextView extends TextView {
         int right = getPaddingRight();
         int top = getPaddingTop();
         int bottom = getPaddingBottom();
-        // arrowLocation is read only from attributes, so with the one-argument constructor it
-        // stays null when this switch runs.
+        // arrowLocation comes from attributes, or from the integer 0 mapping with the
+        // one-argument constructor.
         switch (arrowLocation) {
             case LEFT:
                 // Only one side grows. With padding 10 and arrowWidth 8.6 the new left padding is
