@@ -66,8 +66,9 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
         }
 
         override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
-            // A non-2xx status, a null body or a parse error never invokes action, so the caller
-            // gets no callback at all; only transport failures reach onFailure.
+            // A non-2xx status, a null body or a parse error invokes action with null and false;
+            // only transport failures reach onFailure.
+            var handled = false
             try {
                 if (response.isSuccessful) {
                     val body = response.body()
@@ -78,7 +79,9 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
                             // A successful HTTP status can still carry a failed task, so the
                             // body's own success flag decides which of data or errorMessage is
                             // passed on.
-                            if (bean.success)
+                            val success = bean.success
+                            handled = true
+                            if (success)
                                 action.invoke(bean.data, true)
                             else
                                 action.invoke(bean.errorMessage, false)
@@ -88,6 +91,8 @@ class TextToImageVM(private val application: Application) : AndroidViewModel(app
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            if (!handled)
+                action.invoke(null, false)
         }
     }
 
