@@ -68,7 +68,7 @@ object FaceHelper {
             val buffer = ByteArray(1024)
             var bytesRead: Int
             // Copies the stream in 1024-byte chunks until read returns -1.
-            while (inputStream?.read(buffer).also { the -> bytesRead = the ?: 0 } != -1) {
+            while ((inputStream?.read(buffer) ?: -1).also { the -> bytesRead = the } != -1) {
                 byteArrayOutputStream.write(buffer, 0, bytesRead)
             }
             val imageBytes = byteArrayOutputStream.toByteArray()
