@@ -28,7 +28,7 @@ class FaceTemplateView : ConstraintLayout,
     private var binding: FaceTemplateViewBinding? = null
     private var adapter: FaceTemplateAdapter
     /**
-     * Matches the item that setListFaceTemplate checks first; reset there is implicit because the
+     * Matches the item that setListFaceTemplate checks first; it is reset there because the
      * first item is always selected.
      */
     private var checkedIndex = 0
@@ -93,8 +93,8 @@ class FaceTemplateView : ConstraintLayout,
         if (list.isNotEmpty()) {
             list[0].itemChecked = true
         }
-        // checkedIndex is not reset here, so it must already point at index 0 for getItemChecked
-        // to agree with the checked flag.
+        // checkedIndex is reset here so that getItemChecked agrees with the checked flag.
+        checkedIndex = 0
         adapter.setNewInstance(list)
     }
 }
