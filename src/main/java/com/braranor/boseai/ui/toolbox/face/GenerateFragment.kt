@@ -61,6 +61,11 @@ class GenerateFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        taskId = savedInstanceState?.getString("task_id").orEmpty()
+        if (taskId.isNotEmpty()) {
+            handler.post { if (isAdded) poll() }
+            return
+        }
         val args = requireArguments()
         val type = args.getSerializable("type") as? ToolboxType ?: ToolboxType.AI_FACE_CHANGE
         val request = FaceHelper.buildRequestJson(type, requireContext(), Uri.parse(args.getString("image_uri")),
@@ -69,7 +74,7 @@ class GenerateFragment : BaseFragment() {
             override fun onSuccess(data: String, itemId: Long) {
                 handler.post {
                     taskId = data
-                    if (isAdded) poll()
+                    if (isAdded) poll() else AiDataManager.getInstance().deleteTask(data)
                 }
             }
 
@@ -101,6 +106,11 @@ class GenerateFragment : BaseFragment() {
     private fun fail(message: String) {
         Toast.makeText(requireContext(), message.ifEmpty { getString(R.string.generate_fail) }, Toast.LENGTH_SHORT).show()
         findNavController().popBackStack()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("task_id", taskId)
     }
 
     override fun onDestroy() {
