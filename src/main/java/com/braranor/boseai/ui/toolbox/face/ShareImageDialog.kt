@@ -144,12 +144,17 @@ class ShareImageDialog(
                 contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, imageName)
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 // 设置文件路径
-                contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+                }
                 // 图片保存时间
                 contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
 
                 // 获取插入后的图片uri，之后通过uri拿到该图片的文件对象
-                val insertUri: Uri? = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+                val collectionUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    MediaStore.Downloads.EXTERNAL_CONTENT_URI
+                } else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                val insertUri: Uri? = resolver.insert(collectionUri, contentValues)
                 insertUri?.let { uri ->
                     // 打开输出流
                     val outputStream = resolver.openOutputStream(uri)
