@@ -45,11 +45,11 @@ suspend fun ModifyAvatarFragment.loadCropImage(cropOptions: CropOptions?) {
         }
         opts.inJustDecodeBounds = false
         val bitmap = BitmapFactory.decodeFileDescriptor(fileDesc, null, opts)
-        // postValue is asynchronous, so the null check that follows may still read the previous
-        // bitmap rather than this result.
+        // postValue is asynchronous, so the code that follows reads the decoded result directly
+        // rather than the LiveData value.
         avatarViewModel.bitmap.postValue(bitmap)
         cropSource = uri
-        if (avatarViewModel.bitmap.value == null) {
+        if (bitmap == null) {
             withContext(Dispatchers.Main) {
                 Toast.makeText(requireContext(), "图片解析失败", Toast.LENGTH_LONG).show()
                 avatarViewModel.loading.postValue(false)
@@ -63,7 +63,7 @@ suspend fun ModifyAvatarFragment.loadCropImage(cropOptions: CropOptions?) {
                 mBinding.cropView.setCropRatio(it.aspectRatio)
 
             }
-            avatarViewModel.bitmap.value?.also {
+            bitmap.also {
                 mBinding.cropView.setBitmap(it)
             }
         }
