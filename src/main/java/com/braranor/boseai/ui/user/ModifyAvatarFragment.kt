@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import app.binding.FragmentModifyAvatarBinding
@@ -234,7 +235,7 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
         // The decoded (and rotated) photo goes into the crop view.
         mAvatarVM.getSrcBitmap().observe(viewLifecycleOwner) { mBinding.cropView.setBitmap(it) }
         mAvatarVM.getCropOptions().observe(viewLifecycleOwner) { options ->
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // 按屏幕尺寸采样解码原图
                 val bitmap = withContext(Dispatchers.IO) {
                     try {
@@ -291,7 +292,7 @@ class ModifyAvatarFragment : BaseFragment(), View.OnClickListener {
 
     private fun saveBitmapToOutput(bitmap: Bitmap) {
         // 在协程中执行上传任务
-        CoroutineScope(Dispatchers.Main)
+        viewLifecycleOwner.lifecycleScope
             .launch {
                 val output = withContext(Dispatchers.IO) {
                     try {
