@@ -48,6 +48,7 @@ class PhotoListFragment : BaseFragment() {
     private fun load(page: Int) {
         AlbumHistoryRequest(page).asLiveData().observe(viewLifecycleOwner) { result ->
             val data = result.data?.data
+            if (page > 1 && (result.status == Status.ERROR || (result.status == Status.SUCCESS && data == null))) adapter.loadMoreModule.loadMoreFail()
             if (result.status != Status.SUCCESS || data == null) return@observe
             if (page == 1) adapter.setNewInstance(data.records) else data.records?.let { adapter.addData(it) }
             pageNum = page
