@@ -16,9 +16,9 @@ public class ApkInfoClickListener implements View.OnClickListener {
 		if (AdDialog.getContext(this.host) == null) {
 			return;
 		}
-		// The check uses privacyAgreementUrl while descriptionUrl is what gets opened; an empty
-		// privacy URL blocks the click.
-		if (TextUtils.isEmpty(this.apkInfo.privacyAgreementUrl)) {
+		// The check uses descriptionUrl, which is what gets opened; an empty
+		// description URL blocks the click.
+		if (TextUtils.isEmpty(this.apkInfo.descriptionUrl)) {
 			return;
 		}
 		AppDownloader.download(AdDialog.getContext(this.host), this.apkInfo.descriptionUrl, this.index);
