@@ -109,9 +109,10 @@ public class InterstitialAd2 extends BaseAd implements AdEventListener, AdEventC
         SingleAd ad = null;
         if (pendingGroups.size() > 0) {
             List<EventInfo> items = pendingGroups.remove(0);
-            // A null or empty first group is replaced by the next group in the list.
+            // A null or empty group is skipped and the next candidate is tried.
             if (items == null || items.isEmpty()) {
-                items = pendingGroups.remove(0);
+                loadNextAd();
+                return;
             }
             if (items.size() > 1) {
                 boolean isFeedFlow = AdUtils.isFeedFlow(items.get(0));
