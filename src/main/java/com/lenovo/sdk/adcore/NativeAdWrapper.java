@@ -247,7 +247,7 @@ public class NativeAdWrapper implements NativeAdApi, KsAppDownloadListener {
     public List<String> getImgList() {
         // Returns null rather than an empty list when there are no images; the result may still be
         // empty when none are valid.
-        if (nativeAd == null || nativeAd.getImageList().isEmpty()) {
+        if (nativeAd == null || nativeAd.getImageList() == null || nativeAd.getImageList().isEmpty()) {
             return null;
         }
         List<String> imgList = new ArrayList<>();
