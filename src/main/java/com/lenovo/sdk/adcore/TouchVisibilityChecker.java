@@ -73,11 +73,9 @@ public class TouchVisibilityChecker implements TouchInterceptor {
         if (!(this.rootView == null || this.checkMode == 0)) {
             this.rootView.getGlobalVisibleRect(this.visibleRect);
             if (this.checkMode == 1) {
-                // Child rects are gathered once and cached. If the layout changes afterwards they
-                // go stale, because the list is never cleared.
-                if (this.visibleRects.size() == 0) {
-                    collectVisibleRects(this.rootView);
-                }
+                // Child rects are gathered again on each check so they match the current layout.
+                this.visibleRects.clear();
+                collectVisibleRects(this.rootView);
                 for (Rect next : this.visibleRects) {
                     // Event coordinates are local to the root, so the root's global top-left is
                     // added to compare them with global rects.
