@@ -45,7 +45,7 @@ public class AuctionRanker<O> implements AuctionStrategy<AdInfo, O> {
                 // entry is earlier.
                 if (winner == null || winner.getEcpmRate() < thisEcpm) {
                     if (winner != null) {
-                        // vantageEcpm records the highest eCPM ever displaced, which becomes the
+                        // vantageEcpm records the highest losing eCPM, which becomes the
                         // second price sent to the winner.
                         if (vantageEcpm < winner.getEcpmRate()) {
                             vantageEcpm = winner.getEcpmRate();
@@ -62,6 +62,9 @@ public class AuctionRanker<O> implements AuctionStrategy<AdInfo, O> {
                     }
                     winner = param;
                 } else {
+                    if (vantageEcpm < thisEcpm) {
+                        vantageEcpm = thisEcpm;
+                    }
                     O rawObj;
                     rawObj = priorities.get(param);
                     if (param.isBidding()) {
