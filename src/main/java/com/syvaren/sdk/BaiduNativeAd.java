@@ -46,9 +46,11 @@ public class BaiduNativeAd extends AbstractAd implements NativeAd {
 
     @Override
     public JSONObject getExtraData() {
+        if (nativeResponse == null) {
+            return null;
+        }
         try {
-            // If nativeResponse is null this throws NullPointerException, which the JSONException
-            // catch does not handle.
+            // nativeResponse is not null here; after destroy the check above returns null.
             JSONObject ext = new JSONObject(nativeResponse.getExtras());
             ext.put("ECPMLevel", nativeResponse.getECPMLevel());
             return ext;
