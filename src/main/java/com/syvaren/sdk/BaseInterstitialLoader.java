@@ -22,9 +22,11 @@ public abstract class BaseInterstitialLoader<O> extends BaseAdComponent implemen
     @Override
     public void load(@NonNull AdInfo adInfo, AdLoadCallback2<AdInfo, O> callback) {
         String message = checkRequestLimit(adInfo);
-        // With a null callback a tripped limit does not return here, so loading goes on anyway.
-        if (!TextUtils.isEmpty(message) && null != callback) {
-            callback.onFailed(1003, message);
+        // A tripped limit returns here whether or not a callback was given.
+        if (!TextUtils.isEmpty(message)) {
+            if (null != callback) {
+                callback.onFailed(1003, message);
+            }
             return;
         }
 
