@@ -99,7 +99,7 @@ public class BiddingHelper extends BaseAdComponent
             int ecpmRate = bidding.price;
             double maxRate = ad.getMaxRatePrice();
             if (maxRate > 1) {
-                maxRate = Math.max(1d, maxRate / 100);
+                maxRate = Math.min(1d, maxRate / 100);
             }
             bidding.price = ecpmRate - (int) ((double) ecpmRate * maxRate);
             if (bidding.tag != null) {
