@@ -45,9 +45,9 @@ public class DownloadTask {
 	public DownloadTask(DownloadManager downloadManager, DownloadManager.Request request) {
 		this.downloadManager = downloadManager;
 		this.request = request;
-		// This name is only the request's string form and is used only when no destination file is
-		// set.
-		this.fileName = request.toString();
+		// No file name is derived from the request; it keeps its own destination unless a
+		// destination file is set.
+		this.fileName = null;
 	}
 
 	/**
@@ -133,7 +133,7 @@ public class DownloadTask {
 
 			if (null != destination) {
 				request.setDestinationUri(Uri.fromFile(destination));
-			} else {
+			} else if (null != fileName) {
 				request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 			}
 			downloadId = downloadManager.enqueue(request);
