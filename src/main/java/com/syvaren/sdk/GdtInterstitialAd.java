@@ -158,7 +158,7 @@ public class GdtInterstitialAd extends AbstractAd implements InterstitialAd {
             if (interType == 1) {
                 unifiedAd.show(activity);
             } else {
-                unifiedAd.show();
+                unifiedAd.showFullScreenAD(activity);
             }
         }
 
