@@ -229,7 +229,7 @@ public class HttpUrl2 {
 
     /**
      * Strips all leading and trailing slashes, then splits on inner ones. "/a//b/" gives ["a", "",
-     * "b"], "/" gives one empty segment, and null or "" gives an empty list. resolve relies on the
+     * "b"], and null, "" or "/" gives an empty list. resolve relies on the
      * result being mutable.
      */
     public static List<String> splitPathSegments(String path) {
@@ -241,7 +241,9 @@ public class HttpUrl2 {
             while (path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
-            Collections.addAll(segments, path.split("/"));
+            if (!path.isEmpty()) {
+                Collections.addAll(segments, path.split("/"));
+            }
         }
         return segments;
     }
@@ -285,7 +287,7 @@ public class HttpUrl2 {
 
         // A leading "/" replaces path, query and fragment, and keeps scheme, host and port.
         if (href.startsWith("/")) {
-            return toBuilder().setPath(uri.getPath()).setQuery(uri.getQuery()).setFragment(uri.getFragment()).build();
+            return toBuilder().setPath(uri.getPath()).setQuery(uri.getRawQuery()).setFragment(uri.getFragment()).build();
         } else if (href.contains("../")) {
             List<String> pathSegments = splitPathSegments(getPath());
             List<String> tempSegments = splitPathSegments(uri.getPath());
@@ -304,7 +306,7 @@ public class HttpUrl2 {
                 finalPath = TextUtils.join("/", finalSegments);
             }
 
-            return toBuilder().setPath(finalPath).setQuery(uri.getQuery()).setFragment(uri.getFragment()).build();
+            return toBuilder().setPath(finalPath).setQuery(uri.getRawQuery()).setFragment(uri.getFragment()).build();
         } else {
             // Other relative hrefs are appended to the whole base path, not its parent: /a/b with
             // "c" gives /a/b/c.
@@ -313,7 +315,7 @@ public class HttpUrl2 {
             pathSegments.addAll(tempSegments);
             String path = TextUtils.join("/", pathSegments);
 
-            return toBuilder().setPath(path).setQuery(uri.getQuery()).setFragment(uri.getFragment()).build();
+            return toBuilder().setPath(path).setQuery(uri.getRawQuery()).setFragment(uri.getFragment()).build();
         }
     }
 
