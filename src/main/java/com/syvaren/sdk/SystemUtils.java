@@ -321,7 +321,7 @@ public class SystemUtils {
 	public static boolean randomHit(int hitCount, int totalCount) {
 		Random random = new Random();
 		int target = random.nextInt(totalCount);
-		return target <= hitCount;
+		return target < hitCount;
 	}
 
 	/**
