@@ -50,9 +50,10 @@ public class TtBannerAd extends AbstractAd implements BannerAd {
                 throw new IllegalArgumentException("No activity is obtained !");
             }
             String adId = params.optString("posId");
-            // The screen width in pixels is passed as the accepted width; the height is fixed at
+            // The screen width in dp is passed as the accepted width; the height is fixed at
             // 80.
-            int dpW = Resources.getSystem().getDisplayMetrics().widthPixels;
+            int dpW = (int) (Resources.getSystem().getDisplayMetrics().widthPixels
+                    / Resources.getSystem().getDisplayMetrics().density);
             TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(adId)
