@@ -75,9 +75,9 @@ public class CacheAd<T> {
                     maxPrice = ca.getPrice();
                 }
 
-                // Any priority below Integer.MAX_VALUE replaces best, so this ends up as the last
-                // non-null entry rather than the lowest priority.
-                if (best == null || ca.getPriority() < Integer.MAX_VALUE) {
+                // Keeps the entry with the lowest priority value; among equal priorities the
+                // earlier entry stays.
+                if (best == null || ca.getPriority() < best.getPriority()) {
                     best = ca;
                 }
             }
