@@ -38,13 +38,13 @@ public class CacheHelper implements AppContextHolder.DestroyListener {
     }
 
     public void checkValidityAndRemove(@NonNull String key) {
-        if (TextUtils.isEmpty(key) || mCacheData == null) {
+        if (TextUtils.isEmpty(key) || (mCacheData == null && mCacheSimpleData == null)) {
             return;
         }
         try {
             // Matching is by substring, so an expired key that merely contains this key is also
             // dropped, e.g. "pos1" also checks "pos12".
-            for (String k : mCacheData.keySet()) {
+            for (String k : mCacheData != null ? mCacheData.keySet() : new ArrayList<String>()) {
                 // 以key为基准检测所有的key
                 // key不一定一模一样，可能在key前后附加了其它字符
                 if (TextUtils.isEmpty(k) || !k.contains(key)) {
