@@ -186,6 +186,7 @@ public class RewardAdLoader {
         // One count per non-empty pool; with both empty the count is 0 and await returns true at
         // once.
         loadLatch = new CountDownLatch(wgTaskCount);
+        candidates.clear();
 
         // Both controllers are always added as candidates, even for an empty slot list, which is
         // why selection checks isLoaded.
