@@ -47,13 +47,13 @@ public class KsSplashAd extends AbstractSplashAd {
     }
 
     /**
-     * Always returns -1 as written: the SDK's ECPM is queried but its result is not kept, so
-     * getBestPrice falls back to the configured price.
+     * Returns the SDK's ECPM once an ad has been filled; otherwise -1, so getBestPrice falls back
+     * to the configured price.
      */
     @Override
     public int getEcpm() {
         if (ksSplashScreenAd != null) {
-            ksSplashScreenAd.getECPM();
+            return ksSplashScreenAd.getECPM();
         }
         return -1;
     }
@@ -173,6 +173,7 @@ public class KsSplashAd extends AbstractSplashAd {
             @Override
             public void c(int code, String extra) {
                 String msg = "开屏广告显示错误 " + code + " extra " + extra;
+                KsSplashAd.this.dispatchEventSync(106);
             }
 
             // Posts 102 then 103 in that order, and reports bid result 1 each time this callback
