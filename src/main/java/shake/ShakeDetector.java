@@ -74,6 +74,7 @@ public abstract class ShakeDetector implements SensorEventListener, Handler.Call
             // The gap is compared inclusively, so a second check within 2000 ms of the last
             // accepted one returns early, even from the timer.
             if ((nowTime - lastCheckTime) <= 2000.0) {
+                clearHandler();
                 return;
             }
             lastCheckTime = nowTime;
@@ -105,6 +106,10 @@ public abstract class ShakeDetector implements SensorEventListener, Handler.Call
             } else {
                 clearHandler();
             }
+            if (timeWindow == 0f) {
+                timestampsA = new ArrayList<Long>();
+                timestampsB = new ArrayList<Long>();
+            }
         } catch (Exception e) {
             clearHandler();
             e.printStackTrace();
@@ -112,14 +117,15 @@ public abstract class ShakeDetector implements SensorEventListener, Handler.Call
     }
 
     public final boolean isTimestampsValid(final List<Long> timestamps) {
-        // A null or empty list is never valid, and with timeWindow 0 any single stamp is enough.
+        // A null or empty list is never valid, and with timeWindow 0 any single stamp under 1.5 s
+        // old is enough.
         // Otherwise at least 2 strictly increasing-span stamps are needed. A decreasing pair
         // fails.
         if (timestamps == null || timestamps.size() == 0) {
             return false;
         }
         if (timeWindow == 0f) {
-            return true;
+            return System.currentTimeMillis() - timestamps.get(timestamps.size() - 1) < 1500;
         }
 
         boolean ret = false;
@@ -325,10 +331,9 @@ public abstract class ShakeDetector implements SensorEventListener, Handler.Call
                         double angularSpeed = Math.toDegrees(angle);
                         if (rotationThreshold <= angularSpeed) { // 达标，记录一次达标记录
                             // lastQuaternion is only updated when the threshold is met, so each
-                            // angle is measured from the last qualifying frame. It holds q1, the
-                            // converted quaternion, and not the raw rotation vector, and is
-                            // converted again on the next event.
-                            lastQuaternion = q1; // 做一次赋值，不然到下次没法计算得到速度了
+                            // angle is measured from the last qualifying frame. It holds that
+                            // frame's raw rotation vector, which is converted on the next event.
+                            System.arraycopy(currentRotationVector, 0, lastQuaternion, 0, currentRotationVector.length); // 做一次赋值，不然到下次没法计算得到速度了
                             recordEventB();
                         }
                     }
