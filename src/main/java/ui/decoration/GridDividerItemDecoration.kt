@@ -76,13 +76,13 @@ class GridDividerItemDecoration private constructor(
         val position = parent.getChildAdapterPosition(view)
         // For example, with 3 spans, position 7 is in column 1 of row 2.
         val columns = position % spanCount
-        // The first row gets no top offset. Every item gets verticalSpacing below it.
-        outRect.top = if (position / spanCount > 0) verticalSpacing else 0
+        // No item gets a top offset. Every item gets verticalSpacing below it.
+        outRect.top = 0
         outRect.bottom = verticalSpacing
-        // Column 0 is inset on the right and every other column on the left. With 3 spans that
+        // Every column is inset on the right. With 3 spans that
         // gives h, then h, then h between and after the columns.
-        outRect.left = if (columns > 0) horizontalSpacing else 0
-        outRect.right = if (columns > 0) 0 else horizontalSpacing
+        outRect.left = 0
+        outRect.right = horizontalSpacing
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
