@@ -148,7 +148,7 @@ class ShareImageDialog(
                     contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
                 }
                 // 图片保存时间
-                contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+                contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
 
                 // 获取插入后的图片uri，之后通过uri拿到该图片的文件对象
                 val collectionUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
