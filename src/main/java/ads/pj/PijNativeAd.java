@@ -337,7 +337,9 @@ public class PijNativeAd extends NativeAdBase implements AdLifecycle {
         if (eventListener != null) {
             eventListener.onRenderSuccess();
         }
-        listener.onAdEvent(new AdEvent(109, this));
+        if (listener != null) {
+            listener.onAdEvent(new AdEvent(109, this));
+        }
         // rendered is set last. If any earlier step throws, the next getView call tries the render
         // again.
         rendered = true;

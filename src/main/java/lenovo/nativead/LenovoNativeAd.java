@@ -167,9 +167,10 @@ public class LenovoNativeAd extends NativeAdBase implements AdLifecycle {
                 if (bSNativeEventListener != null) {
                     bSNativeEventListener.onRenderSuccess();
                 }
-                // Unlike the other listeners, listener is not null-checked here and must be
-                // set before getView.
-                this.listener.onAdEvent(new AdEvent(109, this));
+                // Like the other listeners, listener is null-checked first.
+                if (this.listener != null) {
+                    this.listener.onAdEvent(new AdEvent(109, this));
+                }
                 this.rendered = true;
             } else {
                 BSNativeEventListener bSNativeEventListener2 = this.eventListener;
