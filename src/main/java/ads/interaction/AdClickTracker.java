@@ -267,11 +267,11 @@ public class AdClickTracker implements NativeAdData, View.OnTouchListener{
         // Returning false leaves the event to the view, so the click listeners still run.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                this.downEvent = event;
+                this.downEvent = MotionEvent.obtain(event);
                 break;
 
             case MotionEvent.ACTION_UP:
-                this.upEvent = event;
+                this.upEvent = MotionEvent.obtain(event);
                 this.lastUpTime = System.currentTimeMillis();
                 // performClick is called on release so accessibility sees the click.
                 v.performClick();
