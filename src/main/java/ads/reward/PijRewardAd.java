@@ -39,6 +39,8 @@ public class PijRewardAd extends AbstractRewardAd {
 
     public boolean clicked = false;
 
+    public boolean rewarded = false;
+
     public AdEventListener listener;
 
     public final AdReportData report = new AdReportData();
@@ -150,7 +152,7 @@ public class PijRewardAd extends AbstractRewardAd {
 
     @Override
     public boolean isRewardVerified() {
-        return exposed;
+        return rewarded;
     }
 
     @Override
@@ -228,6 +230,7 @@ public class PijRewardAd extends AbstractRewardAd {
                         listener.onAdEvent(new AdEvent(106, PijRewardAd.this));
                     }
                 } else if (status == Status.REWARDS) {
+                    rewarded = true;
                     if (listener != null) {
                         listener.onAdEvent(new AdEvent(104, PijRewardAd.this));
                     }

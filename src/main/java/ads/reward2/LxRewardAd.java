@@ -33,6 +33,7 @@ public class LxRewardAd extends AbstractRewardAd {
 
   private boolean exposed = false;
   private boolean clicked = false;
+  private boolean rewarded = false;
   public LXRewardVideo rewardVideo;
   private long expireTime;
   public WeakReference<Activity> activityRef;
@@ -95,6 +96,7 @@ public class LxRewardAd extends AbstractRewardAd {
 
           @Override
           public void onRewards() {
+            rewarded = true;
             if (listener != null) {
               listener.onAdEvent(new AdEvent(104, LxRewardAd.this));
             }
@@ -257,8 +259,8 @@ public class LxRewardAd extends AbstractRewardAd {
 
   @Override
   public boolean isRewardVerified() {
-    // Counts as verified once exposed, whether or not onRewards has fired.
-    return exposed;
+    // Counts as verified once onRewards has fired.
+    return rewarded;
   }
 
   @Override
