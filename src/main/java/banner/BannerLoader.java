@@ -144,6 +144,7 @@ public class BannerLoader {
         // The count is 0 to 2. For example, only type-one sources give 1. With no sources the
         // count is 0, so await returns true at once.
         loadLatch = new CountDownLatch(size);
+        adList.clear();
 
         // Both controllers are created and added even when their source list is empty.
         BannerAdController adController0 = new BannerAdController(context, posId, type1list, forwardListener);

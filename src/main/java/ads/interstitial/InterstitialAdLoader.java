@@ -76,6 +76,7 @@ public class InterstitialAdLoader {
             count++;
         }
         latch = new CountDownLatch(count);
+        ads.clear();
 
         // Both loaders are always created and ranked, even when their config list is empty.
         PrimaryInterstitialLoader firstLoader = new PrimaryInterstitialLoader(activity, posId, load1Cfg, adLoadCallback);

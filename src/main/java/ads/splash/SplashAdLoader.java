@@ -107,6 +107,7 @@ public class SplashAdLoader {
 
         // 广告计数器
         loadLatch = new CountDownLatch(adSize);
+        ads.clear();
 
         // 同步竞价广告
         ads.controller.SplashAdLoader controller = new ads.controller.SplashAdLoader(activity, posId, biddingItems, adEventListener);
