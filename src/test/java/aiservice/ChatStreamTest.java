@@ -30,6 +30,7 @@ import backend.BackendStandIn;
 import growth.data.GrowthRepository;
 import ads.server.AdServerStandIn;
 import com.braranor.boseai.StartTest;
+import user.session.UserSession;
 
 /** A question goes through the app's AiDataManager and WebSocketManager to the AI-service stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,15 @@ public class ChatStreamTest {
         String answer = String.join("", pieces.subList(0, pieces.size() - 1));
         assertTrue(answer, answer.contains("「" + question + "」") && answer.contains(question.length() + "个字"));
         assertEquals(9, service.points(token));
+    }
+
+    @Test
+    public void accountAskedWithATokenTheServiceDoesNotKnowEndsInAnError() throws Exception {
+        UserSession.getInstance().setToken("no-such-token");
+        AtomicReference<Object> account = new AtomicReference<>();
+        AiDataManager.Companion.getInstance().fetchAccount(into(account));
+        waitFor(() -> account.get() != null);
+        assertEquals("error:数据加载失败", account.get());
     }
 
     @Test
