@@ -190,10 +190,10 @@ public class Prepare {
         }
     }
 
-    /** "type/name" to id, from R.java (ViewIds is type id) and the ResourceIds classes the code reads. */
+    /** "type/name" to id, from R.java and the ResourceIds classes the code reads. */
     static Map<String, Integer> pinnedIds() throws IOException {
         Map<String, Integer> ids = new TreeMap<>();
-        Map<String, String> types = Map.of("ViewIds", "id", "id", "id", "Id", "id", "Layout", "layout",
+        Map<String, String> types = Map.of("id", "id", "Id", "id", "Layout", "layout",
                 "Drawable2", "drawable", "Dimen", "dimen", "String", "string", "navigation", "xml");
         for (Path file : List.of(R_JAVA, RESOURCE_IDS)) {
             String type = null;

@@ -29,17 +29,17 @@ public class BoardItemBinding extends BoardItemBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.add_container, 1);
-    sViewsWithIds.put(R.ViewIds.view, 2);
-    sViewsWithIds.put(R.ViewIds.icon, 3);
-    sViewsWithIds.put(R.ViewIds.text, 4);
-    sViewsWithIds.put(R.ViewIds.board_container, 5);
-    sViewsWithIds.put(R.ViewIds.cover, 6);
-    sViewsWithIds.put(R.ViewIds.textTips, 7);
-    sViewsWithIds.put(R.ViewIds.more, 8);
-    sViewsWithIds.put(R.ViewIds.title, 9);
-    sViewsWithIds.put(R.ViewIds.icon_photo_count, 10);
-    sViewsWithIds.put(R.ViewIds.photo_count, 11);
+    sViewsWithIds.put(R.id.add_container, 1);
+    sViewsWithIds.put(R.id.view, 2);
+    sViewsWithIds.put(R.id.icon, 3);
+    sViewsWithIds.put(R.id.text, 4);
+    sViewsWithIds.put(R.id.board_container, 5);
+    sViewsWithIds.put(R.id.cover, 6);
+    sViewsWithIds.put(R.id.textTips, 7);
+    sViewsWithIds.put(R.id.more, 8);
+    sViewsWithIds.put(R.id.title, 9);
+    sViewsWithIds.put(R.id.icon_photo_count, 10);
+    sViewsWithIds.put(R.id.photo_count, 11);
   }
 
   /**

@@ -75,25 +75,25 @@ public final class ChatPromptFootBinding implements ViewBinding {
     // Each lookup sets id before checking it, so after a break id names the first child that was
     // missing.
     missingId: {
-      id = R.ViewIds.prompt_clear;
+      id = R.id.prompt_clear;
       MaterialButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prompt_generate;
+      id = R.id.prompt_generate;
       AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
       if (generateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prompt_vip_hint;
+      id = R.id.prompt_vip_hint;
       AppCompatTextView vipHintText = ViewBindings.findChildViewById(rootView, id);
       if (vipHintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prompt_vip_open;
+      id = R.id.prompt_vip_open;
       AppCompatTextView vipOpenText = ViewBindings.findChildViewById(rootView, id);
       if (vipOpenText == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.braranor.bose.ai.R;
-import com.braranor.bose.ai.R.ViewIds;
 
 /**
  * View binding for the server-side chat question item; holds the root and eight child views found
@@ -98,49 +97,49 @@ public final class ChatQuestionItemServerBinding implements ViewBinding {
     // Each failed lookup breaks out of this labelled block; only when every view is found does the
     // method return normally.
     missingId: {
-      id = ViewIds.question_item_server_bottom;
+      id = R.id.question_item_server_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.question_item_server_content;
+      id = R.id.question_item_server_content;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.question_item_server_copy;
+      id = R.id.question_item_server_copy;
       AppCompatTextView copyText = ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;
       }
 
-      id = ViewIds.question_item_server_icon;
+      id = R.id.question_item_server_icon;
       ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.question_item_server_loading;
+      id = R.id.question_item_server_loading;
       AppCompatImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }
 
-      id = ViewIds.question_item_server_repeat;
+      id = R.id.question_item_server_repeat;
       AppCompatTextView repeatText = ViewBindings.findChildViewById(rootView, id);
       if (repeatText == null) {
         break missingId;
       }
 
-      id = ViewIds.question_item_server_text;
+      id = R.id.question_item_server_text;
       AppCompatTextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = ViewIds.question_item_server_time;
+      id = R.id.question_item_server_time;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ChatTemplateItemBinding implements ViewBinding {
     // Each lookup sets id before checking it, so when the block breaks out, id names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.template_desc;
+      id = R.id.template_desc;
       AppCompatTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_icon;
+      id = R.id.template_icon;
       ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_number;
+      id = R.id.template_number;
       AppCompatTextView numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.template_title;
+      id = R.id.template_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

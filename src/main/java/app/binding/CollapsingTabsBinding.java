@@ -31,10 +31,10 @@ public class CollapsingTabsBinding extends GalleryFragmentBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 are left out because those views carry binding tags rather than ids. Together
     // with the root, the array needs 7 entries.
-    sViewsWithIds.put(R.ViewIds.app_bar_layout, 3);
-    sViewsWithIds.put(R.ViewIds.collapsing_layout, 4);
-    sViewsWithIds.put(R.ViewIds.tab_layout, 5);
-    sViewsWithIds.put(R.ViewIds.view_pager, 6);
+    sViewsWithIds.put(R.id.app_bar_layout, 3);
+    sViewsWithIds.put(R.id.collapsing_layout, 4);
+    sViewsWithIds.put(R.id.tab_layout, 5);
+    sViewsWithIds.put(R.id.view_pager, 6);
   }
 
   @NonNull

@@ -29,10 +29,10 @@ public class CommunityChatStaffBinding extends FragmentCommunityBinding {
         new int[]{3},
         new int[]{R.layout.view_common_header});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.community_chat_root, 4);
-    viewIdMap.put(R.ViewIds.community_chat_title, 5);
-    viewIdMap.put(R.ViewIds.community_staff_root, 6);
-    viewIdMap.put(R.ViewIds.community_staff_title, 7);
+    viewIdMap.put(R.id.community_chat_root, 4);
+    viewIdMap.put(R.id.community_chat_title, 5);
+    viewIdMap.put(R.id.community_staff_root, 6);
+    viewIdMap.put(R.id.community_staff_title, 7);
   }
   public long dirtyFlags = -1L;
   // views

@@ -27,10 +27,10 @@ public class DailyTasksBinding extends ViewTaskCenterDailyTasksBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.dailyTasksTitle, 1);
-    sViewsWithIds.put(R.ViewIds.dailyTasksSubTitle, 2);
-    sViewsWithIds.put(R.ViewIds.title_bottom_line, 3);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 4);
+    sViewsWithIds.put(R.id.dailyTasksTitle, 1);
+    sViewsWithIds.put(R.id.dailyTasksSubTitle, 2);
+    sViewsWithIds.put(R.id.title_bottom_line, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
   }
 
   // views

@@ -71,25 +71,25 @@ public final class DialogLayoutLogoutBinding implements ViewBinding {
     // Views are looked up in this order: cancel, confirm, line, then title. The first missing one
     // stops the search and names that ID in the error.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       AppCompatTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       AppCompatTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -27,7 +27,7 @@ public class DividedTextBinding extends ModifyUserInfoBinding {
     static {
         // The divider has an id but no binding expression, so it is mapped to slot 3, after the
         // bound views in slots 0 to 2.
-        sViewsWithIds.put(R.ViewIds.divider, 3);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
     @NonNull

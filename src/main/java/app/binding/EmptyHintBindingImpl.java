@@ -25,8 +25,8 @@ public class EmptyHintBindingImpl extends EmptyDrawboardListBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The icon and hint text are id-only views in slots 1 and 2, after the root at 0.
-        sViewsWithIds.put(R.ViewIds.icon_empty, 1);
-        sViewsWithIds.put(R.ViewIds.text_hint, 2);
+        sViewsWithIds.put(R.id.icon_empty, 1);
+        sViewsWithIds.put(R.id.text_hint, 2);
     }
     // views
     @NonNull

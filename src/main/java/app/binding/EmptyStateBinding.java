@@ -28,8 +28,8 @@ public class EmptyStateBinding extends EmptyViewCenterListBinding {
         // Maps view ids to slots in the bindings array: 1 is the icon and 2 is the hint text. Slot
         // 0 is the root, so the array has 3 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icon_empty, 1);
-        sViewsWithIds.put(R.ViewIds.text_hint, 2);
+        sViewsWithIds.put(R.id.icon_empty, 1);
+        sViewsWithIds.put(R.id.text_hint, 2);
     }
 
     @NonNull

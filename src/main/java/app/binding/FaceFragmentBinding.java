@@ -28,11 +28,11 @@ public class FaceFragmentBinding extends TemplateFaceFragmentBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 5 come from ids and slot 0 is the root, so mapBindings needs 6 entries.
-    sViewsWithIds.put(R.ViewIds.face_fragment_back, 1);
-    sViewsWithIds.put(R.ViewIds.face_fragment_title, 2);
-    sViewsWithIds.put(R.ViewIds.face_fragment_tab_layout, 3);
-    sViewsWithIds.put(R.ViewIds.face_fragment_view_pager, 4);
-    sViewsWithIds.put(R.ViewIds.face_fragment_generate, 5);
+    sViewsWithIds.put(R.id.face_fragment_back, 1);
+    sViewsWithIds.put(R.id.face_fragment_title, 2);
+    sViewsWithIds.put(R.id.face_fragment_tab_layout, 3);
+    sViewsWithIds.put(R.id.face_fragment_view_pager, 4);
+    sViewsWithIds.put(R.id.face_fragment_generate, 5);
   }
 
   @NonNull

@@ -59,7 +59,7 @@ public final class FaceTemplateItemBinding implements ViewBinding {
   public static FaceTemplateItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.face_template_item_cover;
+      id = R.id.face_template_item_cover;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;

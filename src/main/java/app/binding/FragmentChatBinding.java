@@ -86,31 +86,31 @@ public final class FragmentChatBinding implements ViewBinding {
     // Six required children are searched in order; the first missing one breaks out with its ID
     // still in id.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_banner;
+      id = R.id.chat_banner;
       ShapeableImageView chatBanner = ViewBindings.findChildViewById(rootView, id);
       if (chatBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_search;
+      id = R.id.chat_search;
       AppCompatEditText chatSearch = ViewBindings.findChildViewById(rootView, id);
       if (chatSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_tab_layout;
+      id = R.id.chat_tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_view_pager;
+      id = R.id.chat_view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class FragmentChatBinding implements ViewBinding {
 
       // The collapsing layout is searched last, so a layout missing both it and an earlier view
       // reports the earlier view.
-      id = R.ViewIds.collapsing_layout;
+      id = R.id.collapsing_layout;
       CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingLayout == null) {
         break missingId;

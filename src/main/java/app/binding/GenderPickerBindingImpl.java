@@ -24,12 +24,12 @@ public class GenderPickerBindingImpl extends SexPickerDialogBinding {
     static {
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R.ViewIds.title_tips, 1);
-        viewsWithIds.put(R.ViewIds.close, 2);
-        viewsWithIds.put(R.ViewIds.divider, 3);
-        viewsWithIds.put(R.ViewIds.sex_picker, 4);
+        viewsWithIds.put(R.id.title_tips, 1);
+        viewsWithIds.put(R.id.close, 2);
+        viewsWithIds.put(R.id.divider, 3);
+        viewsWithIds.put(R.id.sex_picker, 4);
         // Indices 1–5 plus the root at 0 give the bindings array size of 6.
-        viewsWithIds.put(R.ViewIds.confirm, 5);
+        viewsWithIds.put(R.id.confirm, 5);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braranor.bose.ai.R.ViewIds;
+import com.braranor.bose.ai.R;
 
 /**
  * Data binding for the image handle screen; it has no variables and only holds the logo, the list
@@ -68,8 +68,8 @@ public class ImageHandleBinding extends ToolboxBinding  {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.image_handle_logo, 1);
-        viewsWithIds.put(ViewIds.image_handle_list, 2);
+        viewsWithIds.put(R.id.image_handle_logo, 1);
+        viewsWithIds.put(R.id.image_handle_list, 2);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

@@ -102,55 +102,55 @@ public final class ImageShareDialogBinding implements ViewBinding {
     // Any missing view breaks out of this block with id still set to that view, so only the first
     // missing one is reported.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download;
+      id = R.id.download;
       AppCompatTextView downloadText = ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AdaptiveImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ShapeableImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qq;
+      id = R.id.qq;
       AppCompatTextView qqText = ViewBindings.findChildViewById(rootView, id);
       if (qqText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcode;
+      id = R.id.qrcode;
       ShapeableImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcode_layout;
+      id = R.id.qrcode_layout;
       LinearLayout qrCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin;
+      id = R.id.weixin;
       AppCompatTextView weixinText = ViewBindings.findChildViewById(rootView, id);
       if (weixinText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemAdvanceEditBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so a failure can report which view is missing.
     missingId: {
-      id = R.ViewIds.item_advance_title;
+      id = R.id.item_advance_title;
       AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_advance_value;
+      id = R.id.item_advance_value;
       AppCompatEditText itemValue = ViewBindings.findChildViewById(rootView, id);
       if (itemValue == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ItemAdvanceProgressBinding implements ViewBinding {
     // Lookups run slider, title, value; the first missing one leaves its ID in id for the error
     // message.
     missingId: {
-      id = R.ViewIds.item_advance_progress;
+      id = R.id.item_advance_progress;
       StyleSlider slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_advance_title;
+      id = R.id.item_advance_title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_advance_value;
+      id = R.id.item_advance_value;
       AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

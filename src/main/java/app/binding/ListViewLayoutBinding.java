@@ -19,7 +19,7 @@ public class ListViewLayoutBinding extends PopupListBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 1 must match the bindings[1] cast in the constructor; index 0 is the root
         // container.
-        sViewsWithIds.put(com.braranor.bose.ai.R.ViewIds.listView, 1);
+        sViewsWithIds.put(com.braranor.bose.ai.R.id.listView, 1);
     }
     // views
     @NonNull

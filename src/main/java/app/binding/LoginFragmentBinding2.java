@@ -43,13 +43,13 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding {
                 , new int[]{5}
                 , new int[]{R.layout.view_common_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.logo, 6);
-        sViewsWithIds.put(R.ViewIds.title, 7);
-        sViewsWithIds.put(R.ViewIds.phone_no_container, 8);
-        sViewsWithIds.put(R.ViewIds.input_phone_no, 9);
-        sViewsWithIds.put(R.ViewIds.phone_verify_container, 10);
-        sViewsWithIds.put(R.ViewIds.input_phone_verify, 11);
-        sViewsWithIds.put(R.ViewIds.protocol_text, 12);
+        sViewsWithIds.put(R.id.logo, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.phone_no_container, 8);
+        sViewsWithIds.put(R.id.input_phone_no, 9);
+        sViewsWithIds.put(R.id.phone_verify_container, 10);
+        sViewsWithIds.put(R.id.input_phone_verify, 11);
+        sViewsWithIds.put(R.id.protocol_text, 12);
     }
 
     @NonNull

@@ -38,8 +38,8 @@ public class OpusDetailBinding extends SquareImageItemBinding implements ClickHa
     static {
         // The values 7 and 8 are slots in the bindings array, so they must agree with the indices
         // cast in the three-argument constructor. That array holds 9 entries, 0 to 8.
-        VIEW_ID_INDEX.put(R.ViewIds.user_name_container, 7);
-        VIEW_ID_INDEX.put(R.ViewIds.guideLine1, 8);
+        VIEW_ID_INDEX.put(R.id.user_name_container, 7);
+        VIEW_ID_INDEX.put(R.id.guideLine1, 8);
     }
 
     @NonNull

@@ -18,8 +18,8 @@ public class OpusDetailBinding2 extends SquareImageItemBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.user_name_container, 7);
-        sViewsWithIds.put(R.ViewIds.guideLine1, 8);
+        sViewsWithIds.put(R.id.user_name_container, 7);
+        sViewsWithIds.put(R.id.guideLine1, 8);
     }
     // views
     @androidx.annotation.NonNull

@@ -35,8 +35,8 @@ public class OpusDetailBindingImpl extends OpusItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding expressions get slots 8 and 9 in the bindings array, after
         // the bound views 0 to 7.
-        sViewsWithIds.put(R.ViewIds.user_name_container, 8);
-        sViewsWithIds.put(R.ViewIds.guideLine1, 9);
+        sViewsWithIds.put(R.id.user_name_container, 8);
+        sViewsWithIds.put(R.id.guideLine1, 9);
     }
     // views
     @NonNull

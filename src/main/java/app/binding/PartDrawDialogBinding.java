@@ -100,55 +100,55 @@ public final class PartDrawDialogBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the error path. Only a fully resolved set
     // reaches the constructor.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       AppCompatTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.canvas_root;
+      id = R.id.canvas_root;
       ConstraintLayout canvasRoot = ViewBindings.findChildViewById(rootView, id);
       if (canvasRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paint_size;
+      id = R.id.paint_size;
       StyleSlider paintSizeSlider = ViewBindings.findChildViewById(rootView, id);
       if (paintSizeSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paintView;
+      id = R.id.paintView;
       PartDrawView paintView = ViewBindings.findChildViewById(rootView, id);
       if (paintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure;
+      id = R.id.sure;
       AppCompatTextView sureText = ViewBindings.findChildViewById(rootView, id);
       if (sureText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tools_eraser;
+      id = R.id.tools_eraser;
       AppCompatRadioButton eraserButton = ViewBindings.findChildViewById(rootView, id);
       if (eraserButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tools_paint;
+      id = R.id.tools_paint;
       AppCompatRadioButton paintButton = ViewBindings.findChildViewById(rootView, id);
       if (paintButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tools_root;
+      id = R.id.tools_root;
       RadioGroup toolsGroup = ViewBindings.findChildViewById(rootView, id);
       if (toolsGroup == null) {
         break missingId;

@@ -26,8 +26,8 @@ public class PermissionItemBinding extends VipPermissionItemBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.icon_res, 1);
-        viewIdMap.put(R.ViewIds.permission_text, 2);
+        viewIdMap.put(R.id.icon_res, 1);
+        viewIdMap.put(R.id.permission_text, 2);
     }
 
     @NonNull

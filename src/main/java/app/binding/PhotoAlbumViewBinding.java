@@ -64,13 +64,13 @@ public final class PhotoAlbumViewBinding implements ViewBinding {
     // The labeled block lets each lookup exit early with id still holding the first missing view's
     // id, which the message below names.
     missingId: {
-      id = R.ViewIds.photo_album_check;
+      id = R.id.photo_album_check;
       LinearLayout photoAlbumCheck = ViewBindings.findChildViewById(rootView, id);
       if (photoAlbumCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_album_result;
+      id = R.id.photo_album_result;
       ShapeableImageView photoAlbumResult = ViewBindings.findChildViewById(rootView, id);
       if (photoAlbumResult == null) {
         break missingId;

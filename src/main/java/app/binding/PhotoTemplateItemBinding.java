@@ -71,19 +71,19 @@ public final class PhotoTemplateItemBinding implements ViewBinding {
     // Breaking out of this block on the first missing view jumps to the throw, with id still
     // holding that view's id.
     missingId: {
-      id = R.ViewIds.photo_template_cover;
+      id = R.id.photo_template_cover;
       AppCompatImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_template_icon;
+      id = R.id.photo_template_icon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_template_title;
+      id = R.id.photo_template_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.braranor.bose.ai.R;
-import com.braranor.bose.ai.R.ViewIds;
 import com.braranor.boseai.ui.text2image.view.photoview.PhotoView;
 
 /**
@@ -87,7 +86,7 @@ public class PhotoViewBinding extends ImageShareBinding  {
             new int[] {3},
             new int[] {R.layout.view_common_header});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.photoView, 4);
+        viewsWithIds.put(R.id.photoView, 4);
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {

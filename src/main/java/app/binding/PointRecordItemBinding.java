@@ -68,19 +68,19 @@ public final class PointRecordItemBinding implements ViewBinding {
         // Each lookup records its id first, so a break reports the first missing view by resource
         // name.
         missingId: {
-            id = R.ViewIds.consume_points;
+            id = R.id.consume_points;
             AppCompatTextView consumePoints = ViewBindings.findChildViewById(rootView, id);
             if (consumePoints == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consume_text;
+            id = R.id.consume_text;
             AppCompatTextView consumeText = ViewBindings.findChildViewById(rootView, id);
             if (consumeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.consume_time;
+            id = R.id.consume_time;
             AppCompatTextView consumeTime = ViewBindings.findChildViewById(rootView, id);
             if (consumeTime == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.braranor.bose.ai.R.ViewIds;
+import com.braranor.bose.ai.R;
 
 /**
  * Data binding for the prompt edit screen; it has no variables, so it only caches six tagged views
@@ -74,12 +74,12 @@ public class PromptEditBinding extends PromptBinding  {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.back, 1);
-        viewsWithIds.put(ViewIds.prompt_edit_title, 2);
-        viewsWithIds.put(ViewIds.edit, 3);
-        viewsWithIds.put(ViewIds.generate, 4);
-        viewsWithIds.put(ViewIds.prompt_vip_hint, 5);
-        viewsWithIds.put(ViewIds.vip, 6);
+        viewsWithIds.put(R.id.back, 1);
+        viewsWithIds.put(R.id.prompt_edit_title, 2);
+        viewsWithIds.put(R.id.edit, 3);
+        viewsWithIds.put(R.id.generate, 4);
+        viewsWithIds.put(R.id.prompt_vip_hint, 5);
+        viewsWithIds.put(R.id.vip, 6);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

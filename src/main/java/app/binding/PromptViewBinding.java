@@ -34,9 +34,9 @@ public class PromptViewBinding extends RobotPromptBinding2 {
                 , new int[]{1}
                 , new int[]{R.layout.view_common_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.promptCategory, 2);
-        sViewsWithIds.put(R.ViewIds.promptItem, 3);
-        sViewsWithIds.put(R.ViewIds.promptBottom, 4);
+        sViewsWithIds.put(R.id.promptCategory, 2);
+        sViewsWithIds.put(R.id.promptItem, 3);
+        sViewsWithIds.put(R.id.promptBottom, 4);
     }
 
     @NonNull

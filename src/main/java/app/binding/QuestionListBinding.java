@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.braranor.bose.ai.R;
-import com.braranor.bose.ai.R.ViewIds;
 
 /**
  * Data binding for the question list screen; it tracks the click listener, subtitle and loading
@@ -106,12 +105,12 @@ public class QuestionListBinding extends FragmentDivineBinding  {
             new int[] {7},
             new int[] {R.layout.view_common_header3});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.swipe_refresh_layout, 8);
-        viewsWithIds.put(ViewIds.question_list, 9);
-        viewsWithIds.put(ViewIds.question_bottom, 10);
-        viewsWithIds.put(ViewIds.question_input, 11);
-        viewsWithIds.put(ViewIds.question_integral, 12);
-        viewsWithIds.put(ViewIds.tips, 13);
+        viewsWithIds.put(R.id.swipe_refresh_layout, 8);
+        viewsWithIds.put(R.id.question_list, 9);
+        viewsWithIds.put(R.id.question_bottom, 10);
+        viewsWithIds.put(R.id.question_input, 11);
+        viewsWithIds.put(R.id.question_integral, 12);
+        viewsWithIds.put(R.id.tips, 13);
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {

@@ -32,10 +32,10 @@ public class QueuingBindingImpl extends ImageGenerateFragmentBinding {
             new int[] { com.braranor.bose.ai.R.layout.view_common_header});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R.ViewIds.queuing, 2);
-        viewsWithIds.put(R.ViewIds.progress, 3);
-        viewsWithIds.put(R.ViewIds.waitTime, 4);
-        viewsWithIds.put(R.ViewIds.cancel, 5);
+        viewsWithIds.put(R.id.queuing, 2);
+        viewsWithIds.put(R.id.progress, 3);
+        viewsWithIds.put(R.id.waitTime, 4);
+        viewsWithIds.put(R.id.cancel, 5);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

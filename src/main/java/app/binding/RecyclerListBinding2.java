@@ -34,8 +34,8 @@ public class RecyclerListBinding2 extends DrawingBoardOpusListBinding {
                 , new int[]{1}
                 , new int[]{R.layout.view_common_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.swipe_refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     @NonNull

@@ -36,7 +36,7 @@ public class RecyclerListBinding3 extends NotificationMsgBinding {
         , new int[] {1}
         , new int[] {R.layout.view_common_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.recycler_view, 2);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
 
   public RecyclerListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,7 +27,7 @@ public class RecyclerScreenBindingImpl extends TaskCenterContinuousLoginBinding 
         sViewsWithIds = viewsWithIds;
         // Index 3 in the bindings array; indices 1 and 2 are filled from tagged views, so
         // mapBindings needs a size of 4.
-        viewsWithIds.put(R.ViewIds.recycler_view, 3);
+        viewsWithIds.put(R.id.recycler_view, 3);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -19,8 +19,8 @@ public class RecyclerSelectBinding extends DrawingBoardFragmentBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Indexes 2 and 3 must match the casts for bindings[2] and bindings[3]; index 1 is the
         // bound title view.
-        sViewsWithIds.put(com.braranor.bose.ai.R.ViewIds.selectArrow, 2);
-        sViewsWithIds.put(com.braranor.bose.ai.R.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(com.braranor.bose.ai.R.id.selectArrow, 2);
+        sViewsWithIds.put(com.braranor.bose.ai.R.id.recycler_view, 3);
     }
     // views
     @NonNull

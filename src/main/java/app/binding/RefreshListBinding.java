@@ -30,8 +30,8 @@ public class RefreshListBinding extends OfficialInfoFragmentBinding {
     sIncludes.setIncludes(0, new String[] {"view_common_header"},
         new int[] {1}, new int[] {R.layout.view_common_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.swipe_refresh_layout, 2);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+    sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
   }
 
   @NonNull

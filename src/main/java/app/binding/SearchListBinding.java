@@ -30,10 +30,10 @@ public class SearchListBinding extends FollowsListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.search_edit_container, 2);
-    sViewsWithIds.put(R.ViewIds.edit_text, 3);
-    sViewsWithIds.put(R.ViewIds.swipe_refresh_layout, 4);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 5);
+    sViewsWithIds.put(R.id.search_edit_container, 2);
+    sViewsWithIds.put(R.id.edit_text, 3);
+    sViewsWithIds.put(R.id.swipe_refresh_layout, 4);
+    sViewsWithIds.put(R.id.recycler_view, 5);
   }
 
   public SearchListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

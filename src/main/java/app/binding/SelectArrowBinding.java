@@ -28,8 +28,8 @@ public class SelectArrowBinding extends OpusFragmentBinding {
   static {
     // Slots 4 and 5 come from explicit IDs; slots 1 to 3 are tagged views, so six slots are mapped
     // in all.
-    viewIdMap.put(R.ViewIds.selectArrow, 4);
-    viewIdMap.put(R.ViewIds.recycler_view, 5);
+    viewIdMap.put(R.id.selectArrow, 4);
+    viewIdMap.put(R.id.recycler_view, 5);
   }
 
   // views

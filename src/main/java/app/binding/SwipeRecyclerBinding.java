@@ -26,8 +26,8 @@ public class SwipeRecyclerBinding extends GalleryViewpagerItemBinding {
 
   static {
     // Slot numbers index the array from mapBindings; slot 0 is the root, so the size passed is 3.
-    viewIdMap.put(R.ViewIds.swipe_refresh_layout, 1);
-    viewIdMap.put(R.ViewIds.recycler_view, 2);
+    viewIdMap.put(R.id.swipe_refresh_layout, 1);
+    viewIdMap.put(R.id.recycler_view, 2);
   }
 
   // views

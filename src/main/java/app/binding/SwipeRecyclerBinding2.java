@@ -26,8 +26,8 @@ public class SwipeRecyclerBinding2 extends VipPurchaseOrderBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // These indices must match the casts in the three-argument constructor, or the casts fail
         // or bind the wrong view.
-        sViewsWithIds.put(R.ViewIds.swipe_refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

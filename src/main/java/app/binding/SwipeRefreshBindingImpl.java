@@ -31,8 +31,8 @@ public class SwipeRefreshBindingImpl extends PointsRecordFragmentBinding {
             new int[] { com.braranor.bose.ai.R.layout.view_common_header});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R.ViewIds.swipe_refresh_layout, 2);
-        viewsWithIds.put(R.ViewIds.recycler_view, 3);
+        viewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        viewsWithIds.put(R.id.recycler_view, 3);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -29,9 +29,9 @@ public class TemplateListBinding2 extends TemplateFragmentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.template_back, 1);
-    sViewsWithIds.put(R.ViewIds.template_title, 2);
-    sViewsWithIds.put(R.ViewIds.template_list, 3);
+    sViewsWithIds.put(R.id.template_back, 1);
+    sViewsWithIds.put(R.id.template_title, 2);
+    sViewsWithIds.put(R.id.template_list, 3);
   }
 
   public TemplateListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -31,17 +31,17 @@ public class Text2ImageBinding extends TextToImageFragmentBinding {
 
   static {
     // Slot numbers 1 to 11 index the mapBindings array; slot 0 is the root, hence the size of 12.
-    viewIdMap.put(R.ViewIds.textInput, 1);
-    viewIdMap.put(R.ViewIds.mode_title, 2);
-    viewIdMap.put(R.ViewIds.mode_type, 3);
-    viewIdMap.put(R.ViewIds.mode_grid, 4);
-    viewIdMap.put(R.ViewIds.style_title, 5);
-    viewIdMap.put(R.ViewIds.style_grid, 6);
-    viewIdMap.put(R.ViewIds.style_list, 7);
-    viewIdMap.put(R.ViewIds.basic_setting, 8);
-    viewIdMap.put(R.ViewIds.intelligent_setting, 9);
-    viewIdMap.put(R.ViewIds.advance_setting, 10);
-    viewIdMap.put(R.ViewIds.creator_start, 11);
+    viewIdMap.put(R.id.textInput, 1);
+    viewIdMap.put(R.id.mode_title, 2);
+    viewIdMap.put(R.id.mode_type, 3);
+    viewIdMap.put(R.id.mode_grid, 4);
+    viewIdMap.put(R.id.style_title, 5);
+    viewIdMap.put(R.id.style_grid, 6);
+    viewIdMap.put(R.id.style_list, 7);
+    viewIdMap.put(R.id.basic_setting, 8);
+    viewIdMap.put(R.id.intelligent_setting, 9);
+    viewIdMap.put(R.id.advance_setting, 10);
+    viewIdMap.put(R.id.creator_start, 11);
   }
 
   // views

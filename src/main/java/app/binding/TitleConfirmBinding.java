@@ -33,11 +33,11 @@ public class TitleConfirmBinding extends DialogLayoutCommonBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.title, 1);
-    sViewsWithIds.put(R.ViewIds.retain_opus, 2);
-    sViewsWithIds.put(R.ViewIds.cancel, 3);
-    sViewsWithIds.put(R.ViewIds.line, 4);
-    sViewsWithIds.put(R.ViewIds.confirm, 5);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.retain_opus, 2);
+    sViewsWithIds.put(R.id.cancel, 3);
+    sViewsWithIds.put(R.id.line, 4);
+    sViewsWithIds.put(R.id.confirm, 5);
   }
 
   public TitleConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,8 +26,8 @@ public class TitleConfirmDialogBinding extends SingleButtonDialogBinding {
     sViewsWithIds = new SparseIntArray();
     // The numbers are slots in the bindings array; slot 0 is the root, so the array needs 3
     // entries.
-    sViewsWithIds.put(R.ViewIds.title, 1);
-    sViewsWithIds.put(R.ViewIds.confirm, 2);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.confirm, 2);
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.braranor.bose.ai.R.ViewIds;
+import com.braranor.bose.ai.R;
 
 /**
  * Data binding for a layout with no variables: it maps three id'd views plus the root and never
@@ -71,9 +71,9 @@ public class TitleListBinding extends DialogLayoutPointsRuleBinding  {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.title, 1);
-        viewsWithIds.put(ViewIds.recyclerview, 2);
-        viewsWithIds.put(ViewIds.button, 3);
+        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(R.id.recyclerview, 2);
+        viewsWithIds.put(R.id.button, 3);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

@@ -24,9 +24,9 @@ public class TitleWarningRecyclerBinding extends DialogLayoutMigrateToFolderBind
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
     // Slots: 0 root, 1 title, 2 warning, 3 recycler, so four are mapped.
-    viewIdMap.put(R.ViewIds.title, 1);
-    viewIdMap.put(R.ViewIds.warning, 2);
-    viewIdMap.put(R.ViewIds.recycler_view, 3);
+    viewIdMap.put(R.id.title, 1);
+    viewIdMap.put(R.id.warning, 2);
+    viewIdMap.put(R.id.recycler_view, 3);
   }
   public long dirtyFlags = -1L;
   // views

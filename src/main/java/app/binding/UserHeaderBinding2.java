@@ -27,8 +27,8 @@ public class UserHeaderBinding2 extends UserHeaderBinding {
     static {
         // Slots 3 and 4 must match the casts in the three-argument constructor. The array holds 5
         // entries.
-        VIEW_ID_INDEX.put(R.ViewIds.user_header_title, 3);
-        VIEW_ID_INDEX.put(R.ViewIds.red_point, 4);
+        VIEW_ID_INDEX.put(R.id.user_header_title, 3);
+        VIEW_ID_INDEX.put(R.id.red_point, 4);
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class UserProfileBinding2 extends VipUserinfoBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 3 is an id-only view; indices 1 and 2 come from binding tags.
-        sViewsWithIds.put(R.ViewIds.sub_title, 3);
+        sViewsWithIds.put(R.id.sub_title, 3);
     }
     // views
     @NonNull

@@ -70,19 +70,19 @@ public final class UserQuestionItemBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break reports exactly the first view that is
     // missing.
     missingId: {
-      id = R.ViewIds.question_item_user_icon;
+      id = R.id.question_item_user_icon;
       ShapeableImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_item_user_text;
+      id = R.id.question_item_user_text;
       AppCompatTextView userText = ViewBindings.findChildViewById(rootView, id);
       if (userText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_item_user_time;
+      id = R.id.question_item_user_time;
       AppCompatTextView userTime = ViewBindings.findChildViewById(rootView, id);
       if (userTime == null) {
         break missingId;

@@ -32,7 +32,7 @@ public class ViewPagerLayoutBinding extends FragmentFollowFansBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[]{"view_common_header2"}, new int[]{1}, new int[]{R.layout.view_common_header2});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_pager, 2);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     public ViewPagerLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,9 +33,9 @@ public class ViolationPreviewBinding extends TextToImagePreviewBinding {
         includedLayouts.setIncludes(0, new String[]{"view_common_header"},
                 new int[]{3}, new int[]{com.braranor.bose.ai.R.layout.view_common_header});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.braranor.bose.ai.R.ViewIds.preview_container, 4);
-        viewIdMap.put(com.braranor.bose.ai.R.ViewIds.image_violation, 5);
-        viewIdMap.put(com.braranor.bose.ai.R.ViewIds.image_list, 6);
+        viewIdMap.put(com.braranor.bose.ai.R.id.preview_container, 4);
+        viewIdMap.put(com.braranor.bose.ai.R.id.image_violation, 5);
+        viewIdMap.put(com.braranor.bose.ai.R.id.image_list, 6);
     }
 
     @NonNull

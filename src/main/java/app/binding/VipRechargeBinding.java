@@ -43,10 +43,10 @@ public class VipRechargeBinding extends PointsCenterFragmentBinding {
         viewIdMap = new SparseIntArray();
         // These slot numbers must match the objects[] indices used in the constructor; changing
         // one without the other will make a cast fail or bind the wrong view.
-        viewIdMap.put(R.ViewIds.user_bg, 6);
-        viewIdMap.put(R.ViewIds.my_points_tip, 7);
-        viewIdMap.put(R.ViewIds.priceList, 8);
-        viewIdMap.put(R.ViewIds.recharge_view, 9);
+        viewIdMap.put(R.id.user_bg, 6);
+        viewIdMap.put(R.id.my_points_tip, 7);
+        viewIdMap.put(R.id.priceList, 8);
+        viewIdMap.put(R.id.recharge_view, 9);
     }
 
     @NonNull

@@ -68,7 +68,7 @@ public final class WidgetLayoutChatBinding implements ViewBinding {
     // Each lookup stores its ID in id before the search, so breaking out reports exactly the first
     // view that is missing.
     missingId: {
-      id = R.ViewIds.widget_logo;
+      id = R.id.widget_logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class WidgetLayoutChatBinding implements ViewBinding {
       // throws ClassCastException.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.widget_send;
+      id = R.id.widget_send;
       ImageView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widget_text;
+      id = R.id.widget_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

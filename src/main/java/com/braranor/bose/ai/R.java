@@ -306,10 +306,7 @@ public final class R {
         public static int widget_shape_bg = 2131231150;
     }
 
-    public static final class ViewIds extends id {
-    }
-
-    public static class id {
+    public static final class id {
         public static int Anticlockwise = 2131296257;
         public static int Bottom = 2131296264;
         public static int Clockwise = 2131296266;
