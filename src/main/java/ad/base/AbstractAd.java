@@ -142,7 +142,7 @@ public abstract class AbstractAd implements AdInterface {
      * True while the current time is at or before expireTime; with expireTime still 0 it returns
      * false once the clock has advanced past boot.
      */
-    public boolean isExpired() {
+    public boolean isUnexpired() {
         return SystemClock.elapsedRealtime() <= expireTime;
     }
 

@@ -83,7 +83,7 @@ public abstract class AbstractAdRequest implements AdInterface {
      * True while the current time is at or before expireTime, which refreshExpireTime sets 30
      * minutes ahead.
      */
-    public boolean isExpired() {
+    public boolean isUnexpired() {
         return SystemClock.elapsedRealtime() <= expireTime;
     }
 

@@ -73,7 +73,7 @@ public class BannerAdController implements AdEventListener, BannerAd {
 
     @Override
     public String getAdName() {
-        if (this.currentAd != null && this.currentAd.isExpired()) {
+        if (this.currentAd != null && this.currentAd.isUnexpired()) {
             Map extraInfo = this.currentAd.getExtraInfo();
             StringBuilder builder = new StringBuilder();
             builder.append((String)extraInfo.get("slot_name"));
@@ -130,7 +130,7 @@ public class BannerAdController implements AdEventListener, BannerAd {
                         String errorDetail = (String)event.getArg(3, String.class);
                         this.reportLoadResult(0, errorCode);
                         // Fails once the current ad is invalid and every config was tried, or after destroy.
-                        if (this.currentAd != null && !this.currentAd.isExpired() && this.configIndex >= this.configs.size() || this.destroyed) {
+                        if (this.currentAd != null && !this.currentAd.isUnexpired() && this.configIndex >= this.configs.size() || this.destroyed) {
                             this.finished = true;
                             this.loaded = false;
                             StringBuilder failedMessage = new StringBuilder();

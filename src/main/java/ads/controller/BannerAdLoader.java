@@ -205,7 +205,7 @@ public class BannerAdLoader implements AdEventListener, BannerAd {
             List<AbstractAd> copyList = new ArrayList<>(loadedAds);
             // 选出排序最高的可用广告，其余可用广告发送竞价失败通知
             for (AbstractAd adapter : copyList) {
-                if (!adapter.isExpired()) {
+                if (!adapter.isUnexpired()) {
                     continue;
                 }
                 if (maxAdapter == null) {

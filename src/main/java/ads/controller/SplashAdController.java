@@ -235,9 +235,9 @@ public class SplashAdController implements AdEventListener ,SplashAd2{
 
     @Override
     public int getECPM() {
-        // Returns a price only while the best ad reports isExpired true; if price is zero or
+        // Returns a price only while the best ad reports isUnexpired true; if price is zero or
         // below, the bid price is used, e.g. price 0 with bid 300 gives 300.
-        if (this.bestAd != null&& this.bestAd.isExpired()) {
+        if (this.bestAd != null&& this.bestAd.isUnexpired()) {
             int price = this.bestAd.getEcpm();
             int bidPrice = this.bestAd.getConfigPrice();
             return price <= 0 ? bidPrice : price;
@@ -265,7 +265,7 @@ public class SplashAdController implements AdEventListener ,SplashAd2{
     }
 
     /**
-     * Sorts the shared list in place, then returns the first ad whose isExpired is true, or null
+     * Sorts the shared list in place, then returns the first ad whose isUnexpired is true, or null
      * when none qualify or sorting throws.
      */
     public final AbstractSplashAd findBestAd() {
@@ -280,7 +280,7 @@ public class SplashAdController implements AdEventListener ,SplashAd2{
 
             while(iterator.hasNext()) {
                 AbstractSplashAd ad = iterator.next();
-                if (ad.isExpired()) {
+                if (ad.isUnexpired()) {
                     return ad;
                 }
             }
@@ -340,7 +340,7 @@ public class SplashAdController implements AdEventListener ,SplashAd2{
             builder.append(", FloorEcpm=");
             builder.append(ad.getConfigPrice());
             builder.append("，isValid:");
-            builder.append(ad.isExpired());
+            builder.append(ad.isUnexpired());
             BSLogger.i(builder.toString());
         }
 

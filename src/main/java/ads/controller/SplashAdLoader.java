@@ -74,7 +74,7 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
     public String getAdName() {
         // This is empty until the current adapter reports loaded, so a failed or pending attempt
         // has no name.
-        return currentAdapter != null && currentAdapter.isExpired() ? currentAdapter.getPlatformName() + ", posId=" + currentAdapter.getReqId() : "";
+        return currentAdapter != null && currentAdapter.isUnexpired() ? currentAdapter.getPlatformName() + ", posId=" + currentAdapter.getReqId() : "";
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SplashAdLoader implements AdEventListener, SplashAd2 {
             // The failed adapter gets a loss notification before the next config item replaces it.
             release();
             //## 当前adapter不为空且未加载成功,且已经遍历完成adList,则认为广告源加载彻底结束;否则继续请求下一个。
-            if (currentAdapter == null || currentAdapter.isExpired() || index < adList.size()) {
+            if (currentAdapter == null || currentAdapter.isUnexpired() || index < adList.size()) {
                 BSLogger.i("splash 同步请求广告加载失败,接着下一个请求。");
                 //## 重试
                 MainThreadUtils.postDelayed(() -> {
