@@ -256,7 +256,7 @@ class AiDataManager {
         })
     }
 
-    fun getTemplateFilePath(context: Context): String {
+    fun readTemplateFile(context: Context): String {
         // templateFileName begins with "/", so it is appended directly to the files directory
         // path.
         val file = "${PathUtils.getTemplateDir(context)}${templateFileName}"
@@ -279,7 +279,7 @@ class AiDataManager {
                         // The raw response is written to disk before it is parsed, so the file is
                         // replaced even when the content is not a valid TemplateConfig.
                         val file = "${PathUtils.getTemplateDir(context)}${getTemplateFileName()}"
-                        // getTemplateFilePath reads this same file back, so both must build the
+                        // readTemplateFile reads this same file back, so both must build the
                         // path from templateFileName.
                         FileUtils.writeText(json, file)
                         try {

@@ -34,7 +34,7 @@ class ChatFragment : BaseFragment() {
         binding.chatBanner.setOnClickListener { ChatActivity.start(requireContext(), bundleOf("type" to ChatType.CHAT)) }
         binding.chatSearch.doAfterTextChanged { adapter.filterPage(binding.viewPager.currentItem, it.toString().trim()) }
         showTemplates(inflater, ChatUtils.getTemplateList() ?: try {
-            Gson().fromJson(AiDataManager.getInstance().getTemplateFilePath(requireContext()), TemplateConfig::class.java)?.data
+            Gson().fromJson(AiDataManager.getInstance().readTemplateFile(requireContext()), TemplateConfig::class.java)?.data
         } catch (e: Exception) {
             null
         })
