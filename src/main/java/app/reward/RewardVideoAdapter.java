@@ -63,7 +63,7 @@ public class RewardVideoAdapter extends AbstractRewardAd {
     public long expireTimeMs;
     public boolean landscape;
     public final AdReportData statsReporter;
-    public boolean rewarded = false;
+    public boolean clickReported = false;
     public boolean rewardVerified = false;
     public boolean shown;
 
@@ -299,8 +299,8 @@ public class RewardVideoAdapter extends AbstractRewardAd {
 
                 // The event 2 report is sent at most once per adapter, even across repeated
                 // callbacks.
-                if (!rewarded) {
-                    rewarded = true;
+                if (!clickReported) {
+                    clickReported = true;
                     reportEvent(2);
                 }
                 // Every call here is recorded with the limiter, regardless of the flag.
