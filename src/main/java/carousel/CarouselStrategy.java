@@ -13,7 +13,7 @@ public abstract class CarouselStrategy {
             @NonNull Carousel carousel, @NonNull View child);
 
     @FloatRange(from = 0.0, to = 1.0)
-    public static float inverseLerp(float min, float max, float value) {
-        return 1f - (min - value) / (max - value);
+    public static float getChildMaskPercentage(float maskedSize, float unmaskedSize, float childMargins) {
+        return 1f - (maskedSize - childMargins) / (unmaskedSize - childMargins);
     }
 }
