@@ -110,7 +110,7 @@ public class BannerAdController implements AdEventListener, BannerAd {
             // Every event is ignored until an ad exists, so a failure with no current ad never
             // advances to the next config.
             if (this.currentAd != null) {
-                AbstractAd target = (AbstractAd)event.getTarget(AbstractAd.class);
+                AbstractAd target = event.getTarget(AbstractAd.class);
                 int code = event.getCode();
                 if (code == 100) {
                     this.finished = true;
@@ -125,9 +125,9 @@ public class BannerAdController implements AdEventListener, BannerAd {
                     this.listener.onAdClose();
                 } else if (code == 101) {
                     try {
-                        int errorCode = (Integer)event.getArg(1, Integer.class);
-                        String errorMessage = (String)event.getArg(2, String.class);
-                        String errorDetail = (String)event.getArg(3, String.class);
+                        int errorCode = event.getArg(1, Integer.class);
+                        String errorMessage = event.getArg(2, String.class);
+                        String errorDetail = event.getArg(3, String.class);
                         this.reportLoadResult(0, errorCode);
                         // Fails once the current ad is invalid and every config was tried, or after destroy.
                         if (this.currentAd != null && !this.currentAd.isUnexpired() && this.configIndex >= this.configs.size() || this.destroyed) {

@@ -158,7 +158,7 @@ public class RewardAdController implements AdEventListener, RewardAd {
     public void onAdEvent(AdEvent event) {
         if (event != null) {
             if (this.listener != null) {
-                AbstractRewardAd target = (AbstractRewardAd)event.getTarget(AbstractRewardAd.class);
+                AbstractRewardAd target = event.getTarget(AbstractRewardAd.class);
                 int code = event.getCode();
                 if (code == 100) {
                     // A success and a failure both count one finished request, so pendingCount
@@ -178,9 +178,9 @@ public class RewardAdController implements AdEventListener, RewardAd {
                     this.listener.onAdClose();
                 } else if (code == 101) {
                     try {
-                        int errorCode = (Integer)event.getArg(1, Integer.class);
-                        String errorMessage = (String)event.getArg(2, String.class);
-                        String errorDetail = (String)event.getArg(3, String.class);
+                        int errorCode = event.getArg(1, Integer.class);
+                        String errorMessage = event.getArg(2, String.class);
+                        String errorDetail = event.getArg(3, String.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
@@ -192,7 +192,7 @@ public class RewardAdController implements AdEventListener, RewardAd {
                     }
                 } else if (code == 107) {
                     try {
-                        String message  = (String)event.getArg(2, String.class);
+                        String message  = event.getArg(2, String.class);
                         this.listener.onError(new AdError(13002, message));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -190,9 +190,9 @@ public class SplashAdController implements AdEventListener ,SplashAd2{
                     this.reportBidResults();
                 } else if (event.getCode() == 107) {
                     try {
-                        int errorCode = (Integer)event.getTarget(Integer.class);
-                        String errorMessage = (String)event.getArg(1, String.class);
-                        String errorDetail = (String)event.getArg(2, String.class);
+                        int errorCode = event.getTarget(Integer.class);
+                        String errorMessage = event.getArg(1, String.class);
+                        String errorDetail = event.getArg(2, String.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
