@@ -233,10 +233,7 @@ public class BannerAdLoader implements AdEventListener, BannerAd {
         }
 
         if (!DisplayLimiter.getInstance().shouldShow(config)) {
-            remaining--;
-            if (remaining <= 0) {
-                scheduleNotify();
-            }
+            skipCandidate();
             return false;
         }
 
@@ -244,13 +241,18 @@ public class BannerAdLoader implements AdEventListener, BannerAd {
         if (adapter != null) {
             loadedAds.add(adapter);
         } else {
-            remaining--;
-            if (remaining <= 0) {
-                scheduleNotify();
-            }
+            skipCandidate();
         }
         // Always false on the normal path, so every candidate gets requested.
         return false;
+    }
+
+    /** A candidate that sends no request counts as answered, so the final notify still runs. */
+    private void skipCandidate() {
+        remaining--;
+        if (remaining <= 0) {
+            scheduleNotify();
+        }
     }
 
     /**

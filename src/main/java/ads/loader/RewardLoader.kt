@@ -84,19 +84,15 @@ class RewardLoader(val mActivity: Activity, val mAdsConfig: AdsConfig, val mList
         mAdsConfig.source!!.apply {
             // Stops at the first source the factory creates; if none can be created, one failure
             // goes to the caller.
-            var loaded = false
             while (sourceIndex < size) {
                 val suc = loadAd(get(sourceIndex))
                 sourceIndex++
                 if (suc) {
-                    loaded = true
-                    break
+                    return
                 }
             }
-            if (!loaded) {
-                mListener.onAdFailed("","",-1, "max ad source of invalid config.")
-            }
         }
+        mListener.onAdFailed("","",-1, "max ad source of invalid config.")
     }
 
     companion object {
