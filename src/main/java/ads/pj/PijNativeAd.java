@@ -225,12 +225,12 @@ public class PijNativeAd extends NativeAdBase implements AdLifecycle {
             BSLogger.i("pj closed");
         } else if (status == Status.VIDEO_START) {
             if (mediaListener != null) {
-                mediaListener.onAdExposed(this);
+                mediaListener.onAdVideoStart(this);
             }
             reportBidResult(7);
         } else if (status == Status.VIDEO_PAUSE) {
             if (mediaListener != null) {
-                mediaListener.onAdLeftApplication(this);
+                mediaListener.onVideoPause(this);
             }
             reportBidResult(71);
         } else if (status == Status.VIDEO_COMPLETE) {
