@@ -12,6 +12,7 @@ import adconfig.AdConfig;
 import ads.nativeexpress.AdSize;
 import app.constant.AdErrorCodes;
 import app.constant.AdRequestInfo;
+import app.download.MainThreadUtils;
 import com.braranor.bose.commontools.utils.ScreenUtils;
 import feedback.AdFeedback;
 import jdfeed.JdFeedAd;
@@ -129,11 +130,11 @@ public class JdNativeAdLoader extends AbstractExpressAd {
                     subAds = new ArrayList<>();
                     feedAd = new JdNativeAd(context, adSlot, jdAd, view);
                     subAds.add(feedAd);
-                    // The ad goes out before its own onRenderSuccess. A listener set while
-                    // handling event 100 still gets the render callback.
+                    // The ad goes out before its own onRenderSuccess, which is posted after it. A
+                    // listener set while handling event 100 still gets the render callback.
                     dispatchEventAsync(100, subAds);
                     if (feedAd != null) {
-                        feedAd.onRenderSuccess();
+                        MainThreadUtils.post(feedAd::onRenderSuccess);
                     }
                 }
 

@@ -2,6 +2,7 @@ package app.belrovia;
 
 import static ads.AdFlowKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public class JdAdsTest {
         idle();
         clickThenClose(standIn(content));
         assertEquals(Integer.valueOf(100), loads.get(0));
+        assertTrue("render success reaches the listener set at event 100", nat.contains(109));
         assertInOrder(nat, 103, 105, 106);
     }
 
