@@ -11,6 +11,7 @@ import androidx.room.PrimaryKey;
 public class ReportFailedData {
 
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     public long rowId;
 
     /**

@@ -14,6 +14,7 @@ public class DownloadInfo {
      * Assigned by Room on insert, separate from enqueueId.
      */
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     public long rowId;
 
     @ColumnInfo(name = "enqueueId")
