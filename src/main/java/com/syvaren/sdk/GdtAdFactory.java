@@ -104,16 +104,15 @@ public class GdtAdFactory extends AdFactory {
                                 JSONArray seatbidArray = jsonObject.optJSONArray("seatbid");
                                 if (null != seatbidArray) {
                                     JSONObject seatbid;
-                                    // Max resets per seatbid, but biddingInfo keeps the last
-                                    // raise, so a later seatbid can overwrite with a lower price.
-                                    // Example: seatbids [[50],[30]] give price 30.
+                                    // highest price seen across all seatbids, so a later seatbid
+                                    // with a lower price cannot overwrite. Example: seatbids
+                                    // [[50],[30]] give price 50.
+                                    int max = 0;
                                     for (int i = 0; i < seatbidArray.length(); i++) {
                                         seatbid = seatbidArray.getJSONObject(i);
                                         if (null != seatbid && seatbid.has("bid")) {
                                             JSONArray bidArray = seatbid.optJSONArray("bid");
                                             if (null != bidArray) {
-                                                // highest price seen within this seatbid
-                                                int max = 0;
                                                 for (int j = 0; j < bidArray.length(); j++) {
                                                     JSONObject bidItem = bidArray.optJSONObject(j);
                                                     if (null != bidItem) {
