@@ -226,13 +226,13 @@ public class MultiLoader<I, O> {
             // later messages do nothing.
             if (loader.resultCallback == null)
                 return;
-            I best = null;
-            if (loader.dataSource != null) {
-                best = loader.dataSource.selectBest(loader.results);
-                // 取消引用
-                loader.dataSource = null;
-            }
             try {
+                I best = null;
+                if (loader.dataSource != null) {
+                    best = loader.dataSource.selectBest(loader.results);
+                    // 取消引用
+                    loader.dataSource = null;
+                }
                 if (best != null)
                     loader.resultCallback.onLoaded(best, loader.results.get(best));
                 else if (msg.obj instanceof String)
