@@ -415,7 +415,7 @@ public class DeviceInfo2 {
             synchronized (DeviceInfo2.class) {
                 if (meid == null) {
                     if (phoneController != null) {
-                        meid = DeviceInfo.getImsi(context);
+                        meid = phoneController.getImsi();
                     }
                     if (TextUtils.isEmpty(meid)) {
                         meid = DeviceInfo.getImsi(context);
