@@ -118,6 +118,10 @@ public class RewardVideoAd extends AbstractRewardAd {
              */
             @Override
             public void onADLoad() {
+                // An answer that arrives after destroy() is dropped.
+                if (adSlot == null) {
+                    return;
+                }
                 reportCloseEvent();
                 loaded = true;
                 // Records a successful load in the report object (flag 1, code -2, empty message).
@@ -148,6 +152,9 @@ public class RewardVideoAd extends AbstractRewardAd {
              */
             @Override
             public void onError(AdError adError) {
+                if (adSlot == null) {
+                    return;
+                }
                 reportError(0, adError.getErrorCode(), adError.getErrorMsg());
                 if (listener != null) {
                     // Errors after a successful load are sent as event 107, earlier ones as 101,

@@ -178,6 +178,10 @@ public class PijRewardAd extends AbstractRewardAd {
 
             @Override
             public void onLoaded(@NonNull RewardAd ad) {
+                // An answer that arrives after destroy() is dropped.
+                if (adSlot == null) {
+                    return;
+                }
                 reportCloseEvent();
                 rewardAd = ad;
                 reportLoadResult(1, -2, "");
@@ -193,7 +197,9 @@ public class PijRewardAd extends AbstractRewardAd {
 
             @Override
             public void onLoadFailed(int i, String s) {
-
+                if (adSlot == null) {
+                    return;
+                }
                 // The report data records result 0 along with the SDK error code and message.
                 reportLoadResult(0, i, s);
                 if (listener != null) {
@@ -286,7 +292,7 @@ public class PijRewardAd extends AbstractRewardAd {
     }
 
     /**
-     * Needs a non-null adSlot, so it must not run after destroy().
+     * Needs a non-null adSlot; the load callbacks skip it after destroy().
      */
     private void reportLoadResult(int loadResult, int code, String msg) {
         report.setGroupId(adSlot.getGroupId());

@@ -42,6 +42,7 @@ public class RewardVideoAdTest {
         item.setFloorCpmPrice(40);
         List<Integer> codes = new CopyOnWriteArrayList<>();
 
+        new RewardVideoAd(activity, false, item).destroy(); // left before its load answered: no crash
         RewardVideoAd ad = new RewardVideoAd(activity, false, item);
         ad.setAdListener(event -> codes.add(event.getCode()));
         ShadowLooper.idleMainLooper();
