@@ -247,14 +247,12 @@ public class InterstitialAd2 extends BaseAd implements AdEventListener, AdEventC
     }
 
     /**
-     * Ignored while a load runs. listener is cleared here, so a listener set before load receives
-     * no events.
+     * Ignored while a load runs. A listener set before load keeps receiving events.
      */
     public void load() {
         if (!idle) {
             return;
         }
-        listener = null;
         currentAd = null;
         if (timeoutHandler != null) {
             timeoutHandler.removeMessages(1301);
