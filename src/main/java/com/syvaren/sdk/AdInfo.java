@@ -144,9 +144,11 @@ public class AdInfo {
             String landingUrl = getLandingUrl();
 
             Uri parse = Uri.parse(nextUrl);
-            // When nextUrl has no "id" query value this is null and replace throws, which the
-            // catch swallows, leaving both urls unchanged.
+            // When nextUrl has no or an empty "id" query value, both urls stay unchanged.
             final String custom_id = parse.getQueryParameter("id");
+            if (TextUtils.isEmpty(custom_id)) {
+                return;
+            }
 
             // This is a plain text replace, so every occurrence of the old id anywhere in the url
             // is replaced, not only the query value.
