@@ -14,14 +14,18 @@ public class RetryInterceptor implements Interceptor {
 
     @Override
     public Response2 intercept(Chain chain) throws IOException {
+        // Each request starts with the whole budget; failures of one leave the others theirs.
+        return intercept(chain, retryCount);
+    }
+
+    private Response2 intercept(Chain chain, int retriesLeft) throws IOException {
         try {
             return chain.proceed(chain.request());
         } catch (IOException e) {
-            if (retryCount <= 0) {
+            if (retriesLeft <= 0) {
                 throw e;
             } else {
-                retryCount--;
-                return intercept(chain);
+                return intercept(chain, retriesLeft - 1);
             }
         }
     }
