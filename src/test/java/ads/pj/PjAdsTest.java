@@ -1,6 +1,7 @@
 package ads.pj;
 
 import static ads.AdFlowKit.*;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,16 +14,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import ad.splash.PjSplashAdapter;
 import ads.nativeexpress.AdSize;
 import ads.nativeexpress.NativeAdBase;
+import ads.nativeexpress.VideoAdListener;
 import ads.reward.PijRewardAd;
 import app.ads.PjInterstitialAdapter;
 import app.resource.ResourceIds;
+import com.syvaren.sdk.NativeAdWrapper;
+import com.syvaren.sdk.Status;
 import pij.PijServerStandIn;
 import ads.server.AdServerStandIn;
 
@@ -64,6 +70,8 @@ public class PjAdsTest {
         clickThenClose(standIn(content));
         assertInOrder(splash, 100, 103, 105, 106);
 
+        PijRewardAd left = new PijRewardAd(activity, item("PJ", "pj-reward"));
+        left.destroy(); // the user leaves before the load answers; its late answer must not crash
         PijRewardAd rewardAd = new PijRewardAd(activity, item("PJ", "pj-reward"));
         rewardAd.setAdListener(e -> reward.add(e.getCode()));
         await(() -> reward.contains(100));
@@ -81,16 +89,28 @@ public class PjAdsTest {
         await(() -> inter.contains(106));
         assertInOrder(inter, 100, 103, 105, 106);
 
+        AtomicReference<PijNativeAd> nativeAd = new AtomicReference<>();
         PijNativeAdLoader loader = new PijNativeAdLoader(activity, new AdSize(360, 200), item("PJ", "pj-native"), "");
         loader.setAdListener(e -> {
             nat.add(e.getCode());
             if (e.getCode() == 100) {
                 NativeAdBase ad = (NativeAdBase) ((List<?>) e.getArgs()[0]).get(0);
+                nativeAd.set((PijNativeAd) ad);
                 content.addView(ad.getView(activity));
             }
         });
         loader.loadAds(1);
         await(() -> nat.contains(100));
+        NativeAdWrapper sdkAd = (NativeAdWrapper) nativeAd.get().nativeAd;
+        List<String> media = new CopyOnWriteArrayList<>();
+        nativeAd.get().setMediaListener((VideoAdListener) Proxy.newProxyInstance(VideoAdListener.class.getClassLoader(),
+                new Class<?>[]{VideoAdListener.class}, (proxy, method, args) -> {
+                    media.add(method.getName());
+                    return null;
+                }));
+        sdkAd.onStatusChanged(Status.VIDEO_START);
+        sdkAd.onStatusChanged(Status.VIDEO_PAUSE);
+        assertEquals(List.of("onAdVideoStart", "onVideoPause"), media);
         ViewGroup shown = (ViewGroup) last(content).getChildAt(0);
         shown.findViewById(ResourceIds.Id.subTitle).performClick();
         shown.findViewById(ResourceIds.Id.dislike).performClick();
