@@ -293,13 +293,13 @@ public class HttpUrl2 {
             List<String> tempSegments = splitPathSegments(uri.getPath());
 
             // Only the last ".." counts. Base /a/b/c with "../d" gives index 0, keeps 3-0-2=1 base
-            // segment and yields /a/d, while "../../d" yields /d. More ".." than the base can
-            // absorb makes subList throw.
+            // segment and yields /a/d, while "../../d" yields /d. ".." beyond the root stays
+            // at the root.
             int index = tempSegments.lastIndexOf("..");
             List<String> finalSegments = tempSegments.subList(index + 1, tempSegments.size());
             String finalPath;
             if (!pathSegments.isEmpty()) {
-                List<String> baseSegments = pathSegments.subList(0, pathSegments.size() - index - 2);
+                List<String> baseSegments = pathSegments.subList(0, Math.max(0, pathSegments.size() - index - 2));
                 baseSegments.addAll(finalSegments);
                 finalPath = TextUtils.join("/", baseSegments);
             } else {

@@ -88,6 +88,11 @@ public class PijAdLoaderTest {
     }
 
     @Test
+    public void aRedirectUpFromAOneSegmentPathResolvesToTheRoot() {
+        assertEquals("http://example.com/d", HttpUrl2.builder("http://example.com/a").build().resolve("../d").toString());
+    }
+
+    @Test
     public void splashLoadsAndShowsInTheContainer() throws Exception {
         slot("app-KP", "gdt-splash");
         Events<SplashAd> events = new Events<>();
