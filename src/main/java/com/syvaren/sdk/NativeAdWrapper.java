@@ -31,6 +31,7 @@ public class NativeAdWrapper extends BaseAdWrapper implements NativeAd, OnStatus
     public View applyContainer(AdViewProvider provider) {
         View view = wrappedAd == null ? null : wrappedAd.applyContainer(provider);
         if (view != null) {
+            attachTo(provider.container());
             reportShow();
         }
         return view;
