@@ -21,7 +21,6 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -30,10 +29,6 @@ import java.util.UUID;
  */
 @SuppressLint({"MissingPermission", "HardwareIds"})
 public class DeviceInfo {
-    public static String getBuildDate(Context context) {
-        return String.valueOf(Build.TIME);
-    }
-
     public static Integer getNetworkType(Context context) {
         try {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -121,16 +116,8 @@ public class DeviceInfo {
         return Build.HOST;
     }
 
-    public static String getBasebandVersion() {
-        return Build.getRadioVersion();
-    }
-
     public static String getModel() {
         return Build.MODEL;
-    }
-
-    public static Integer getSdkVersion() {
-        return Build.VERSION.SDK_INT;
     }
 
     public static List<String> getInstalledPackages(Context context) {
@@ -164,9 +151,5 @@ public class DeviceInfo {
 
     public static String getPackageName(Context context) {
         return context.getPackageName();
-    }
-
-    public static String getLanguage3() {
-        return Locale.getDefault().getISO3Language();
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -17,8 +18,12 @@ import app.download.TimeUtils;
 import com.braranor.ads.common.managers.BSAdConfig;
 import com.braranor.ads.common.managers.BSPhoneController;
 
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import oaid.OaidCallback;
 import oaid.OaidHelper;
@@ -138,7 +143,7 @@ public class DeviceInfo2 {
         if (TextUtils.isEmpty(deviceName)) {
             synchronized (DeviceInfo2.class) {
                 if (TextUtils.isEmpty(deviceName)) {
-                    deviceName = DeviceInfo.getBuildDate(context);
+                    deviceName = Settings.Global.getString(context.getContentResolver(), Settings.Global.DEVICE_NAME);
                 }
             }
         }
@@ -271,7 +276,7 @@ public class DeviceInfo2 {
      * answer and is kept. After a failed lookup the method returns -1 and will query again on the
      * next call.
      */
-    public Integer getScreenDensityDpi() {
+    public Integer getNetworkType() {
         if (networkType == null || networkType < 0) {
             synchronized (this) {
                 if (networkType == null || networkType < 0) {
@@ -540,7 +545,7 @@ public class DeviceInfo2 {
         if (TextUtils.isEmpty(kernelVersion)) {
             synchronized (DeviceInfo2.class) {
                 if (TextUtils.isEmpty(kernelVersion)) {
-                    kernelVersion = DeviceInfo.getBasebandVersion();
+                    kernelVersion = System.getProperty("os.version");
                 }
             }
         }
@@ -585,7 +590,7 @@ public class DeviceInfo2 {
         if (cpuCores == null) {
             synchronized (DeviceInfo2.class) {
                 if (cpuCores == null) {
-                    cpuCores = DeviceInfo.getSdkVersion();
+                    cpuCores = Runtime.getRuntime().availableProcessors();
                 }
             }
         }
@@ -695,15 +700,18 @@ public class DeviceInfo2 {
     }
 
     /**
-     * The stored value is the decimal text of a long, so it is never empty once computed. For
-     * example, 128 becomes "128".
+     * The first core's highest frequency in kHz as the kernel gives it, for example "2016000". When
+     * it can't be read, "" is returned and the next call reads again.
      */
     public String getCpuFrequency() {
         if (TextUtils.isEmpty(cpuFrequency)) {
             synchronized (this) {
                 if (TextUtils.isEmpty(cpuFrequency)) {
-                    long totalStorageGb = StorageUtils.getTotalStorageGb();
-                    cpuFrequency = totalStorageGb + "";
+                    try (BufferedReader reader = new BufferedReader(new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"))) {
+                        cpuFrequency = reader.readLine();
+                    } catch (IOException e) {
+                        cpuFrequency = "";
+                    }
                 }
             }
         }
@@ -714,8 +722,8 @@ public class DeviceInfo2 {
     }
 
     /**
-     * Same pattern: the long result is stored as its string, for example 6 becomes "6", so the
-     * value is computed only once.
+     * The long result is stored as its string, for example 6 becomes "6", so the value is
+     * computed only once.
      */
     public String getTotalMemory() {
         if (TextUtils.isEmpty(screenDensity)) {
@@ -881,14 +889,13 @@ public class DeviceInfo2 {
     }
 
     /**
-     * Computed once from the elapsed-realtime value and then frozen as a string. Later calls
-     * return the same number.
+     * The default time zone's id, for example "Asia/Shanghai", read once and then kept.
      */
     public String getTimeZone() {
         if (TextUtils.isEmpty(timeZone)) {
             synchronized (this) {
                 if (TextUtils.isEmpty(timeZone)) {
-                    timeZone = TimeUtils.getElapsedRealtime() + "";
+                    timeZone = TimeZone.getDefault().getID();
                 }
             }
         }
@@ -922,7 +929,7 @@ public class DeviceInfo2 {
         if (advertisingId == null) {
             synchronized (DeviceInfo2.class) {
                 if (TextUtils.isEmpty(advertisingId)) {
-                    advertisingId = DeviceInfo.getLanguage3();
+                    advertisingId = getOaid();
                 }
             }
         }
